@@ -1,0 +1,41 @@
+package se.dravavia.tesapp;
+
+import android.content.Context;
+
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
+import timber.log.Timber;
+
+/**
+ * An AnalyticsTracker used to track screen states.
+ * It uses google analytics as its base.
+ */
+public final class AnalyticsTracker {
+    public final Tracker tracker;
+    private final GoogleAnalytics googleAnalytics;
+
+    public AnalyticsTracker(Context context) {
+        googleAnalytics = GoogleAnalytics.getInstance(context);
+        // The tracker ID is a literal string passed as it stands.
+        tracker = googleAnalytics.newTracker("UA-XXXXXXXX-X");
+        tracker.b();
+        tracker.d();
+        tracker.c();
+        tracker.a(new HitBuilders.d_2().c().b());
+    }
+
+    /**
+     * Sets the screen name before sending the hit, so the hit carries that screen.
+     */
+    public final void setScreenName(String tag) {
+        Timber.c("Setting screen name: %s", tag);
+        tracker.a(tag);
+        tracker.a(new HitBuilders.d_2().b());
+    }
+
+    public final void sendEvent(String category, String action, String label) {
+        tracker.a((new HitBuilders.a_2()).a(category).b(action).c(label).b());
+    }
+}

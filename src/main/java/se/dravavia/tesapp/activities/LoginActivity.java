@@ -1,0 +1,129 @@
+package se.dravavia.tesapp.activities;
+
+import android.app.Fragment;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.Properties;
+
+import se.dravavia.tesapp.activities.base.PopupActivity;
+import se.dravavia.tesapp.data.User;
+import se.dravavia.tesapp.fragments.login.LoginFragment;
+import se.dravavia.tesapp.fragments.login.UserSelectionFragment;
+import se.dravavia.tesapp.managers.session.SessionManager;
+import se.dravavia.tesapp.nightly.R;
+import se.dravavia.tesapp.views.dialogs.MessageDialog;
+
+public class LoginActivity extends PopupActivity implements UserSelectionFragment.Callback {
+    private SessionManager sessionManager;
+    private User user;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        sessionManager = component.getSessionManager();
+        user = component.getUser();
+
+        if (getIntent().getBooleanExtra("logout", false)) {
+            sessionManager.logout();
+        } else if (getIntent().getBooleanExtra("destroy_session", false)) {
+            sessionManager.destroySession();
+        }
+
+        int errorMessage = getIntent().getIntExtra("session_error_message", -1);
+        if (getIntent().getBooleanExtra("background_login_failed", false)) {
+            errorMessage = R.string.ALERT_ERROR_INVALID_SESSION;
+        }
+
+        if (errorMessage != -1) {
+            new MessageDialog(this).setMessage(errorMessage).setPositiveButton(R.string.ok, null, true).show();
+        }
+
+        getBroadcastHandler().reset();
+
+        if (user.hasUser()) {
+            if (sessionManager.hasSession() && !TextUtils.isEmpty(session.getDepartmentGuid())) {
+                //If we have a user and a session we try to login to the session
+                component.getLoginFlow().start(this);
+            } else {
+                showFragment((Fragment) new LoginFragment());
+            }
+        } else { //New user, display user selection
+            showFragment(new UserSelectionFragment());
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.login_settings_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled = true;
+        if (!super.onOptionsItemSelected(item)) {
+            if (item.getItemId() == R.id.licenses) {
+                WebView webView = new WebView(this);
+                webView.loadUrl("file:///android_asset/open_source_licenses.html");
+                new MessageDialog(this)
+                        .setTitle(R.string.licenses)
+                        .setView(webView)
+                        .setPositiveButton(R.string.ok, null, true)
+                        .show();
+            }
+            handled = super.onOptionsItemSelected(item);
+        }
+
+        return handled;
+    }
+
+    @Override
+    public final void loadConfigFile() {
+        final File extStorageDirectory = Environment.getExternalStorageDirectory();
+        final File inFile = new File(extStorageDirectory, "tes_app_config.properties");
+
+        Properties props = new Properties();
+        try {
+            props.load(new FileInputStream(inFile));
+            final String alarmRecieverAddress = props.getProperty("address");
+            final String alarmRecieverPort = props.getProperty("port", "10000");
+            final String serialNumber = props.getProperty("phoneNbr");
+            final String phoneName = props.getProperty("phoneName", BluetoothAdapter.getDefaultAdapter().getName());
+
+            user.configure(phoneName, serialNumber,
+                    alarmRecieverAddress, Integer.parseInt(alarmRecieverPort));
+        } catch(NumberFormatException nfe) {
+            e.a.a_2.e("Failed parsing port number! Lets proceed as usual");
+        }
+        catch(FileNotFoundException fnfe) {
+            e.a.a_2.e("No config file found! Lets proceed as usual");
+        }
+        catch(IOException ioe) {
+            e.a.a_2.e("Failed reading config file! Lets proceed as usual");
+        }
+
+        loginHandler.continueLogin();
+    }
+
+    @Override
+    public String toString() {
+        return "Login Activity";
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        getBroadcastHandler().reset();
+    }
+}

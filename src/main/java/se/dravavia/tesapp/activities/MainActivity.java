@@ -1,0 +1,31 @@
+package se.dravavia.tesapp.activities;
+
+import android.os.Bundle;
+
+import se.dravavia.tesapp.activities.base.DrawerActivity;
+import se.dravavia.tesapp.data.model.Person;
+import se.dravavia.tesapp.fragments.main.MainFragment;
+import se.dravavia.tesapp.nightly.R;
+
+public class MainActivity extends DrawerActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showFragment(new MainFragment());
+    }
+
+    @Override
+    public final void onRfidScanned(final String scandata) {
+        final Person person = realmCleanup.getPersonByRfid(scandata);
+        if (person != null) {
+            navigator.getPersonNavigator().openPerson(person.getId(), true, true, null);
+        } else {
+            showMessage(R.string.rfid_no_person_found);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "Main Activity";
+    }
+}

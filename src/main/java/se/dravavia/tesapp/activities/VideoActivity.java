@@ -1,0 +1,57 @@
+package se.dravavia.tesapp.activities;
+
+import android.os.Bundle;
+
+import se.dravavia.tesapp.activities.base.BaseActivity;
+import se.dravavia.tesapp.nightly.R;
+import se.dravavia.tesapp.utils.mjpeg.MjpegView;
+
+public class VideoActivity extends BaseActivity {
+    MjpegView videoView;
+    String videoPath;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.video_view);
+        videoPath = getIntent().getStringExtra("video_path");
+        videoView = (MjpegView) findViewById(R.id.video);
+        videoView.setDisplayMode(4);
+        videoView.setSource(videoPath);
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (videoView != null) {
+            videoView.stopPlayback();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (videoView != null) {
+            videoView.stopPlayback();
+        }
+    }
+
+    @Override
+    protected final boolean requiresSession() {
+        return false;
+    }
+
+    @Override
+    protected final void reload() {
+        if (videoView != null) {
+            videoView.setSource(videoPath);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "VideoActivity";
+    }
+}

@@ -1,0 +1,68 @@
+package se.dravavia.tesapp.activities;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Bundle;
+
+import se.dravavia.tesapp.activities.base.LockableActivity;
+import se.dravavia.tesapp.data.RemoveVisitTransaction;
+import se.dravavia.tesapp.data.model.RealmVisit;
+import se.dravavia.tesapp.fragments.visit.VisitFragment;
+
+public class VisitActivity extends LockableActivity {
+    private VisitFragment visitFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (getVisit() == null) {
+            finish();
+        } else {
+            visitFragment = VisitFragment.newInstance(getIntent());
+            showFragment((Fragment) visitFragment);
+        }
+    }
+
+    @Override
+    public final void handleNewIntent(final Intent intent) {
+        if (!visitFragment.isVisible()) {
+            if (getFragmentManager().popBackStackImmediate()) {
+                visitFragment = VisitFragment.newInstance(intent);
+                showFragment((Fragment) visitFragment);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (realmCleanup.isOpen()) {
+            RealmVisit visit = getVisit();
+            e.a.a_2.d("ON DESTROY");
+            if (visit != null && !visit.isSaved()) {
+                e.a.a_2.d("Removed visit");
+                realmCleanup.realm.a(new RemoveVisitTransaction(visit));
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "Visit Activity";
+    }
+
+    @Override
+    protected final void reload() {
+        super.reload();
+        if (getVisit() == null) {
+            finish();
+        }
+    }
+
+    private RealmVisit getVisit() {
+        final String visitId = getIntent().getStringExtra("visit_id");
+        return realmCleanup.getVisit(visitId);
+    }
+}

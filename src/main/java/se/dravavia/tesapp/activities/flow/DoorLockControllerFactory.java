@@ -1,0 +1,32 @@
+package se.dravavia.tesapp.activities.flow;
+
+import se.dravavia.tesapp.activities.base.BaseActivity;
+import se.dravavia.tesapp.managers.lock.LockManager;
+
+/**
+ * Each get() builds a new DoorLockController and asks both providers again. It does not cache an
+ * instance.
+ */
+public final class DoorLockControllerFactory implements a.a.b_2<DoorLockController> {
+
+    private final javax.a.a_2<BaseActivity> activityProvider;
+    private final javax.a.a_2<LockManager> lockManagerProvider;
+
+    private DoorLockControllerFactory(javax.a.a_2<BaseActivity> activityProvider, javax.a.a_2<LockManager> lockManagerProvider) {
+        // These checks only run when assertions are enabled. Otherwise a null provider fails
+        // later, in get().
+        assert activityProvider != null;
+        this.activityProvider = activityProvider;
+        assert lockManagerProvider != null;
+        this.lockManagerProvider = lockManagerProvider;
+    }
+
+    public static a.a.b_2<DoorLockController> create(javax.a.a_2<BaseActivity> activityProvider, javax.a.a_2<LockManager> lockManagerProvider) {
+        return new DoorLockControllerFactory(activityProvider, lockManagerProvider);
+    }
+
+    @Override
+    public final DoorLockController get() {
+        return new DoorLockController(activityProvider.get(), lockManagerProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package se.dravavia.tesapp.background.services;
+
+import io.realm.bt;
+
+import se.dravavia.tesapp.data.RealmRepository;
+import se.dravavia.tesapp.data.model.Department;
+import se.dravavia.tesapp.data.model.StoredFeature;
+
+/**
+ * Records a feature as enabled for the current department and drops any disabled entry for it.
+ * Runs on the main thread.
+ */
+final class StoreFeatureTask implements Runnable {
+    private final AppGcmListenerService service;
+
+    private final String feature;
+
+    @Override
+    public void run() {
+        RealmRepository dataManager = service.dataManager;
+        String departmentId = service.sessionManager.getDepartmentId();
+        // Without an open realm nothing is stored. A null department would throw inside the
+        // transaction.
+        if (dataManager.realm != null) {
+            Department department = dataManager.getDepartment(departmentId);
+            // Begins a write transaction. It must be paired with the commit below, and an
+            // exception in between leaves it open.
+            dataManager.realm.c();
+            StoredFeature storedFeature = new StoredFeature(feature);
+            // Add the feature unless it is already stored
+            if ((bt) department.getFeatures().a().a("StoredFeature", storedFeature.getFeature()).h() == null) {
+                department.getFeatures().a(storedFeature);
+            }
+            bt disabledFeature = (bt) department.getDisabledFeatures().a().a("StoredFeature", storedFeature.getFeature()).h();
+            if (disabledFeature != null) {
+                // Removes the disabled entry, so a feature is never both enabled and disabled.
+                disabledFeature.F();
+            }
+            dataManager.realm.d();
+        }
+    }
+
+    private StoreFeatureTask(AppGcmListenerService service, String feature) {
+        this.service = service;
+        this.feature = feature;
+    }
+
+    public static Runnable create(AppGcmListenerService service, String feature) {
+        return new StoreFeatureTask(service, feature);
+    }
+}

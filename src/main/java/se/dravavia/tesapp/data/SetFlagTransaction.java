@@ -1,0 +1,23 @@
+package se.dravavia.tesapp.data;
+
+import io.realm.Realm;
+
+import se.dravavia.tesapp.data.model.Report;
+
+/**
+ * A Realm transaction that sets the report's active flag, always to true.
+ */
+public final class SetFlagTransaction implements Realm.Transaction {
+    private final Report plan;
+    private final boolean enabled;
+
+    @Override
+    public final void execute(Realm sessionRealm) {
+        plan.setActive(this.enabled);
+    }
+
+    public SetFlagTransaction(final Report plan) {
+        this.plan = plan;
+        this.enabled = true;
+    }
+}

@@ -1,0 +1,21 @@
+package se.dravavia.tesapp.data;
+
+import io.realm.Realm;
+
+import se.dravavia.tesapp.data.model.Visit;
+
+/**
+ * A Realm transaction that sets the visit's boolean flag to true; deleteVisit uses it.
+ */
+final class SetTrueTransaction implements Realm.Transaction {
+    private final Visit visit;
+
+    @Override
+    public  final void execute(Realm sessionStorage) {
+        visit.setBooleanField(true);
+    }
+
+    SetTrueTransaction(Visit visit) {
+        this.visit = visit;
+    }
+}

@@ -1,0 +1,26 @@
+package se.dravavia.tesapp.data;
+
+import io.realm.Realm;
+
+import se.dravavia.tesapp.data.model.Alarm;
+
+/**
+ * Realm transaction that applies the stored id to the given alarm object while the realm is
+ * writable.
+ */
+public final class UpdateAlarmTransaction implements Realm.Transaction {
+    private final Alarm repository;
+    private final String id;
+
+    public UpdateAlarmTransaction(Alarm repository, String id) {
+        this.repository = repository;
+        this.id = id;
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        // Model setters on managed objects only succeed inside a write transaction, which is why
+        // this runs in execute.
+        repository.i(id);
+    }
+}

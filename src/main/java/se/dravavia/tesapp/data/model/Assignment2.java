@@ -1,0 +1,132 @@
+package se.dravavia.tesapp.data.model;
+
+import io.realm.ActivityAccessors;
+import io.realm.RealmObject;
+
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * The accessor names differ from the field names. The id lives in title, the start date in
+ * createdAt and the stop date in updatedAt.
+ */
+public class Assignment2 extends RealmObject implements ActivityAccessors {
+
+    /**
+     * Holds the id, not a display title.
+     */
+    private String title;
+    private Date createdAt;
+    private Date updatedAt;
+    private String description;
+    private String subtitle;
+    private Schedule2 owner;
+    private String code;
+
+    /**
+     * Private, so callers get an id either at random or from a Schedule2.
+     */
+    private Assignment2(String id) {
+        this.title = id;
+    }
+
+    public Assignment2() {
+        this(UUID.randomUUID().toString());
+    }
+
+    /**
+     * Reuses the activity's id, type and name, and keeps a reference to the activity itself as
+     * owner.
+     */
+    public Assignment2(Schedule2 personnelActivity) {
+        this(personnelActivity.getId());
+        this.description = personnelActivity.getActivityType();
+        this.subtitle = personnelActivity.getName();
+        this.owner = personnelActivity;
+    }
+
+    /**
+     * Despite its name, this checks the stop date, which is stored in updatedAt.
+     */
+    public final boolean hasUpdatedAt() {
+        return getStopDate() != null;
+    }
+
+    @Override
+    public void setId(String id) {
+        this.title = id;
+    }
+
+    /**
+     * Checks the start date, which is stored in createdAt.
+     */
+    public final boolean hasCreatedAt() {
+        return getStartDate() != null;
+    }
+
+    @Override
+    public void setStartDate(Date startDate) {
+        this.createdAt = startDate;
+    }
+
+    @Override
+    public void setPersonnelActivity(Schedule2 personnelActivity) {
+        this.owner = personnelActivity;
+    }
+
+    @Override
+    public Date getStartDate() {
+        return this.createdAt;
+    }
+
+    @Override
+    public void setActivityType(String activityType) {
+        this.description = activityType;
+    }
+
+    @Override
+    public void setStopDate(Date stopDate) {
+        this.updatedAt = stopDate;
+    }
+
+    @Override
+    public Date getStopDate() {
+        return this.updatedAt;
+    }
+
+    @Override
+    public void setName(String name) {
+        this.subtitle = name;
+    }
+
+    @Override
+    public String getId() {
+        return this.title;
+    }
+
+    @Override
+    public void setDepartment(String department) {
+        this.code = department;
+    }
+
+    @Override
+    public String getActivityType() {
+        return this.description;
+    }
+
+    @Override
+    public String getName() {
+        return this.subtitle;
+    }
+
+    @Override
+    public Schedule2 getPersonnelActivity() {
+        return this.owner;
+    }
+
+    @Override
+    public String getDepartment() {
+        return this.code;
+    }
+
+}

@@ -1,0 +1,131 @@
+package se.dravavia.tesapp.data.model;
+
+import io.realm.RealmObject;
+
+import java.util.Date;
+import java.util.UUID;
+
+import se.dravavia.tesapp.managers.lock.LockError;
+
+/**
+ * The field names do not match the accessors. Event goes into startHour, result into endHour, the
+ * lock result code into slot, the fail code into status and the lock description into reference.
+ */
+public class Delivery extends RealmObject implements io.realm.DeliveryRealmProxyInterface {
+    private String uuid;
+    private String reference;
+    private Person person;
+    private short startHour;
+    private short endHour;
+    private short slot;
+    private int status;
+    private Date createdAt;
+
+    public Delivery() {
+        setId(UUID.randomUUID().toString());
+    }
+
+    /**
+     * Calls this() first so the record already has a random id before the other fields are set. It
+     * stamps the current time and copies the lock's location as the description.
+     */
+    public Delivery(Lock lock, Person person, short event, short result, LockError lockError, Short lockResultCode) {
+        this();
+
+        setDate(new Date());
+        setLockDesc(lock.getLocation());
+        setPerson(person);
+        setEvent(event);
+        setResult(result);
+        // A null lockResultCode is stored as 0, which cannot be told apart from a real code of 0.
+        setLockResultCode(lockResultCode == null ? (short) 0 : lockResultCode);
+
+        // With no error, the fail code keeps the int default of 0, which is the same as an error
+        // whose ordinal is 0.
+        if (lockError != null) {
+            // The stored code is the enum ordinal, so reordering LockError changes what saved
+            // records mean.
+            setLockActionFailCode(lockError.ordinal());
+        }
+    }
+
+    @Override
+    public void setLockActionFailCode(int lockActionFailCode) {
+        this.status = lockActionFailCode;
+    }
+
+    @Override
+    public void setId(String id) {
+        this.uuid = id;
+    }
+
+    @Override
+    public void setDate(Date date) {
+        this.createdAt = date;
+    }
+
+    @Override
+    public void setPerson(Person person) {
+        this.person = person;
+    }
+
+    @Override
+    public void setEvent(short event) {
+        this.startHour = event;
+    }
+
+    @Override
+    public String getId() {
+        return uuid;
+    }
+
+    @Override
+    public void setLockDesc(String lockDesc) {
+        this.reference = lockDesc;
+    }
+
+    @Override
+    public void setResult(short result) {
+        this.endHour = result;
+    }
+
+    @Override
+    public String getLockDesc() {
+        return reference;
+    }
+
+    @Override
+    public void setLockResultCode(short lockResultCode) {
+        this.slot = lockResultCode;
+    }
+
+    @Override
+    public Person getPerson() {
+        return person;
+    }
+
+    @Override
+    public short getEvent() {
+        return startHour;
+    }
+
+    @Override
+    public short getResult() {
+        return endHour;
+    }
+
+    @Override
+    public short getLockResultCode() {
+        return slot;
+    }
+
+    @Override
+    public int getLockActionFailCode() {
+        return status;
+    }
+
+    @Override
+    public Date getDate() {
+        return createdAt;
+    }
+}

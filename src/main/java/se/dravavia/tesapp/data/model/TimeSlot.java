@@ -1,0 +1,117 @@
+package se.dravavia.tesapp.data.model;
+
+import io.realm.RealmObject;
+import io.realm.cq;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Date;
+
+/**
+ * Realm model for a slot whose bounds are stored as whole seconds in int fields.
+ */
+public class TimeSlot extends RealmObject implements cq {
+
+    private String id;
+
+    private String label;
+
+    private Lock period;
+
+    /**
+     * Time in seconds.
+     */
+    private int startSeconds;
+
+    /**
+     * Time in seconds.
+     */
+    private int endSeconds;
+
+
+    @SuppressWarnings("unused")
+    public TimeSlot() {
+        // Realm proxies need their object context injected
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).a();
+        }
+    }
+
+    /**
+     * @return The stored seconds of {@link #f()} as a date object.
+     */
+    public final Date getStartDate() {
+
+        // The multiplication is done in long, so large second counts do not overflow; for example,
+        // 90 gives 90000 ms.
+        return new Date(f() * 1000L);
+    }
+
+    /**
+     * @return The stored seconds of {@link #e()} as a date object.
+     */
+    public final Date getEndDate() {
+
+        // e() returns startSeconds, so this end date is built from the start field.
+        return new Date(e() * 1000L);
+    }
+
+    @Override
+    public void a(int seconds) {
+
+        this.startSeconds = seconds;
+    }
+
+    @Override
+    public void a(String key) {
+
+        this.id = key;
+    }
+
+    @Override
+    public void a(Lock lock) {
+
+        this.period = lock;
+    }
+
+    @Override
+    public String b() {
+
+        return id;
+    }
+
+    @Override
+    public void b(int seconds) {
+
+        this.endSeconds = seconds;
+    }
+
+    @Override
+    public void b(String address) {
+
+        this.label = address;
+    }
+
+    @Override
+    public String c() {
+
+        return label;
+    }
+
+    @Override
+    public Lock d() {
+
+        return period;
+    }
+
+    @Override
+    public int e() {
+
+        return startSeconds;
+    }
+
+    @Override
+    public int f() {
+
+        return endSeconds;
+    }
+}

@@ -1,0 +1,70 @@
+package se.dravavia.tesapp.data.model;
+
+import io.realm.RealmObject;
+
+import java.util.Date;
+
+/**
+ * Field names differ from the accessors: from and to map to start and end, typeId to title, and
+ * type to description.
+ */
+public class TimeWindow extends RealmObject implements io.realm.TimeWindowRealmProxyInterface {
+    private Date start;
+    private Date end;
+    private String title;
+    private String description;
+
+    public TimeWindow() {
+    }
+
+    /**
+     * Stores all four values as given. Nulls are allowed and no ordering between from and to is
+     * checked.
+     */
+    public TimeWindow(Date from, Date to, String typeId, String type) {
+        setFrom(from);
+        setTo(to);
+        setTypeId(typeId);
+        setType(type);
+    }
+
+    @Override
+    public void setTypeId(String typeId) {
+        this.title = typeId;
+    }
+
+    @Override
+    public void setFrom(Date from) {
+        this.start = from;
+    }
+
+    @Override
+    public Date getFrom() {
+        return start;
+    }
+
+    @Override
+    public void setType(String type) {
+        this.description = type;
+    }
+
+    @Override
+    public void setTo(Date to) {
+        this.end = to;
+    }
+
+    @Override
+    public Date getTo() {
+        return end;
+    }
+
+    @Override
+    public String getTypeId() {
+        return title;
+    }
+
+    @Override
+    public String getType() {
+        return description;
+    }
+}

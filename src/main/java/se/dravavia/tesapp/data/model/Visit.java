@@ -1,0 +1,336 @@
+package se.dravavia.tesapp.data.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmProxyInterface;
+
+import java.util.Date;
+import java.util.UUID;
+
+import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitStatusType;
+
+/**
+ * Realm-persisted visit. The status is kept as a plain int ordinal of VisitStatusType, so
+ * reordering that enum changes the meaning of every stored visit.
+ */
+public class Visit extends RealmObject implements RealmProxyInterface {
+
+    private String id;
+
+    private RealmList<Person> tasks;
+
+    private String visitCode;
+
+    private Date startTime;
+
+    private String note;
+
+    private Date endTime;
+
+    private VisitRecord contact;
+
+    private int statusCode;
+
+    private boolean done;
+
+    private boolean cancelled;
+
+    private boolean skipped;
+
+    private boolean partial;
+
+    private String reasonId;
+
+    private String reasonName;
+
+    private String color;
+
+    private boolean confirmed;
+
+    private boolean urgent;
+
+    private RealmList<Assignment> events;
+
+    private String signature;
+
+    /**
+     * Keeps the caller's id as is; tasks and events stay null until they are set.
+     */
+    public Visit(String id) {
+        this.id = id;
+    }
+
+    /**
+     * Each call draws a fresh random UUID, so two default-built visits never share an id.
+     */
+    public Visit() {
+        id = UUID.randomUUID().toString();
+    }
+
+    /**
+     * Copies every field from the service DTO. The lists are assigned by reference, not copied.
+     */
+    public Visit(ServiceVisit serviceVisitDto) {
+        startTime = serviceVisitDto.getStartTime();
+        id = serviceVisitDto.getId();
+        tasks = serviceVisitDto.getTasks();
+        visitCode = serviceVisitDto.getVisitCode();
+        endTime = serviceVisitDto.getEndTime();
+        events = serviceVisitDto.getEvents();
+        done = serviceVisitDto.isDone();
+        note = serviceVisitDto.getNote();
+        contact = serviceVisitDto.getContact();
+        cancelled = serviceVisitDto.isCancelled();
+        urgent = serviceVisitDto.isUrgent();
+        confirmed = serviceVisitDto.isConfirmed();
+        reasonId = serviceVisitDto.getReasonId();
+        reasonName = serviceVisitDto.getReasonName();
+        color = serviceVisitDto.getColor();
+        signature = serviceVisitDto.getSignature();
+        // Indexing values() and then taking ordinal() gives back the same int, but an out-of-range
+        // status code throws ArrayIndexOutOfBoundsException here rather than being stored.
+        statusCode = VisitStatusType.values()[serviceVisitDto.getStatusCode()].ordinal();
+        partial = serviceVisitDto.isPartial();
+        skipped = serviceVisitDto.isSkipped();
+    }
+
+    /**
+     * Builds an urgent visit from a record. The id comes from the record, and the record's date
+     * becomes the end time while the start time stays null.
+     */
+    public Visit(VisitRecord contact) {
+        // Must come first, since Java requires this(...) as the first statement; it sets only the
+        // id.
+        this(contact.getId());
+        // A new list is needed so the record's person can be added; the default constructors leave
+        // tasks null.
+        tasks = new RealmList<>();
+        tasks.a(contact.getPerson());
+        endTime = contact.getDate();
+        this.contact = contact;
+        urgent = true;
+    }
+
+    public final boolean hasEndTime() { return endTime != null; }
+
+    public final boolean hasStartTime() {
+        return startTime != null;
+    }
+
+    /**
+     * Fails if tasks was never set, as the default and id constructors leave it null.
+     */
+    public final Person getFirstTask() {
+        return tasks.c();
+    }
+
+    /**
+     * A statusCode outside the enum's range, reachable through setStatusCode, makes this throw
+     * ArrayIndexOutOfBoundsException.
+     */
+    public final VisitStatusType getVisitStatus() {
+        return VisitStatusType.values()[this.statusCode];
+    }
+
+    /**
+     * Stores the ordinal, so the round trip through getVisitStatus only holds while the enum order
+     * stays fixed.
+     */
+    public final void setVisitStatus(VisitStatusType status) {
+        this.statusCode = status.ordinal();
+    }
+
+    /**
+     * Takes any int unchecked; the value is validated only when getVisitStatus reads it back.
+     */
+    @Override
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    @Override
+    public void setTasks(RealmList tasks) {
+        this.tasks = tasks;
+    }
+
+    @Override
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public void setStartTime(Date startTime) {
+        this.startTime = startTime;
+    }
+
+    @Override
+    public void setContact(VisitRecord contact) {
+        this.contact = contact;
+    }
+
+    @Override
+    public void setDone(boolean done) {
+        this.done = done;
+    }
+
+    @Override
+    public Date getStartTime() {
+        return startTime;
+    }
+
+    @Override
+    public void setEvents(RealmList events) {
+        this.events = events;
+    }
+
+    @Override
+    public void setVisitCode(String visitCode) {
+        this.visitCode = visitCode;
+    }
+
+    @Override
+    public void setEndTime(Date endTime) {
+        this.endTime = endTime;
+    }
+
+    @Override
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    @Override
+    public void setUrgent(boolean urgent) {
+        this.urgent = urgent;
+    }
+
+    @Override
+    public RealmList getTasks() {
+        return tasks;
+    }
+
+    @Override
+    public void setReasonId(String reasonId) {
+        this.reasonId = reasonId;
+    }
+
+    @Override
+    public void setConfirmed(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+
+    @Override
+    public String getVisitCode() {
+        return visitCode;
+    }
+
+    @Override
+    public void setReasonName(String reasonName) {
+        this.reasonName = reasonName;
+    }
+
+    @Override
+    public void setPartial(boolean partial) {
+        this.partial = partial;
+    }
+
+    @Override
+    public Date getEndTime() {
+        return endTime;
+    }
+
+    @Override
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    @Override
+    public void setSkipped(boolean skipped) {
+        this.skipped = skipped;
+    }
+
+    @Override
+    public RealmList getEvents() {
+        return this.events;
+    }
+
+    @Override
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    @Override
+    public boolean isDone() {
+        return done;
+    }
+
+    @Override
+    public String getNote() {
+        return note;
+    }
+
+    @Override
+    public VisitRecord getContact() {
+        return contact;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public boolean isUrgent() {
+        return urgent;
+    }
+
+    @Override
+    public boolean isConfirmed() {
+        return confirmed;
+    }
+
+    @Override
+    public String getReasonId() {
+        return reasonId;
+    }
+
+    @Override
+    public String getReasonName() {
+        return reasonName;
+    }
+
+    @Override
+    public String getColor() {
+        return color;
+    }
+
+    @Override
+    public String getSignature() {
+        return this.signature;
+    }
+
+    @Override
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    @Override
+    public boolean isPartial() {
+        return partial;
+    }
+
+    @Override
+    public boolean isSkipped() {
+        return skipped;
+    }
+
+}

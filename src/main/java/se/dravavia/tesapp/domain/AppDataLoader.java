@@ -1,0 +1,87 @@
+package se.dravavia.tesapp.domain;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.Single;
+import rx.schedulers.Schedulers;
+
+import se.dravavia.android.network.incoming.responses.login.Module;
+import se.dravavia.android.network.incoming.responses.login.Role;
+import se.dravavia.tesapp.mapping.ActivityTypeListHandler;
+import se.dravavia.tesapp.mapping.ArrayPassThroughFunc;
+import se.dravavia.tesapp.mapping.CancelExceptionListHandler;
+import se.dravavia.tesapp.mapping.MissedExceptionListHandler;
+import se.dravavia.tesapp.mapping.ScheduleSaver;
+import se.dravavia.tesapp.mapping.ServerRequestManager;
+import se.dravavia.tesapp.mapping.ServicesSaver;
+import se.dravavia.tesapp.mapping.VisitNameSaver;
+import se.dravavia.tesapp.mapping.VisitSaveAction;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.GetActivityTypesAction;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.GetCancelledReasonsAction;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.GetRejectedReasonsAction;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.GetScheduleAction;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.GetServicesAction;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.GetVisitNamesAction;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.VisitHistoryAction;
+
+/**
+ * Builds the startup download from enabled modules and roles.
+ */
+public final class AppDataLoader {
+
+    private final ServerRequestManager dependencies;
+
+    public AppDataLoader(ServerRequestManager dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    /**
+     * Synchronized so two callers never build the operation list at the same time; each call
+     * builds a new list.
+     */
+    public synchronized rx.b_2 loadInitialData() {
+        final ServerRequestManager dependencies = this.dependencies;
+        final List initialOperations = new ArrayList<>();
+
+        // Reference lists download only when ActionReg or Planning is enabled.
+        if (dependencies.modules.isModuleEnabled(Module.ActionReg) || dependencies.modules.isModuleEnabled(Module.Planning)) {
+            initialOperations.add(dependencies.serverHandler.addAction(new GetServicesAction(), dependencies.deviceManager.getDepartmentGuid())
+                    .b(new ServicesSaver(dependencies.dataHolder)));
+
+            initialOperations.add(dependencies.serverHandler.addAction(new GetVisitNamesAction(), dependencies.deviceManager.getDepartmentGuid())
+                    .b(new VisitNameSaver(dependencies)));
+
+            initialOperations.add(dependencies.serverHandler.addAction(new GetCancelledReasonsAction(), dependencies.deviceManager.getDepartmentGuid())
+                    .b(new CancelExceptionListHandler(dependencies)));
+
+            initialOperations.add(dependencies.serverHandler.addAction(new GetRejectedReasonsAction(), dependencies.deviceManager.getDepartmentGuid())
+                    .b(new MissedExceptionListHandler(dependencies)));
+
+            initialOperations.add(dependencies.serverHandler.addAction(new GetActivityTypesAction(), dependencies.deviceManager.getDepartmentGuid())
+                    .b(new ActivityTypeListHandler(dependencies)));
+
+            // The schedule is added only for Planning, never for ActionReg alone.
+            if (dependencies.modules.isModuleEnabled(Module.Planning)) {
+                initialOperations.add(dependencies.serverHandler.addAction(new GetScheduleAction(), dependencies.deviceManager.getDepartmentGuid())
+                        .b(new ScheduleSaver(dependencies.dataHolder)));
+            }
+        }
+
+        // This check uses hasModule, not isModuleEnabled, and also needs the Performer role.
+        if ((dependencies.modules.hasModule(Module.Planning) || dependencies.modules.hasModule(Module.ActionReg))
+                && dependencies.modules.hasRole(Role.Performer)) {
+
+            initialOperations.add(dependencies.serverHandler.addAction(new VisitHistoryAction(), dependencies.deviceManager.getDepartmentGuid())
+                    .b(new VisitSaveAction(dependencies.dataHolder)));
+
+            Single settingsUpdate = dependencies.userSettings.update();
+            initialOperations.add(Observable.a(new rx.c.a.al(settingsUpdate.a)));
+        }
+
+        // All operations are combined and run on the computation scheduler; an empty list adds no
+        // requests.
+        return rx.b_2.a(Observable.a(initialOperations, ArrayPassThroughFunc.getInstance()).b(Schedulers.computation()));
+    }
+}

@@ -1,0 +1,39 @@
+package se.dravavia.tesapp.domain;
+
+import io.realm.RealmList;
+import se.dravavia.tesapp.data.model.Department;
+import se.dravavia.tesapp.data.model.Task;
+
+/**
+ * Applies the person's removed features and then the added ones, so a feature listed in both ends
+ * up enabled.
+ */
+final class FeatureUpdater implements Runnable {
+    private final FeatureSettings features;
+    private final String userId;
+
+    @Override
+    public final void run() {
+        FeatureSettings featureSettings = this.features;
+        String userId = this.userId;
+        Department personnel = featureSettings.database.findPersonnel(userId);
+        if (personnel != null) {
+            for (Task task : (RealmList<Task>) personnel.getRemovedFeatures()) {
+                // valueOf throws on an unknown name; unlike loadFeatures, nothing here catches it.
+                featureSettings.removeDm80Feature(Dm80Feature.valueOf(task.getFeatureName()));
+            }
+            for (Task task : (RealmList<Task>) personnel.getAddedFeatures()) {
+                featureSettings.addDm80Feature(Dm80Feature.valueOf(task.getFeatureName()));
+            }
+        }
+    }
+
+    private FeatureUpdater(FeatureSettings features, String userId) {
+        this.features = features;
+        this.userId = userId;
+    }
+
+    public static Runnable create(FeatureSettings features, String userId) {
+        return new FeatureUpdater(features, userId);
+    }
+}

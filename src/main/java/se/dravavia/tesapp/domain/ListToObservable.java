@@ -1,0 +1,25 @@
+package se.dravavia.tesapp.domain;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Stateless shared function that re-emits each item of a List.
+ */
+public final class ListToObservable implements Func1 {
+    private static final ListToObservable instance = new ListToObservable();
+
+    private ListToObservable() {
+    }
+
+    public static Func1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object list) {
+        return Observable.a((Iterable) (List) list);
+    }
+}

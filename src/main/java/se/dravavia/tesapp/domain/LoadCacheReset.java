@@ -1,0 +1,18 @@
+package se.dravavia.tesapp.domain;
+
+/**
+ * Clears the cached load so the next loadDepartmentData call starts a fresh request.
+ */
+final class LoadCacheReset implements rx.b.a_2 {
+
+    private final DepartmentRepository repository;
+
+    LoadCacheReset(DepartmentRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void call() {
+        repository.cachedLoad = null;
+    }
+}

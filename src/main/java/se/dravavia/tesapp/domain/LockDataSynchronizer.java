@@ -1,0 +1,82 @@
+package se.dravavia.tesapp.domain;
+
+import io.realm.bj;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import se.dravavia.android.network.incoming.responses.login.Module;
+import se.dravavia.tesapp.data.RealmRepository;
+import se.dravavia.tesapp.data.model.Lock;
+import se.dravavia.tesapp.data.model.Person;
+import se.dravavia.tesapp.data.model.Tenant;
+import se.dravavia.tesapp.data.model.TimeSlot;
+
+/**
+ * Runs after a department load completes and rebuilds person-to-lock and owner-to-time-slot links
+ * from the freshly saved data.
+ */
+final class LockDataSynchronizer implements rx.b.a_2 {
+
+    private final DepartmentRepository repository;
+    private final Tenant department;
+
+    LockDataSynchronizer(DepartmentRepository repository, Tenant department) {
+        this.repository = repository;
+        this.department = department;
+    }
+
+    @Override
+    public void call() {
+        Tenant department = this.department;
+
+        // Departments without the Lock module skip the whole resync, including the firmware
+        // request.
+        if (department.hasModule(Module.Lock)) {
+            bj realm = repository.dataStore.realm;
+
+            // Synchronize data
+            realm.c();
+            for (Person person : department.getUsers()) {
+                person.getLocks().clear();
+            }
+            realm.d();
+
+            realm.c();
+            for (Lock lock : department.getAlarms()) {
+                for (Person person : lock.getPersons()) {
+                    person.getLocks().add(lock);
+                }
+            }
+
+            // Time slots without an owner cannot be attached to anyone and are deleted rather than
+            // kept orphaned.
+            for (TimeSlot timeSlot : department.getSchedules()) {
+                if (timeSlot.getOwner() != null) {
+                    timeSlot.getOwner().addTimeSlot(timeSlot);
+                } else {
+                    timeSlot.deleteFromRealm();
+                }
+            }
+            realm.d();
+
+            List<String> devicesToRequestFirmwareFor = new LinkedList<>();
+
+            String serialLock = RealmRepository.getFirstDeviceSerial(repository.dataStore.queryDevicesExcludingType1001());
+
+            if (repository.dataStore.isFirmwareKnown(repository.dataStore.queryDevicesExcludingType1001(), serialLock)) {
+                devicesToRequestFirmwareFor.add(serialLock);
+            }
+
+            String serialKs = RealmRepository.getFirstDeviceSerial(repository.dataStore.queryDevicesByType());
+
+            // Unlike the lock serial, this one is null-checked before it is used.
+            if (serialKs != null && repository.dataStore.isFirmwareKnown(repository.dataStore.queryDevicesByType(), serialKs)) {
+                devicesToRequestFirmwareFor.add(serialKs);
+            }
+
+            // The request is sent even when the list is empty.
+            repository.dependencies.requestFirmware(devicesToRequestFirmwareFor);
+        }
+    }
+}

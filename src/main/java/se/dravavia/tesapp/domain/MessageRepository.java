@@ -1,0 +1,43 @@
+package se.dravavia.tesapp.domain;
+
+import java.util.List;
+
+import rx.i;
+
+import se.dravavia.tesapp.data.RealmRepository;
+import se.dravavia.tesapp.data.realm.RealmFactory;
+import se.dravavia.tesapp.managers.settings.UserSession;
+import se.dravavia.tesapp.mapping.ActionSender;
+import se.dravavia.tesapp.tesrest.ServerHandler;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.GetMessagesAction;
+import se.dravavia.tesapp.tesrest.model.generaldata.MessageDto;
+
+public final class MessageRepository {
+
+    public final RealmRepository dataStore;
+    public final ActionSender cache;
+    final RealmFactory realm;
+    private final UserSession manager;
+    private final ServerHandler serverHandler;
+
+    public MessageRepository(RealmRepository dataStore, ActionSender cache, UserSession manager, ServerHandler serverHandler, RealmFactory realm) {
+        this.dataStore = dataStore;
+        this.cache = cache;
+        this.manager = manager;
+        this.serverHandler = serverHandler;
+        this.realm = realm;
+    }
+
+    /**
+     * Fetches messages newer than the last request time; that timestamp is updated right away,
+     * before the request is made, so a failed request does not fetch the same range again.
+     */
+    public final i<List<MessageDto>> getMessages() {
+        GetMessagesAction getMessageRequest = new GetMessagesAction();
+        getMessageRequest.setFromDate(manager.getAndSetLastMessageRequest());
+
+        // Saving happens as a side effect while the list passes through unchanged to the caller.
+        return serverHandler.addAction(getMessageRequest, manager.getDepartmentGuid()).b()
+                .b(new MessageSaver(this));
+    }
+}

@@ -1,0 +1,42 @@
+package se.dravavia.tesapp.domain;
+
+import io.realm.bj;
+import io.realm.bq;
+
+import java.util.List;
+
+import rx.e_2;
+
+import se.dravavia.tesapp.tesrest.model.generaldata.MessageDto;
+
+final class MessageSaver implements rx.b.b_2 {
+
+    private final MessageRepository repository;
+
+    MessageSaver(MessageRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void call(Object messageDtos) {
+
+        // A null response is ignored and nothing is written.
+        if (messageDtos != null) {
+            // Opens its own Realm instance from the session config so the save does not depend on
+            // which thread holds the shared instance.
+            bj realm = bj.a(repository.realm.sessionConfig);
+
+            realm.c();
+
+            // Maps every DTO to a Report and copies each into Realm within one transaction,
+            // blocking until all are written.
+            e_2.a((List<MessageDto>) messageDtos)
+                .c(MessageDtoMapper.getInstance())
+                .c((rx.b.f<bq, bq>) realm::b)
+                .g();
+
+            realm.d();
+            realm.close();
+        }
+    }
+}

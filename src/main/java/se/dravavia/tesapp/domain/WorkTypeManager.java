@@ -1,0 +1,83 @@
+package se.dravavia.tesapp.domain;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import se.dravavia.tesapp.data.RealmRepository;
+import se.dravavia.tesapp.data.model.Address;
+import se.dravavia.tesapp.data.model.Period;
+import se.dravavia.tesapp.data.model.TimeWindow;
+import se.dravavia.tesapp.data.realm.PendingAction;
+import se.dravavia.tesapp.mapping.ActionSender;
+import se.dravavia.tesapp.managers.settings.UserSession;
+
+public final class WorkTypeManager {
+
+    public final ActionSender cache;
+    public RealmRepository dataStore;
+    public UserSession manager;
+
+    public WorkTypeManager(RealmRepository dataStore, UserSession manager, ActionSender cache) {
+        this.dataStore = dataStore;
+        this.manager = manager;
+        this.cache = cache;
+    }
+
+    /**
+     * Clips each period to the visit's start and end and drops periods that end up with no
+     * positive length, for example 08:00–10:00 against a 09:00–09:30 visit gives 09:00–09:30.
+     */
+    public final List<TimeWindow> toClippedPeriods(PendingAction visit, List<Period> periods) {
+        List<TimeWindow> newPeriods = new ArrayList<>(periods.size());
+
+        for (Period period : periods) {
+            // The work type must exist locally, otherwise address is null and the next line
+            // throws.
+            Address address = getWorkTypeById(period.getWorkTypeId());
+
+            TimeWindow clippedPeriod = new TimeWindow(period.getStart(), period.getEnd(), address.getId(), address.getName());
+
+            if (clippedPeriod.getStart().compareTo(visit.getStartTime()) < 0) {
+                clippedPeriod.setStart(visit.getStartTime());
+            }
+
+            if (clippedPeriod.getEnd().compareTo(visit.getEndTime()) > 0) {
+                clippedPeriod.setEnd(visit.getEndTime());
+            }
+
+            long difference = clippedPeriod.getEnd().getTime() - clippedPeriod.getStart().getTime();
+
+            // A period entirely outside the visit clips to zero or negative length and is skipped
+            // here.
+            if (difference > 0) newPeriods.add(clippedPeriod);
+        }
+
+        return newPeriods;
+    }
+
+    public final List<Address> getWorkTypes() {
+        return dataStore.findTextsByType("WORKTYPELIST");
+    }
+
+    public final Address getWorkTypeById(String id) {
+        // Returns the first stored text of type WORKTYPELIST with this id, or null when there is
+        // none.
+        return dataStore.realm.b(Address.class).a("type", "WORKTYPELIST").a("id", id).h();
+    }
+
+    /**
+     * Returns the first work type whose version is exactly "1.0", or null if none matches.
+     */
+    public final Address getVersion1WorkType() {
+        Address version1Type = null;
+
+        for (Address address : getWorkTypes()) {
+            if ("1.0".equals(address.getVersion())) {
+                version1Type = address;
+                break;
+            }
+        }
+
+        return version1Type;
+    }
+}

@@ -1,0 +1,117 @@
+package se.dravavia.tesapp.fragments.base;
+
+import java.io.File;
+
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.ScalarSynchronousSingle;
+import se.dravavia.tesapp.data.model.Attachment;
+import se.dravavia.tesapp.domain.AttachmentMapper;
+import se.dravavia.tesapp.domain.SyncContext;
+import se.dravavia.tesapp.fragments.messages.FileSaver;
+import se.dravavia.tesapp.presenter.ItemPresenter;
+import se.dravavia.tesapp.view.BaseView;
+import se.dravavia.tesapp.view.ItemView;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.GetAttachmentAction;
+import se.dravavia.tesapp.utils.Preconditions;
+
+/**
+ * Presenter that shows one attachment: it takes it from the local database or fetches it from the
+ * server, then hands it to the file saver and keeps the resulting file so it can be deleted later.
+ */
+public abstract class AttachmentPresenter<T extends ItemView> implements ItemPresenter {
+    private final FileSaver fileLoader;
+    protected final SyncContext interactor;
+    File file;
+    protected T view;
+
+    @Override
+    public final void attachView(BaseView view) {
+        this.view = (T) view;
+    }
+
+    private Subscription subscription;
+
+    public AttachmentPresenter(FileSaver fileLoader, SyncContext syncContext) {
+        this.fileLoader = fileLoader;
+        interactor = syncContext;
+    }
+
+    /**
+     * The id must not be empty. The view must be attached, because progress is shown before
+     * anything else happens.
+     */
+    protected final void loadAttachment(String id_) {
+        view.showProgress();
+        SyncContext syncContext = interactor;
+        Attachment attachment = syncContext.database.getAttachment(Preconditions.checkNotEmpty(id_, "attachment id"));
+        Single<Attachment> local;
+        // A locally stored attachment is wrapped in a single that emits synchronously, so no
+        // network round trip happens.
+        if (attachment != null) {
+            local = ScalarSynchronousSingle.create(attachment);
+        } else {
+            // Not stored locally, fetch it from the server and store it
+            GetAttachmentAction action = new GetAttachmentAction();
+            action.setAttachmentId(id_);
+            // The database save runs only after the result is switched to the main thread, so that
+            // write happens on that thread.
+            local = syncContext.actionHandler.addActionSingle(action, syncContext.session.getConnection())
+                    .map(new AttachmentMapper(id_))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(syncContext.database::saveAttachment);
+        }
+        // Only the latest subscription is kept; calling this again before stop replaces it without
+        // unsubscribing the earlier one.
+        subscription = local.map(fileLoader::saveAttachment)
+                .subscribe(new SingleSubscriber<File>() {
+                    @Override
+                    public final void onSuccess(File file) {
+                        // A null file from the saver means there is no attachment content, which
+                        // is reported as no attachment rather than as an error.
+                        if (file == null) {
+                            view.showNoAttachment();
+                        } else {
+                            AttachmentPresenter.this.file = file;
+                            view.showAttachment(file.getPath());
+                        }
+                    }
+
+                    @Override
+                    public final void onError(Throwable th) {
+                        e.a.a_2.a(th, "Failed getting attachment");
+                        view.showAttachmentError();
+                    }
+                });
+    }
+
+    @Override
+    public final void deleteAttachmentFile() {
+        // When deletion fails, the file is flagged for deletion at JVM exit. The reference is
+        // cleared either way, so a second call does nothing.
+        if (file != null) {
+            if (!file.delete()) {
+                e.a.a_2.d("Couldn't delete attachment: %s, flagging for delete on exit", file);
+                file.deleteOnExit();
+            }
+            file = null;
+        }
+    }
+
+    @Override
+    public final void detachView() {
+        view = null;
+    }
+
+    @Override
+    public void stop() {
+        // Unsubscribing keeps a pending load from calling back into the view after the presenter
+        // is stopped.
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package se.dravavia.tesapp.fragments.base;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import se.dravavia.tesapp.AnalyticsTracker;
+import se.dravavia.tesapp.domain.ModuleAccess;
+import se.dravavia.tesapp.managers.settings.UserSession;
+import se.dravavia.tesapp.mvp.presenter.Presenter;
+import se.dravavia.tesapp.view.BaseView;
+import se.dravavia.tesapp.views.dialog.AlarmNotifier;
+
+/**
+ * Injects the shared fragment dependencies plus the presenter of a LayoutFragment.
+ */
+public final class LayoutFragmentMembersInjector<T extends Presenter<V>, V extends BaseView>
+        implements MembersInjector<LayoutFragment<T, V>> {
+    private Provider<UserSession> preferencesProvider;
+
+    private Provider<AlarmNotifier> notifierProvider;
+
+    private Provider<ModuleAccess> interactorProvider;
+
+    private Provider<AnalyticsTracker> appProvider;
+
+    private Provider<T> presenterProvider;
+
+    @Override
+    public final void injectMembers(LayoutFragment<T, V> instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.settings = preferencesProvider.get();
+        instance.notifier = notifierProvider.get();
+        instance.interactor = interactorProvider.get();
+        instance.tracker = appProvider.get();
+        // The presenter injected here must exist before onViewCreated, which attaches it.
+        instance.presenter = presenterProvider.get();
+    }
+
+    public static <T extends Presenter<V>, V extends BaseView> void injectPresenter(
+            LayoutFragment<T, V> instance, Provider<T> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+}

@@ -1,0 +1,22 @@
+package se.dravavia.tesapp.fragments.lock.actions;
+
+import se.dravavia.tesapp.views.dialog.AlertDialogBuilder.DialogButtonListener;
+
+/**
+ * Stateless, so a single shared instance is used; it only logs the cancel.
+ */
+final class CancelAddLockListener implements DialogButtonListener {
+    private static final CancelAddLockListener INSTANCE = new CancelAddLockListener();
+
+    private CancelAddLockListener() {
+    }
+
+    public static DialogButtonListener get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void onClick() {
+        e.a.a_2.b("Cancel add lock dialog");
+    }
+}

@@ -1,0 +1,29 @@
+package se.dravavia.tesapp.fragments.lockscan;
+
+import android.view.View;
+
+import se.dravavia.tesapp.views.list2.LockItem;
+
+/**
+ * Forwards a tap on the lock icon as a lock request for the item captured at bind time.
+ */
+final class LockClickListener implements View.OnClickListener {
+
+    private final LockListAdapter adapter;
+    private final LockItem lockItem;
+
+    private LockClickListener(LockListAdapter adapter, LockItem item) {
+        this.adapter = adapter;
+        this.lockItem = item;
+    }
+
+    public static View.OnClickListener create(LockListAdapter adapter, LockItem item) {
+        return new LockClickListener(adapter, item);
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onLockRequested(lockItem);
+    }
+
+}

@@ -1,0 +1,44 @@
+package se.dravavia.tesapp.fragments.lockscan;
+
+import se.dravavia.tesapp.views.list2.LockItem;
+
+/**
+ * Runs after an unlock completes. It does nothing if the presenter no longer has a view.
+ */
+final class UnlockItemRunnable implements Runnable {
+
+    private final LockScanPresenter presenter;
+    private final LockItem lockItem;
+
+    private UnlockItemRunnable(LockScanPresenter presenter, LockItem lockItem) {
+        this.presenter = presenter;
+        this.lockItem = lockItem;
+    }
+
+    public static Runnable create(LockScanPresenter presenter, LockItem lockItem) {
+        return new UnlockItemRunnable(presenter, lockItem);
+    }
+
+    @Override
+    public void run() {
+        if (presenter.view != null) {
+
+            // Person-bound locks whose state code is not 8 start a visit for that person. All
+            // other locks are scheduled through the visit scheduler instead.
+            if (lockItem.lock.getEntryType() == 1 && lockItem.lock.getStateCode() != 8) {
+                presenter.navigator
+                        .startVisitFor(lockItem.person.getExternalId(),
+                                true,
+                                false,
+                                lockItem.lock.getModel());
+            } else {
+                presenter.navigator.visitScheduler.scheduleLock(lockItem.lock);
+            }
+
+            // When the state code is 8 the scan dialog stays open after the action.
+            if (lockItem.lock.getStateCode() != 8) {
+                presenter.view.closeScan();
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package se.dravavia.tesapp.fragments.login;
+
+import android.content.DialogInterface;
+
+final class NotFoundDismissListener implements DialogInterface.OnDismissListener {
+    private final DownloadPresenter.DownloadCallback callback;
+
+    private NotFoundDismissListener(DownloadPresenter.DownloadCallback callback) {
+        this.callback = callback;
+    }
+    public static DialogInterface.OnDismissListener create(DownloadPresenter.DownloadCallback callback) {
+        return new NotFoundDismissListener(callback);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        callback.presenter.fileManager.logout();
+    }
+}

@@ -1,0 +1,22 @@
+package se.dravavia.tesapp.fragments.main.timeline;
+
+import io.realm.bv;
+import rx.b.f;
+
+/**
+ * A stateless singleton that applies e() to the incoming bv.
+ */
+final class RealmFirstUnwrapper implements f {
+  private static final RealmFirstUnwrapper instance = new RealmFirstUnwrapper();
+
+  private RealmFirstUnwrapper() {}
+
+  public static f getInstance() {
+    return instance;
+  }
+
+  @Override
+  public Object call(Object o) {
+    return ((bv) o).e();
+  }
+}

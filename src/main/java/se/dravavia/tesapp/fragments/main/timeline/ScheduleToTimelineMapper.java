@@ -1,0 +1,44 @@
+package se.dravavia.tesapp.fragments.main.timeline;
+
+import io.realm.bv;
+import rx.b.f;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import se.dravavia.tesapp.data.model.Interval;
+import se.dravavia.tesapp.views.list2.TimelineEvent;
+
+/**
+ * Each interval adds up to two events. A missing start or stop is skipped, so an interval may add
+ * zero, one or two events.
+ */
+final class ScheduleToTimelineMapper implements f {
+  private static final ScheduleToTimelineMapper
+      instance = new ScheduleToTimelineMapper();
+
+
+  @Override
+  public Object call(Object o) {
+    bv<Interval> intervals = (bv<Interval>) o;
+
+    List<TimelineEvent> list = new ArrayList<>();
+    for (Interval interval : intervals) {
+      if (interval.getStartDate() != null) {
+        list.add(new TimelineEvent(TimelineEvent.EventType.ScheduleStart, interval.getStartDate()));
+      }
+
+      if (interval.getStopDate() != null) {
+        list.add(new TimelineEvent(TimelineEvent.EventType.ScheduleStop, interval.getStopDate()));
+      }
+    }
+
+    return list;
+  }
+
+  private ScheduleToTimelineMapper() {}
+
+  public static f getInstance() {
+    return instance;
+  }
+}

@@ -1,0 +1,272 @@
+package se.dravavia.tesapp.fragments.main.timeline;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import se.dravavia.android.network.incoming.responses.login.Module;
+import se.dravavia.tesapp.activities.flow.VisitNavigator;
+import se.dravavia.tesapp.data.RealmRepository;
+import se.dravavia.tesapp.data.model.Assignment2;
+import se.dravavia.tesapp.data.model.Interval;
+import se.dravavia.tesapp.data.model.Schedule2;
+import se.dravavia.tesapp.data.model.Visit;
+import se.dravavia.tesapp.data.model.VisitRecord;
+import se.dravavia.tesapp.domain.AppDataLoader;
+import se.dravavia.tesapp.domain.ModuleAccess;
+import se.dravavia.tesapp.managers.navigation.Navigator;
+import se.dravavia.tesapp.presenter.SettingsPresenter;
+import se.dravavia.tesapp.view.BaseView;
+import se.dravavia.tesapp.view.FilterView;
+import se.dravavia.tesapp.nightly.R;
+import se.dravavia.tesapp.utils.LoggingSubscriber;
+import se.dravavia.tesapp.views.list2.TimelineEvent;
+
+/**
+ * Puts together visits data from various sources into TimelineEvents
+ */
+
+public final class TimelinePresenter implements SettingsPresenter {
+    FilterView view;
+
+    TimelineDependencies timelineSource;
+
+    private VisitNavigator navigator;
+    private Navigator actionHandler;
+    ModuleAccess currentUser;
+    private AppDataLoader visitsUseCase;
+    ApprovalState approvalState;
+
+    rx.Subscription subscription;
+
+    private rx.Subscription loadSubscription;
+
+    public TimelinePresenter(
+            TimelineDependencies timelineSource,
+            VisitNavigator navigator,
+            Navigator actionHandler,
+            ModuleAccess currentUser,
+            AppDataLoader visitsUseCase,
+            ApprovalState approvalState
+    ) {
+        this.timelineSource = timelineSource;
+        this.navigator = navigator;
+        this.actionHandler = actionHandler;
+        this.currentUser = currentUser;
+        this.visitsUseCase = visitsUseCase;
+        this.approvalState = approvalState;
+    }
+
+    @Override
+    public final void attachView(BaseView view) {
+        this.view = (FilterView) view;
+        this.view.showLoading();
+        // Marks the next load result as the first one, so it sets up the empty state and shows no
+        // success or failure message.
+        emptyPending = true;
+        // A new subscriber replaces any load still running; see onSubscribe.
+        visitsUseCase.loadInitialData()
+                .a(AndroidSchedulers.mainThread()).b(new VisitsSubscriber());
+    }
+
+    @Override
+    public final boolean onItemClicked(final TimelineEvent item) {
+        if (item.accessible) {
+            if (item.type == TimelineEvent.EventType.Visit) {
+                navigator.openVisit(item.id, false, null);
+            } else {
+                actionHandler.navigateToPersonnelActivity(item.id);
+            }
+        } else {
+            view.showCantOpenError();
+        }
+        // Always returns false, whatever branch runs.
+        return false;
+    }
+
+    boolean emptyPending;
+
+    @Override
+    public final void refresh() {
+        visitsUseCase.loadInitialData()
+                .a(AndroidSchedulers.mainThread()).b(new VisitsSubscriber());
+    }
+
+    @Override
+    public final boolean toggleVisit(String id) {
+        return approvalState.toggleVisit(id);
+    }
+
+    @Override
+    public final void cancelApproval() {
+        approvalState.reset();
+        view.updateButtons(approvalState.refreshMode());
+    }
+
+    @Override
+    public final void advanceApproval() {
+        approvalState.advance();
+        view.updateButtons(approvalState.refreshMode());
+    }
+
+    @Override
+    public final void submitApproval(String s) {
+        // An empty or null password is reported before any check against the session.
+        if (TextUtils.isEmpty(s)) {
+            view.showMissingPassword();
+        } else if (approvalState.approve(s)) {
+            view.updateButtons(approvalState.refreshMode());
+            view.dismissSignDialog();
+            view.showApprovingVisits();
+        } else {
+            view.showInactivityInvalidPassword();
+        }
+    }
+
+    @Override
+    public final boolean isVisitApproved(String id) {
+        return approvalState.isApproved(id);
+    }
+
+    /**
+     * false leaves the approval state as it is.
+     */
+    @Override
+    public final void onApproveToggle(boolean approve) {
+        if (approve) {
+            approvalState.startApproval();
+            view.updateButtons(approvalState.refreshMode());
+        }
+    }
+
+    @Override
+    public final int getApprovalMode() {
+        return approvalState.refreshMode();
+    }
+
+    @Override
+    public final void start() {
+        view = null;
+    }
+
+    @Override
+    public final void stop() {
+        // Both subscriptions must exist here; stopping before any load or timeline subscription
+        // throws a NullPointerException.
+        subscription.unsubscribe();
+        loadSubscription.unsubscribe();
+    }
+
+    @Override
+    public final void destroy() {
+        TimelineDependencies source = timelineSource;
+
+        // Each stream reads one model type from the session realm and maps it to timeline events;
+        // all six are combined below.
+        rx.e_2 sessions = source.dataRepository.observeSessions()
+                .a(RealmObservableUnwrapper.getInstance())
+                .c(WorkShiftToTimelineMapper.getInstance());
+
+        rx.e_2 visits = source.dataRepository.sessionRealm.b(Visit.class)
+                .b("StartDate")
+                .f().f()
+                .a(RealmFirstUnwrapper.getInstance())
+                .c(new VisitsFromDependencies(source));
+
+        RealmRepository dataRepository1 = source.dataRepository;
+        rx.e_2 items = dataRepository1.sortVisitsByStart(dataRepository1.sessionRealm
+                .b(VisitRecord.class))
+                .f().a(RealmSnapshotUnwrapper.getInstance())
+                .c(new ItemsToTimelineMapper(source));
+
+        rx.e_2 assignment = source.dataRepository.sessionRealm.b(Assignment2.class)
+                .b("StartDate")
+                .g().f().a(RealmSortedUnwrapper.getInstance())
+                .c(AssignmentToTimelineMapper.getInstance());
+
+        RealmRepository dataRepository2 = source.dataRepository;
+        rx.e_2 schedules = RealmRepository.sortInstancesByStart(dataRepository2.sessionRealm,
+                dataRepository2.sessionRealm
+                        .b(Schedule2.class))
+                .f().a(ScheduleSortedUnwrapper.getInstance())
+                .c(VisitsToTimelineMapper.getInstance());
+
+        rx.e_2 intervals = source.dataRepository.sessionRealm.b(Interval.class)
+                .f("workStart").f().a(RealmItemsUnwrapper.getInstance())
+                .c(ScheduleToTimelineMapper.getInstance());
+
+        // The merge function receives the latest value of each of the six streams, and the result
+        // is delivered on the main thread.
+        rx.e_2 merged = rx.e_2.a(
+                sessions,
+                visits,
+                items,
+                assignment,
+                schedules,
+                intervals,
+                TimelineMergeFunction.getInstance()
+        ).a(AndroidSchedulers.mainThread());
+
+        // Each new list redraws the rows and then refreshes the buttons, since the approval mode
+        // depends on whether unapproved visits remain.
+        loadSubscription = rx.e_2.a(new LoggingSubscriber<List<TimelineEvent>>() {
+            @Override
+            public void onNext(List<TimelineEvent> item) {
+                view.showVisits(item);
+                view.updateButtons(approvalState.refreshMode());
+
+            }
+        }, merged);
+    }
+
+    private final class VisitsSubscriber implements rx.CompletableSubscriber {
+        @Override
+        public final void onCompleted() {
+            if (handleEmptyState()) {
+                view.showRefreshSuccess();
+            }
+        }
+
+        @Override
+        public final void onError(Throwable throwable) {
+            e.a.a_2.b(throwable);
+            if (handleEmptyState()) {
+                view.showRefreshFailed();
+            }
+
+        }
+
+        @Override
+        public final void onSubscribe(rx.Subscription subscription) {
+            // Only one load is kept: the previous subscription is cancelled before the new one is
+            // stored.
+            if (TimelinePresenter.this.subscription != null) {
+                TimelinePresenter.this.subscription.unsubscribe();
+            }
+            TimelinePresenter.this.subscription = subscription;
+        }
+
+        // Returns false on the first load, which only sets up the empty state
+        private boolean handleEmptyState() {
+            boolean result = true;
+            view.hideRefresh();
+            view.hideLoading();
+            if (emptyPending) {
+                view.enableRefresh();
+                // The Planning flag takes precedence over the ActionReg module when picking the
+                // empty text.
+                if (currentUser.hasModuleFlag(Module.Planning)) {
+                    view.setEmptyText(R.string.empty_timeline_planning);
+                } else if (currentUser.hasModule(Module.ActionReg)) {
+                    view.setEmptyText(R.string.empty_timeline_actionreg);
+                } else {
+                    view.setEmptyText(R.string.empty_timeline);
+                }
+                emptyPending = false;
+                result = false;
+            }
+            return result;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package se.dravavia.tesapp.fragments.main.timeline;
+
+import rx.functions.Func1;
+import se.dravavia.tesapp.tesrest.model.actiondata.approve.ApproveVisitReceivedData;
+import se.dravavia.tesapp.tesrest.model.actiondata.approve.ApproveVisitVisitsReceivedData;
+
+/**
+ * Turns one approval response into a stream of its per-visit results.
+ */
+final class VisitsFlattener implements Func1<ApproveVisitReceivedData, rx.e_2<ApproveVisitVisitsReceivedData>> {
+    private static final VisitsFlattener INSTANCE = new VisitsFlattener();
+
+    @Override
+    public final rx.e_2<ApproveVisitVisitsReceivedData> call(ApproveVisitReceivedData data) {
+        return rx.e_2.a(data.visits);
+    }
+
+    private VisitsFlattener() {
+    }
+
+    public static Func1<ApproveVisitReceivedData, rx.e_2<ApproveVisitVisitsReceivedData>>
+    getInstance() {
+        return INSTANCE;
+    }
+}

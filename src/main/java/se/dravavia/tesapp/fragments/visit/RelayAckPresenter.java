@@ -1,0 +1,97 @@
+package se.dravavia.tesapp.fragments.visit;
+
+import java.util.Date;
+
+import se.dravavia.tesapp.data.RealmRepository;
+import se.dravavia.tesapp.data.model.Attachment;
+import se.dravavia.tesapp.data.model.PersonRelay;
+import se.dravavia.tesapp.domain.PersonRelayLoader;
+import se.dravavia.tesapp.domain.SyncContext;
+import se.dravavia.tesapp.fragments.base.AttachmentPresenter;
+import se.dravavia.tesapp.fragments.messages.FileSaver;
+import se.dravavia.tesapp.mapping.ActionSender;
+import se.dravavia.tesapp.mapping.NoOpActionOne;
+import se.dravavia.tesapp.presenter.ChildLoginPresenter;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.RelayAckAction;
+import se.dravavia.tesapp.utils.ActionErrorLogger;
+import se.dravavia.tesapp.view.ChildView;
+
+/**
+ * Loads one person's relay attachment. On acknowledge it queues an acknowledgement action and then
+ * removes the relay locally.
+ */
+public final class RelayAckPresenter extends AttachmentPresenter<ChildView> implements ChildLoginPresenter
+{
+	private String personId;
+
+	private PersonRelayLoader relayService;
+	private rx.l subscription2;
+
+	public RelayAckPresenter(final FileSaver fileSaver,
+							 final PersonRelayLoader personRelayLoader,
+							 final SyncContext syncContext)
+	{
+		super(fileSaver, syncContext);
+
+		relayService = personRelayLoader;
+	}
+
+	@Override
+	public final void start()
+	{
+	}
+
+	@Override
+	public final void loadRelay(final String id)
+	{
+		// This is kept for acknowledge(), which must be called after loadRelay().
+		personId = id;
+
+		subscription2 = relayService.getPersonById(personId).a(person -> loadAttachment(String.valueOf(person.getAttachmentId())), rx.b.d_2.b());
+	}
+
+	@Override
+	public final void acknowledge()
+	{
+		PersonRelayLoader loader = relayService;
+		String id = personId;
+		// A relay must exist for this id, otherwise getRelayId() throws.
+		PersonRelay relay = loader.repository.getPersonRelay(id);
+		ActionSender sender = loader.actionSender;
+		long relayId = relay.getRelayId();
+		RelayAckAction action = new RelayAckAction();
+		action.setSentData(relayId, new Date());
+		// Failures are only logged, so the local removal below goes ahead whether or not the
+		// server accepts the action.
+		sender.actionHandler.addAction(action, sender.session.getId()).a(NoOpActionOne.getInstance(), error -> {
+			ActionErrorLogger.log(action, error);
+		});
+
+		// remove the acknowledged relay and its stored attachment locally
+		RealmRepository repository = loader.repository;
+		PersonRelay storedRelay = repository.getPersonRelay(id);
+		Attachment attachment = repository.getAttachment(String.valueOf(storedRelay.getAttachmentId()));
+		repository.realm.c();
+		// A relay may have no stored attachment. In that case only the relay is removed.
+		if (attachment != null)
+		{
+			attachment.F();
+		}
+		storedRelay.F();
+		repository.realm.d();
+
+		((ChildView) view).onAcknowledged();
+		((ChildView) view).closeDialog();
+	}
+
+	@Override
+	public final void stop()
+	{
+		super.stop();
+		// This is null when loadRelay() was never called.
+		if (subscription2 != null)
+		{
+			subscription2.unsubscribe();
+		}
+	}
+}

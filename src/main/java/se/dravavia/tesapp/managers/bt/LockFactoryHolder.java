@@ -1,0 +1,12 @@
+package se.dravavia.tesapp.managers.bt;
+
+import se.dravavia.tesapp.managers.bt.lock.connection.BluetoothLockFactory;
+import se.dravavia.tesapp.managers.bt.commonlock.SessionFactory;
+
+public final class LockFactoryHolder {
+    private static SessionFactory factory = new BluetoothLockFactory();
+
+    public static SessionFactory getFactory() {
+        return factory;
+    }
+}

@@ -1,0 +1,102 @@
+package se.dravavia.tesapp.managers.bt.commands;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import e.a.a_2;
+import se.dravavia.tesapp.managers.bt.KeyValidity;
+import se.dravavia.tesapp.managers.bt.commonlock.LockException;
+import se.dravavia.tesapp.managers.bt.commonlock.Session;
+
+/**
+ * Polls progress of a long-running lock operation (id 12); retrying and succeeded drive
+ * LongRunningCommand's loop.
+ */
+public final class OperationStatusCommand extends BaseCommand {
+    boolean retrying;
+    boolean succeeded;
+    String statusText;
+    int successCount = 0;
+    int retryCount = 0;
+    @Override
+    public final int getCommandId() {
+        return 12;
+    }
+
+    @Override
+    protected final void doExecute(KeyValidity key, Session connection) throws IOException {
+        DataInputStream in = connection.getInput();
+        OperationStatusResponse opResponse = null;
+        try {
+            opResponse = this.new OperationStatusResponse(in);
+            opResponse.checkStatus();
+            successCount++;
+        } catch (LockException ex) {
+            // Error 232 is retried up to five times by setting retrying; other codes are swallowed
+            // and leave the flags as they were.
+            if (retryCount < 5) {
+                a_2.c("----------------before LockException exception ----------------");
+                if (ex.errorCode == 232) {
+                    a_2.c("----------------run LockException exception ----------------");
+                    retrying = true;
+                    succeeded = false;
+                    statusText = "1";
+                    if (opResponse != null) {
+                        opResponse.forced = true;
+                        opResponse.checkStatus();
+                    }
+                    retryCount++;
+                    a_2.c("retry after exception: %s", retryCount);
+                }
+            } else {
+                succeeded = false;
+                opResponse.forced = true;
+                opResponse.checkStatus();
+                retryCount = 0;
+            }
+        }
+    }
+
+    /**
+     * Marks itself forced, so checkStatus never throws for status replies parsed past the first
+     * check.
+     */
+    public final class OperationStatusResponse extends StatusResponse {
+        public OperationStatusResponse(DataInputStream in) throws IOException {
+            super(in);
+            retryCount = 0;
+            // After four consecutive short replies, this throws with the status code instead of
+            // asking for another poll.
+            if (successCount >= 4) {
+                forced = true;
+                throw new LockException(statusCode);
+            }
+            forced = true;
+            // A payload under two bytes carries no result, so the operation is treated as still
+            // running.
+            if (dataLength < 2 && (successCount < 4)) {
+                retrying = true;
+                succeeded = false;
+                statusText = "1";
+                a_2.c("Empty status response!");
+            } else {
+                successCount = 0;
+                retrying = in.read() == 1;
+                succeeded = in.read() == 1;
+                a_2.c("operationSucceeded: %s", succeeded);
+
+                // Longer payloads carry an 8-byte status text decoded with the platform charset.
+                if (dataLength > 2) {
+                    a_2.c("Status response > 2, %s", dataLength);
+                    byte[] temp = new byte[8];
+                    in.read(temp);
+                    statusText = new String(temp);
+                } else {
+                    statusText = null;
+                }
+            }
+
+
+        }
+    }
+}

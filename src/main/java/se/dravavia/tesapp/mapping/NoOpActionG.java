@@ -1,0 +1,20 @@
+package se.dravavia.tesapp.mapping;
+
+import rx.functions.Action1;
+
+/**
+ * Shared stateless callback that ignores its value.
+ */
+public final class NoOpActionG implements Action1 {
+    private static final NoOpActionG INSTANCE = new NoOpActionG();
+
+    private NoOpActionG() { }
+
+    public static Action1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final void call(Object arg0) {
+    }
+}

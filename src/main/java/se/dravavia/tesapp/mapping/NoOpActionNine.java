@@ -1,0 +1,20 @@
+package se.dravavia.tesapp.mapping;
+
+import rx.functions.Action1;
+
+/**
+ * Stateless callback that ignores its argument; one shared instance is enough.
+ */
+public final class NoOpActionNine implements Action1 {
+  private static final NoOpActionNine INSTANCE = new NoOpActionNine();
+
+  private NoOpActionNine() {
+  }
+
+  public static Action1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public final void call(Object arg) {
+  }
+}

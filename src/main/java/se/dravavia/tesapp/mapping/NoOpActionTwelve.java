@@ -1,0 +1,20 @@
+package se.dravavia.tesapp.mapping;
+
+import rx.functions.Action1;
+
+/**
+ * Stateless callback that ignores its argument, so one shared instance is enough.
+ */
+public final class NoOpActionTwelve implements Action1 {
+  private static final NoOpActionTwelve INSTANCE = new NoOpActionTwelve();
+
+  private NoOpActionTwelve() {
+  }
+
+  public static Action1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public final void call(Object arg) {
+  }
+}

@@ -1,0 +1,62 @@
+package se.dravavia.tesapp.mapping;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+import se.dravavia.tesapp.data.model.Person;
+import se.dravavia.tesapp.data.model.Tenant;
+import se.dravavia.tesapp.tesrest.model.generaldata.PersonDto;
+
+/**
+ * Replaces the user and admin lists of one tenant with the received persons.
+ */
+public final class PersonListSaver implements Action1 {
+
+    private final ServerRequestManager component;
+    private final String entityId;
+
+    public PersonListSaver(ServerRequestManager component, String entityId) {
+        this.component = component;
+        this.entityId = entityId;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void call(Object arg0) {
+        ServerRequestManager component = this.component;
+        String entityId = this.entityId;
+        List<PersonDto> personsDto = (List<PersonDto>) arg0;
+
+        final Realm realm = Realm.a(component.dataHolder.realm.realmConfig);
+        // Nothing is written when no tenant matches the id, but the realm is still closed below.
+        Tenant tenant = RealmDataWriter.findDeviceById(realm, entityId);
+        if (tenant != null) {
+            realm.c();
+
+            // Clear the previous lists
+            tenant.getUsers().clear();
+            tenant.getAdmins().clear();
+
+            // Add all persons to the user list and the admins also to the admin list
+            if (personsDto != null) {
+                for (PersonDto dto : personsDto) {
+                    // The stored object returned by the realm is what gets linked, not the
+                    // unmanaged mapped object.
+                    Person person = realm.b(DtoMapper.toPerson(dto));
+
+                    tenant.getUsers().a(person);
+
+                    if (person.isAdmin()) {
+                        tenant.getAdmins().a(person);
+                    }
+                }
+            }
+
+            realm.d();
+        }
+        realm.close();
+    }
+}

@@ -1,0 +1,192 @@
+package se.dravavia.tesapp.mapping;
+
+import io.realm.bj;
+import io.realm.bo;
+
+import java.util.Iterator;
+import java.util.List;
+
+import se.dravavia.tesapp.data.model.Credential;
+import se.dravavia.tesapp.data.model.Interval;
+import se.dravavia.tesapp.data.model.Lock;
+import se.dravavia.tesapp.data.model.Note;
+import se.dravavia.tesapp.data.model.Patient;
+import se.dravavia.tesapp.data.model.Person;
+import se.dravavia.tesapp.data.model.Schedule2;
+import se.dravavia.tesapp.data.model.Tenant;
+import se.dravavia.tesapp.data.model.VisitRecord;
+import se.dravavia.tesapp.data.RealmRepository;
+import se.dravavia.tesapp.tesrest.model.actiondata.personnelschedule.PersonnelSchedule;
+import se.dravavia.tesapp.tesrest.model.generaldata.ActivityDto;
+import se.dravavia.tesapp.tesrest.model.generaldata.CoWorkerDto;
+import se.dravavia.tesapp.tesrest.model.generaldata.NextPlannedVisitDto;
+import se.dravavia.tesapp.tesrest.model.generaldata.ScheduledServiceDto;
+import se.dravavia.tesapp.tesrest.model.generaldata.VisitDto;
+
+/**
+ * Takes a PersonnelSchedule and writes it into the session Realm in one transaction opened and
+ * committed here, then closes the instance it opened.
+ */
+public final class ScheduleSaver implements rx.b.b_2 {
+    private final RealmDataWriter holder;
+
+    @Override
+    public final void call(Object obj) {
+        RealmDataWriter realmDataWriter = this.holder;
+        PersonnelSchedule paramSchedulePayload = (PersonnelSchedule)obj;
+        bj realmInstance = bj.a(realmDataWriter.realm.sessionConfig);
+        // Everything up to the commit below is a single write transaction, so a thrown exception
+        // leaves the transaction open and the instance unclosed.
+        realmInstance.c();
+        Object localTenant;
+        // A work interval is stored only when both ends are present; a payload with one end
+        // missing skips it.
+        if ((paramSchedulePayload.workStartTime != null) && (paramSchedulePayload.workStopTime != null))
+        {
+            localTenant = new Interval();
+            ((Interval)localTenant).setStartMillis(paramSchedulePayload.workStartTime.getTime());
+            ((Interval)localTenant).setStart(paramSchedulePayload.workStartTime);
+            ((Interval)localTenant).setEnd(paramSchedulePayload.workStopTime);
+            realmInstance.b((Interval)localTenant);
+        }
+        // Old data and orphaned visits are purged before the new activities and visits are
+        // inserted, so the new records are never removed by this call.
+        RealmRepository.deleteOldData(realmInstance);
+        RealmRepository.deleteOrphanedVisits(realmInstance);
+        // A null activities list is skipped; an empty one adds nothing.
+        if (paramSchedulePayload.activities != null)
+        {
+            Iterator localIterator = paramSchedulePayload.activities.iterator();
+
+            while (localIterator.hasNext())
+            {
+                ActivityDto localActivityDto = (ActivityDto)localIterator.next();
+                localTenant = new Schedule2();
+                ((Schedule2)localTenant).setTitle(localActivityDto.name);
+                ((Schedule2)localTenant).setNotes(localActivityDto.description);
+                ((Schedule2)localTenant).setDate(localActivityDto.startTime);
+                ((Schedule2)localTenant).setDuration(localActivityDto.duration);
+                ((Schedule2)localTenant).setLocation(localActivityDto.travelMode);
+                ((Schedule2)localTenant).setUuid(localActivityDto.id);
+                ((Schedule2)localTenant).setOwner(localActivityDto.instanceID);
+                ((Schedule2)localTenant).setRecurring(localActivityDto.info);
+                realmInstance.a((Schedule2)localTenant);
+            }
+        }
+        // Each visit is mapped field by field, then its person is merged with any stored Person
+        // that has the same ID.
+        if (paramSchedulePayload.visits != null)
+        {
+            Iterator iterator = paramSchedulePayload.visits.iterator();
+
+            while (iterator.hasNext())
+            {
+                VisitDto next = (VisitDto)iterator.next();
+                VisitRecord activeVisit = new VisitRecord();
+                activeVisit.setPerson(DtoMapper.toPerson(next.person));
+                activeVisit.setVisitName(next.visitName);
+                activeVisit.setDepartment(next.departmentGuid);
+                activeVisit.setDescription(next.description);
+                activeVisit.setScheduledDate(next.startDateTime);
+                activeVisit.setDuration(next.duration);
+                activeVisit.setVisitGuid(next.visitID);
+                activeVisit.setNotes(next.note);
+                activeVisit.setReason(next.travelMode);
+                Note note = null;
+                if (next.nextPlannedVisit != null)
+                {
+                    NextPlannedVisitDto nextPlannedVisitDto = next.nextPlannedVisit;
+                    note = new Note();
+                    note.setCreatedAt(nextPlannedVisitDto.dateTime);
+                    note.setAuthor(nextPlannedVisitDto.visitName);
+                    note.setText(nextPlannedVisitDto.personnel);
+                }
+                activeVisit.setNextPlannedVisit(note);
+                Credential coWorker = null;
+                if (next.coWorker != null)
+                {
+                    CoWorkerDto localCoWorkerDto = next.coWorker;
+                    coWorker = new Credential();
+                    coWorker.setDateTime(localCoWorkerDto.dateTime);
+                    coWorker.setPersonnel(localCoWorkerDto.personnel);
+                    coWorker.setPhone(localCoWorkerDto.phone);
+                    // mainVisit is unboxed, so a co-worker whose mainVisit is null throws here.
+                    coWorker.setMainVisit(localCoWorkerDto.mainVisit.booleanValue());
+                }
+                activeVisit.setCoWorker(coWorker);
+                List<ScheduledServiceDto> localList = next.serviceList;
+                bo<Patient> services = null;
+                if (localList != null)
+                {
+                    bo realmList1 = new bo();
+                    for (ScheduledServiceDto localScheduledServiceDto : localList) {
+                        Patient patient = new Patient();
+                        patient.setFirstName(localScheduledServiceDto.type);
+                        patient.setLastName(localScheduledServiceDto.subType);
+                        patient.setPersonalNumber(localScheduledServiceDto.serviceID);
+                        patient.setPhone(localScheduledServiceDto.serviceName);
+                        patient.setDeceased(localScheduledServiceDto.autoJournal);
+                        // A null itemCount is stored as 0.
+                        patient.setAge(localScheduledServiceDto.itemCount == null ? 0 : localScheduledServiceDto.itemCount);
+                        realmList1.a(patient);
+                    }
+                    services = realmList1;
+                }
+                activeVisit.setServices(services);
+                activeVisit.setPersonInactive(next.personInactive);
+                // status must be non-null, or ordinal() throws.
+                activeVisit.setStatusOrdinal(next.status.ordinal());
+                // The flag is read from the person built from the payload, before a stored Person
+                // can replace it below.
+                boolean isAdministrator = activeVisit.getPerson().isFifthFlag();
+                Tenant activeOwner = RealmDataWriter.findDeviceById(realmInstance, activeVisit.getPatientGuid());
+                // If a Person with this ID already exists, the visit points at it and only its
+                // active flag is updated; its locks are left as stored.
+                Person person = (Person)realmInstance.b(Person.class).a("ID", activeVisit.getPerson().getExternalId()).h();
+                if (person != null)
+                {
+                    activeVisit.setPerson(person);
+                    person.setActive(isAdministrator);
+                }
+                else {
+                    // Reuse locks already stored under the same device address
+                    for (Lock lock : activeVisit.getPerson().getLocks() ) {
+                        // A lock with the same device address is reused so a device address maps
+                        // to one stored Lock.
+                        Lock keyLock = (Lock)realmInstance.b(Lock.class).a("DeviceAddress", lock.getDeviceAddress()).h();
+                        if (keyLock != null)
+                        {
+                            // This removes from the list that the for-each loop is iterating over.
+                            activeVisit.getPerson().getLocks().remove(lock);
+                            activeVisit.getPerson().getLocks().a(keyLock);
+                            keyLock.getVisits().a(activeVisit.getPerson());
+                        } else {
+                            lock.getKeyInfo().add(lock);
+                            lock.getVisits().a(activeVisit.getPerson());
+                            if (activeOwner != null)
+                                activeOwner.getSchedules().a(lock.getKeyInfo());
+                        }
+                    }
+                }
+                // Admin membership on the owner follows the flag: added when set, removed
+                // otherwise.
+                if (activeOwner != null)
+                {
+                    if (isAdministrator)
+                        activeOwner.getAdmins().a(activeVisit.getPerson());
+                    else
+                        activeOwner.getAdmins().remove(activeVisit.getPerson());
+                }
+                realmInstance.b(activeVisit);
+            }
+        }
+
+        // Commit, then close the instance opened above.
+        realmInstance.d();
+        realmInstance.close();
+    }
+
+    public ScheduleSaver(RealmDataWriter paramRealmDataWriter) {
+        this.holder = paramRealmDataWriter;
+    }
+}

@@ -1,0 +1,110 @@
+package se.dravavia.tesapp.mapping;
+
+import io.realm.bj;
+import io.realm.bo;
+import io.realm.exceptions.RealmPrimaryKeyConstraintException;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.functions.Action1;
+import se.dravavia.tesapp.data.model.Assignment;
+import se.dravavia.tesapp.data.model.Person;
+import se.dravavia.tesapp.data.model.Visit;
+import se.dravavia.tesapp.data.model.VisitStatusUtil;
+import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.PerformedActionReceivedData;
+import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitReceivedData;
+import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitStatusType;
+
+/**
+ * Replaces the visits that have Started status with the history from the server, all within one
+ * Realm transaction.
+ */
+public final class VisitSaveAction implements Action1 {
+    private final RealmDataWriter dataHolder;
+
+    @Override
+    public final void call(Object visits) {
+        bj realm = bj.a(dataHolder.realm.sessionConfig);
+
+        try {
+            // The delete and all inserts share this transaction, which the finally block commits.
+            realm.c();
+            // Only Started visits are removed before the insert, so visits with other statuses are
+            // kept.
+            realm.b(Visit.class).b("status", VisitStatusType.Started.ordinal()).f().c();
+
+            for (VisitReceivedData data : (List<VisitReceivedData>) visits) {
+                try {
+                    Person person = realm.b(Person.class).a("ID", data.personId).h();
+
+                    // Visits for persons who are not stored locally are skipped, not failed.
+                    if (person == null) {
+                        e.a.a_2.e("Could not get person info for personId=%s", data.personId);
+                        continue;
+                    }
+
+                    // The Visit is made managed first, so the person and action links below attach
+                    // to the stored object.
+                    Visit entity = realm.a(new Visit(data.id));
+                    entity.getPersons().a(person);
+                    entity.setDepartmentId(data.departmentId);
+
+                    List<PerformedActionReceivedData> actions = data.actions;
+                    List<Assignment> performedActions = new ArrayList<>();
+
+                    for (PerformedActionReceivedData action : actions) {
+                        Assignment assignment = new Assignment();
+                        assignment.setActionId(action.actionID);
+                        assignment.setName(action.serviceTypeName);
+                        assignment.setCount(action.count);
+                        assignment.setPerformed(true);
+                        assignment.setPlanned(false);
+                        assignment.setServiceTypeId(action.serviceTypeID);
+                        assignment.setTime(action.time);
+                        // A zero count marks the action as countless.
+                        assignment.setCountless(action.count == 0);
+                        assignment.setDone(action.done);
+                        performedActions.add(assignment);
+                    }
+
+                    // The assignments are stored before they are linked, so the visit points to
+                    // managed objects.
+                    performedActions = realm.a(performedActions);
+                    bo<Assignment> al = new bo<>();
+                    al.addAll(performedActions);
+                    entity.setActions(al);
+
+                    entity.setActualStopTime(data.actualStopTime);
+                    entity.setExceptionId(data.exceptionId);
+                    entity.setExceptionText(data.exceptionText);
+                    entity.setFinished(VisitStatusUtil.isFinished(data.status));
+
+                    entity.setVisitStatus(data.status);
+
+                    entity.setEdited(false);
+                    entity.setName(data.name);
+                    entity.setActualStartTime(data.actualStartTime);
+                    entity.setApproved(data.approved);
+                    entity.setLocked(data.locked);
+                    entity.setDepartmentId(data.departmentId);
+
+                    realm.a(entity);
+                } catch (ParseException exception) {
+                    e.a.a_2.d(exception, "Something went wrong when saving visit");
+                } catch (RealmPrimaryKeyConstraintException exception) {
+                    e.a.a_2.a(exception, "Value with same primary key exists, skipping this value");
+                }
+            }
+        } finally {
+            // Committed even after an exception, so the rows written up to that point are kept.
+            realm.d();
+            realm.close();
+        }
+    }
+
+    public VisitSaveAction(RealmDataWriter dataHolder) {
+        this.dataHolder = dataHolder;
+    }
+}

@@ -1,0 +1,118 @@
+package se.dravavia.tesapp.sync;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.exceptions.RealmPrimaryKeyConstraintException;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.functions.Action1;
+import se.dravavia.tesapp.data.model.Action;
+import se.dravavia.tesapp.data.model.Person;
+import se.dravavia.tesapp.data.model.RealmVisit;
+import se.dravavia.tesapp.data.model.VisitStatus;
+import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.PerformedActionReceivedData;
+import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitReceivedData;
+import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitStatusType;
+
+/**
+ * Replaces locally stored visits with the list received from the server inside one Realm
+ * transaction.
+ */
+public final class VisitSaver implements Action1 {
+
+    private final AppComponent context;
+
+    public VisitSaver(AppComponent context) {
+        this.context = context;
+    }
+
+    @Override
+    public void call(Object o) {
+        // Unchecked cast, so o must be a List of VisitReceivedData.
+        final List<VisitReceivedData> visitDtos = (List<VisitReceivedData>) o;
+
+        Realm realm = Realm.a(context.database.configuration);
+        try {
+            realm.c();
+            //Remove and save the new list of visits
+            realm.b(RealmVisit.class)
+                    .b("status", VisitStatusType.Started.ordinal()).f().c();
+            for (VisitReceivedData visitData : visitDtos) {
+                // Only ParseException and RealmPrimaryKeyConstraintException are caught per visit.
+                // Either one skips that visit, while any other exception leaves the loop and the
+                // finally block still runs.
+                try {
+                    Person person = realm.b(Person.class)
+                            .a("ID", visitData.personId).h();
+
+                    // A visit whose person is not stored locally is logged and skipped.
+                    if (person == null) {
+                        e.a.a_2.e("Could not get person info for personId=%s", visitData.personId);
+                        continue;
+                    }
+
+                    RealmVisit visit = realm.a(new RealmVisit(visitData.id));
+                    visit.getPersons().a(person);
+
+                    //Set the department that the visit belongs to
+                    visit.setDepartmentId(visitData.departmentId);
+
+                    List<PerformedActionReceivedData> actionsDtos = visitData.actions;
+                    List<Action> actionModels = new ArrayList<>();
+                    // visitData.actions must be non-null.
+                    for (PerformedActionReceivedData actionData : actionsDtos) {
+
+                        Action action = new Action();
+                        action.setActionId(actionData.actionID);
+                        action.setServiceTypeName(actionData.serviceTypeName);
+                        action.setCount(actionData.count);
+                        // Server actions are marked performed and not edited, so they count as
+                        // unchanged local state.
+                        action.setPerformed(true);
+                        action.setEdited(false);
+                        action.setServiceTypeId(actionData.serviceTypeID);
+                        action.setTime(actionData.time);
+                        // A count of 0 marks the action as time based, e.g. count 0 with time 15
+                        // is time based.
+                        action.setTimeBased(actionData.count == 0);
+                        action.setDone(actionData.done);
+
+                        actionModels.add(action);
+                    }
+
+                    List<Action> managedActions = realm.a(actionModels);
+                    RealmList<Action> actions = new RealmList<>();
+                    actions.addAll(managedActions);
+
+                    visit.setActions(actions);
+                    visit.setActualStopTime(visitData.actualStopTime);
+                    visit.setExceptionId(visitData.exceptionId);
+                    visit.setExceptionText(visitData.exceptionText);
+                    // The status is kept both as a VisitStatus and as the raw status type.
+                    visit.setStatus(VisitStatus.fromStatusType(visitData.status));
+                    visit.setStatusType(visitData.status);
+                    visit.setEdited(false);
+                    visit.setName(visitData.name);
+                    visit.setActualStartTime(visitData.actualStartTime);
+                    visit.setApproved(visitData.approved);
+                    visit.setLocked(visitData.locked);
+                    visit.setDepartmentId(visitData.departmentId);
+
+                    realm.a(visit);
+                } catch (ParseException exception) {
+                    e.a.a_2.d(exception, "Something went wrong when saving visit");
+                } catch (RealmPrimaryKeyConstraintException exception) {
+                    e.a.a_2.a(exception, "Value with same primary key exists, skipping this value");
+                }
+            }
+        } finally {
+            // Runs even when an exception escapes the loop, so the Realm instance is always
+            // closed.
+            realm.d();
+            realm.close();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package se.dravavia.tesapp.tesrest;
+
+public final class R {
+
+}

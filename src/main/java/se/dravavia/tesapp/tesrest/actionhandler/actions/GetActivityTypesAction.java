@@ -1,0 +1,16 @@
+package se.dravavia.tesapp.tesrest.actionhandler.actions;
+
+import rx.Observable;
+
+import se.dravavia.tesapp.tesrest.actionhandler.BaseAction;
+import se.dravavia.tesapp.tesrest.model.generaldata.ListItemsDto;
+
+/**
+ * Fetches the activity type list for the department returned by getDepartmentGuid().
+ */
+public class GetActivityTypesAction extends BaseAction<ListItemsDto> {
+    @Override
+    public Observable<ListItemsDto> createObservable(String usersDepartmentGuid) {
+        return mTesService.getActivityTypes(usersDepartmentGuid, getDepartmentGuid());
+    }
+}

@@ -1,0 +1,15 @@
+package se.dravavia.tesapp.tesrest.error;
+
+import com.google.gson.k;
+
+public class ErrorResponse {
+
+    /**
+     * Raw JSON tree, left unparsed so each caller can read its own shape of details.
+     */
+    public k details;
+    public String name;
+    public String message;
+    public int statusCode;
+
+}

@@ -1,0 +1,24 @@
+package se.dravavia.tesapp.utils;
+
+import tools.log.Logger;
+
+/**
+ * Generic subscriber that logs onCompleted and onError as default.
+ */
+public abstract class LoggingSubscriber<T> extends rx.Subscriber<T> {
+    /**
+     * Final so every subscriber shares this handling; subclasses only supply onNext.
+     */
+    @Override
+    public final void onError(Throwable e) {
+        Logger.error(e, "Error in subscriber!");
+    }
+
+    /**
+     * Completion is only logged at debug level; nothing else happens.
+     */
+    @Override
+    public final void onCompleted() {
+        Logger.debug("Subscriber completed");
+    }
+}

@@ -1,0 +1,5 @@
+package se.dravavia.tesapp.utils.mjpeg;
+
+public interface FrameListener {
+
+}

@@ -1,0 +1,15 @@
+package se.dravavia.tesapp.view;
+
+import io.realm.bv;
+
+import java.util.List;
+
+import se.dravavia.tesapp.data.model.Person;
+
+/**
+ * Receives a filtered collection, the persons and the users as three arguments.
+ */
+public interface PagedView extends BaseView {
+
+    void showPersons(bv<Person> filteredPersons, List<Person> persons, List<Person> users);
+}

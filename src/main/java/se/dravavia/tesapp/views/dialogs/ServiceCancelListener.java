@@ -1,0 +1,16 @@
+package se.dravavia.tesapp.views.dialogs;
+
+import se.dravavia.tesapp.views.dialog.AlertDialogBuilder;
+
+final class ServiceCancelListener implements AlertDialogBuilder.DialogButtonListener {
+    private final ServiceSelectionDialog.ServiceListener listener;
+
+    @Override
+    public final void onCancel() {
+    }
+
+    ServiceCancelListener(ServiceSelectionDialog.ServiceListener listener) {
+        this.listener = listener;
+    }
+
+}

@@ -1,0 +1,24 @@
+package se.dravavia.tesapp.views.drawer;
+
+import android.view.View;
+
+/**
+ * Closes the drawer, then notifies the activity so it can react to the close.
+ */
+public final class DrawerCloseClickListener implements View.OnClickListener {
+    private final DrawerController drawerController;
+
+    @Override
+    public final void onClick(View v) {
+        drawerController.drawerLayout.e(drawerController.drawerList);
+        drawerController.activity.onDrawerClosed();
+    }
+
+    private DrawerCloseClickListener(DrawerController drawerController) {
+        this.drawerController = drawerController;
+    }
+
+    public static View.OnClickListener create(DrawerController drawerController) {
+        return new DrawerCloseClickListener(drawerController);
+    }
+}
