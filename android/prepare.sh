@@ -4,7 +4,7 @@
 # test_config.properties through which Robolectric finds them.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-t=$base/target
+t=${1:-$base/target}
 mkdir -p "$t/classes" "$t/aar-classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 res_args=() packages=()
 for aar in "$t"/aar/*.aar; do

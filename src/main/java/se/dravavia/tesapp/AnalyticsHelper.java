@@ -14,19 +14,19 @@ public final class AnalyticsHelper {
 
         googleAnalytics = GoogleAnalytics.getInstance(context);
         tracker = googleAnalytics.newTracker("UA-XXXXXXXX-X");
-        tracker.b();
-        tracker.d();
-        tracker.c();
-        tracker.a(new HitBuilders.ScreenViewBuilder().b().a());
+        tracker.enableExceptionReporting(true);
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.enableAutoActivityTracking(true);
+        tracker.send(new HitBuilders.ScreenViewBuilder().setNewSession().build());
     }
 
     public final void setScreenName(String name) {
-        e.a.a_2.c("Setting screen name: %s", name);
-        tracker.a(name);
-        tracker.a(new HitBuilders.ScreenViewBuilder().a());
+        timber.log.Timber.i("Setting screen name: %s", name);
+        tracker.setScreenName(name);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public final void sendEvent(String category, String action, String label) {
-        tracker.a(new HitBuilders.EventBuilder().a(category).b(action).c(label).a());
+        tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).build());
     }
 }

@@ -20,22 +20,22 @@ public final class AnalyticsTracker {
         googleAnalytics = GoogleAnalytics.getInstance(context);
         // The tracker ID is a literal string passed as it stands.
         tracker = googleAnalytics.newTracker("UA-XXXXXXXX-X");
-        tracker.b();
-        tracker.d();
-        tracker.c();
-        tracker.a(new HitBuilders.d_2().c().b());
+        tracker.enableExceptionReporting(true);
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.enableAutoActivityTracking(true);
+        tracker.send(new HitBuilders.ScreenViewBuilder().setNewSession().build());
     }
 
     /**
      * Sets the screen name before sending the hit, so the hit carries that screen.
      */
     public final void setScreenName(String tag) {
-        Timber.c("Setting screen name: %s", tag);
-        tracker.a(tag);
-        tracker.a(new HitBuilders.d_2().b());
+        Timber.i("Setting screen name: %s", tag);
+        tracker.setScreenName(tag);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public final void sendEvent(String category, String action, String label) {
-        tracker.a((new HitBuilders.a_2()).a(category).b(action).c(label).b());
+        tracker.send((new HitBuilders.EventBuilder()).setCategory(category).setAction(action).setLabel(label).build());
     }
 }

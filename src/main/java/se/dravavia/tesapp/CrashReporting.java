@@ -45,10 +45,10 @@ public final class CrashReporting {
 
         core.setString("Modules", userSession.getModules().toString());
 
-        Timber.b("Session has roles: %s", userSession.getRoles());
-        Timber.b("Session has modules: %s", userSession.getModules());
+        Timber.d("Session has roles: %s", userSession.getRoles());
+        Timber.d("Session has modules: %s", userSession.getModules());
 
-        TESApp.getAnalytics().tracker.a("&uid", userSession.getPersonnelId());
+        TESApp.getAnalytics().tracker.set("&uid", userSession.getPersonnelId());
     }
 
     public static final class CrashlyticsTree extends Timber.Tree {

@@ -29,16 +29,16 @@ public final class CrashlyticsUtils {
         crashlytics.setString("Roles", session.getRoles().toString());
         crashlytics.setString("Modules", session.getModules().toString());
 
-        e.a.a_2.b("Session has roles: %s", session.getRoles());
-        e.a.a_2.b("Session has modules: %s", session.getModules());
+        timber.log.Timber.d("Session has roles: %s", session.getRoles());
+        timber.log.Timber.d("Session has modules: %s", session.getModules());
 
         // set uid
-        TESApp.getAnalytics().tracker.a("&uid", session.getPersonnelId());
+        TESApp.getAnalytics().tracker.set("&uid", session.getPersonnelId());
     }
 
-    public static final class CrashlyticsTree extends e.a.a_2.b_2 {
+    public static final class CrashlyticsTree extends timber.log.Timber.Tree {
         @Override
-        protected final void a(final int priority, final String tag, final String message, final Throwable t) {
+        protected final void log(final int priority, final String tag, final String message, final Throwable t) {
             Crashlytics.getInstance().core.log(message);
             if (t != null) {
                 Crashlytics.getInstance().core.logException(t);

@@ -31,8 +31,8 @@ public final class FileLogTree extends Timber.DebugTree {
         catch (IOException e) {
             // On a write error this tree uproots itself, so file logging stops for the rest of the
             // process.
-            Timber.b(this);
-            Timber.d(e, "File logging aborted");
+            Timber.uproot(this);
+            Timber.w(e, "File logging aborted");
         }
     }
 }

@@ -22,7 +22,7 @@ import se.dravavia.tesapp.managers.rfid.RfidListener;
 import se.dravavia.tesapp.managers.session.SessionManager;
 import se.dravavia.tesapp.tesrest.RestComponent;
 
-public class TESApp extends android.support.b.b_2 implements RfidListener {
+public class TESApp extends android.support.multidex.MultiDexApplication implements RfidListener {
     private RfidListener delegate;
 
     private static AppComponent appComponent;
@@ -63,7 +63,7 @@ public class TESApp extends android.support.b.b_2 implements RfidListener {
         crashlytics.setString("Flavor", BuildConfig.FLAVOR);
         crashlytics.setString("git hash", BuildConfig.GIT_HASH);
 
-        e.a.a_2.a(new CrashlyticsUtils.CrashlyticsTree());
+        timber.log.Timber.plant(new CrashlyticsUtils.CrashlyticsTree());
 
         // Realm
         Realm.init(getApplicationContext());
@@ -78,8 +78,8 @@ public class TESApp extends android.support.b.b_2 implements RfidListener {
                 getApplicationContext());
 
         AppComponentImpl.Builder builder = AppComponentImpl.builder();
-        builder.restComponent = a.a.d_2.a(restComponent);
-        builder.serviceFactory = a.a.d_2.a(new ServiceFactory(this));
+        builder.restComponent = dagger.internal.Preconditions.checkNotNull(restComponent);
+        builder.serviceFactory = dagger.internal.Preconditions.checkNotNull(new ServiceFactory(this));
         if (builder.serviceFactory == null) {
             throw new IllegalStateException(ServiceFactory.class.getCanonicalName() + " must be set");
         }

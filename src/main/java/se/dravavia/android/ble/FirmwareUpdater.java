@@ -13,7 +13,7 @@ import android.content.Context;
 import java.util.List;
 import java.util.UUID;
 
-import util.log.Logger;
+import timber.log.Timber;
 import se.dravavia.android.firmware.protocol.ErrorCode;
 
 /**
@@ -114,13 +114,13 @@ public class FirmwareUpdater
                 }
                 else
                 {
-                    Logger.tag(logTag).e("Characteristics not found");
+                    Timber.tag(logTag).e("Characteristics not found");
                     gatt.disconnect();
                 }
             }
             else
             {
-                Logger.tag(logTag).e("onServicesDiscovered FAILED, status: %s", status);
+                Timber.tag(logTag).e("onServicesDiscovered FAILED, status: %s", status);
                 gatt.disconnect();
             }
         }
@@ -168,7 +168,7 @@ public class FirmwareUpdater
             }
             else
             {
-                Logger.tag(logTag).e("onCharacteristicWrite FAILED, status: %s", status);
+                Timber.tag(logTag).e("onCharacteristicWrite FAILED, status: %s", status);
                 gatt.disconnect();
             }
         }
@@ -311,7 +311,7 @@ public class FirmwareUpdater
             }
             else
             {
-                Logger.tag(logTag).e("onDescriptorWrite FAILED, status: %s", status);
+                Timber.tag(logTag).e("onDescriptorWrite FAILED, status: %s", status);
                 gatt.disconnect();
             }
         }

@@ -26,7 +26,7 @@ import se.dravavia.android.firmware.protocol.LockType;
 import se.dravavia.android.firmware.protocol.Parameters;
 import se.dravavia.android.firmware.protocol.ProductType;
 import se.dravavia.android.firmware.protocol.Record;
-import util.log.Logger;
+import timber.log.Timber;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class LockConnection {
@@ -67,7 +67,7 @@ public class LockConnection {
                 gatt.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 if (status == 133 && backgroundConnect) {
-                    Logger.e("Got status 133 GATT_ERROR, trying background connect");
+                    Timber.e("Got status 133 GATT_ERROR, trying background connect");
                     gatt.connect();
                     backgroundConnect = false;
                 } else {
@@ -92,7 +92,7 @@ public class LockConnection {
                     }
                 }
                 if (notifyCharacteristic == null || writeCharacteristic == null) {
-                    Logger.tag(logTag).e("Characteristics not found");
+                    Timber.tag(logTag).e("Characteristics not found");
                     gatt.disconnect();
                 } else {
                     // Enable notifications.
@@ -111,7 +111,7 @@ public class LockConnection {
                 }
             }
             else {
-                Logger.tag(logTag).e("onServicesDiscovered FAILED, status: %s", status);
+                Timber.tag(logTag).e("onServicesDiscovered FAILED, status: %s", status);
                 gatt.disconnect();
             }
         }
@@ -121,7 +121,7 @@ public class LockConnection {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 writeQueue.onWriteComplete(gatt);
             } else {
-                Logger.tag(logTag).e("onCharacteristicWrite FAILED, status: %s", status);
+                Timber.tag(logTag).e("onCharacteristicWrite FAILED, status: %s", status);
                 gatt.disconnect();
             }
         }
@@ -150,7 +150,7 @@ public class LockConnection {
                                 ProductType[] productTypes = ProductType.values();
                                 if (value[2] < 0 || value[2] >= lockTypes.length
                                         || value[3] < 0 || value[3] >= productTypes.length) {
-                                    Logger.tag(logTag).e("Invalid action response from lock with data: %s", Arrays.toString(value));
+                                    Timber.tag(logTag).e("Invalid action response from lock with data: %s", Arrays.toString(value));
                                     break;
                                 }
                                 Parameters p = new Parameters();
@@ -168,7 +168,7 @@ public class LockConnection {
                                 long seconds = (value[2] & 0xFF) + ((value[3] & 0xFF) << 8);
                                 seconds += ((value[4] & 0xFF) << 16) + ((value[5] & 0xFF) << 24);
                                 new Date(seconds * 1000L);
-                                Logger.info("onGetTimeResponse called.", new Object[0]);
+                                Timber.i("onGetTimeResponse called.", new Object[0]);
                             } else if (value.length >= 2 && value[1] == 3) {
                                 if (value.length == 6) {
                                     LockCallback.onSetTimeResult();
@@ -211,7 +211,7 @@ public class LockConnection {
                             if (value.length == 6 && value[1] == 0) {
                                 ProductType[] productTypes = ProductType.values();
                                 if (value[2] < 0 || value[2] >= productTypes.length) {
-                                    Logger.tag(logTag).e("Invalid status response from lock with data: %s", Arrays.toString(value));
+                                    Timber.tag(logTag).e("Invalid status response from lock with data: %s", Arrays.toString(value));
                                     break;
                                 }
                                 Header statusResponse = new Header();
@@ -255,7 +255,7 @@ public class LockConnection {
                                        }
                                    }
                                 } else {
-                                    Logger.tag(logTag).e("Unknown info response");
+                                    Timber.tag(logTag).e("Unknown info response");
                                 }
                                 if (receivedCount == expectedCount) {
                                     callback.onInfoResponse(infoResponse);
@@ -275,13 +275,13 @@ public class LockConnection {
                                 if (value.length == 14) { // Log progress.
                                     logBuffer.write(value, 2, value.length - 2);
                                     logBuffer.size();
-                                    Logger.info("onLogProgress called.", new Object[0]);
+                                    Timber.i("onLogProgress called.", new Object[0]);
                                 } else if (value[1] == 1) { // System log complete.
                                     logBuffer.toByteArray();
-                                    Logger.info("onSystemLogResponse called.", new Object[0]);
+                                    Timber.i("onSystemLogResponse called.", new Object[0]);
                                 } else { // Lock log complete.
                                     logBuffer.toByteArray();
-                                    Logger.info("onLockLogResponse called.", new Object[0]);
+                                    Timber.i("onLockLogResponse called.", new Object[0]);
                                 }
                             }
                             break;
@@ -303,10 +303,10 @@ public class LockConnection {
                             }
                             break;
                         default:
-                            Logger.tag(logTag).e("Unknown header for data packet: %s", value[0]);
+                            Timber.tag(logTag).e("Unknown header for data packet: %s", value[0]);
                     }
                 } else {
-                    Logger.tag(logTag).e("Invalid data length (1) from lock with data: %s", Arrays.toString(value));
+                    Timber.tag(logTag).e("Invalid data length (1) from lock with data: %s", Arrays.toString(value));
                 }
             } else {
                 gatt.disconnect();
@@ -331,14 +331,14 @@ public class LockConnection {
                 }
             }
             else {
-                Logger.tag(logTag).e("onDescriptorWrite FAILED, status: %s", status);
+                Timber.tag(logTag).e("onDescriptorWrite FAILED, status: %s", status);
                 gatt.disconnect();
             }
         }
     };
 
     public LockConnection(Context context) {
-        Logger.tag(logTag).d("initialize: null callback");
+        Timber.tag(logTag).d("initialize: null callback");
         this.context = context;
         writeQueue = new WriteQueue();
     }

@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 /**
  * Serialises GATT writes: Android handles only one outstanding write per connection, so each write
@@ -108,7 +108,7 @@ class WriteQueue
             }
             else
             {
-                Logger.tag(logTag).e("onWriteComplete: GattOperation not valid");
+                Timber.tag(logTag).e("onWriteComplete: GattOperation not valid");
             }
         }
     }

@@ -1,6 +1,6 @@
 package se.dravavia.android.network;
 
-import org.a.c_2;
+import org.slf4j.LoggerFactory;
 
 import se.dravavia.android.network.b.ClientConnection;
 import se.dravavia.android.network.b.MessageQueue;
@@ -11,12 +11,12 @@ import se.dravavia.android.network.incoming.PushReceiver;
 import se.dravavia.android.network.outgoing.OutgoingMessage;
 
 public final class ClientFactory {
-	private static org.a.b_2 log;
+	private static org.slf4j.Logger log;
 	private IncomingManager incomingManager;
 	private SerializerHolder parser;
 
 	static {
-		log = c_2.a(ClientFactory.class);
+		log = LoggerFactory.getLogger(ClientFactory.class);
 	}
 
 	public ClientFactory(final PushReceiver receiver) {
@@ -28,7 +28,7 @@ public final class ClientFactory {
 			final MessageQueue store, final String personnelId) {
 		final ClientConnection connection = new ClientConnection(new OutgoingQueue(
 				store), parser, incomingManager);
-		log.b("Creating client {} with address {}:{}", connection, host, port);
+		log.debug("Creating client {} with address {}:{}", connection, host, port);
 		connection.host = host;
 		connection.port = port;
 		connection.heartbeat.personnelId = personnelId;
@@ -40,7 +40,7 @@ public final class ClientFactory {
 		try {
 			parser = new SerializerHolder();
 		} catch (final Exception e) {
-			log.b("Couldn't create our parser!!!!", e);
+			log.debug("Couldn't create our parser!!!!", e);
 			throw new RuntimeException("Can't do shit without a parser!", e);
 		}
 		OutgoingMessage.PARSER = parser;

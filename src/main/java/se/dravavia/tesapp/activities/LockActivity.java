@@ -31,7 +31,7 @@ public class LockActivity extends LockableActivity {
             } else if (permissions.hasRole(Role.LockInstall)) {
                 showFragment(LockInstallFragment.newInstance(personId));
             } else {
-                e.a.a_2.d("We somehow ended up in LockActivity without proper permissions, you should look this up!");
+                timber.log.Timber.w("We somehow ended up in LockActivity without proper permissions, you should look this up!");
                 finish();
             }
         }

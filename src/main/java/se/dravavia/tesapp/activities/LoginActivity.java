@@ -104,13 +104,13 @@ public class LoginActivity extends PopupActivity implements UserSelectionFragmen
             user.configure(phoneName, serialNumber,
                     alarmRecieverAddress, Integer.parseInt(alarmRecieverPort));
         } catch(NumberFormatException nfe) {
-            e.a.a_2.e("Failed parsing port number! Lets proceed as usual");
+            timber.log.Timber.e("Failed parsing port number! Lets proceed as usual");
         }
         catch(FileNotFoundException fnfe) {
-            e.a.a_2.e("No config file found! Lets proceed as usual");
+            timber.log.Timber.e("No config file found! Lets proceed as usual");
         }
         catch(IOException ioe) {
-            e.a.a_2.e("Failed reading config file! Lets proceed as usual");
+            timber.log.Timber.e("Failed reading config file! Lets proceed as usual");
         }
 
         loginHandler.continueLogin();

@@ -40,9 +40,9 @@ public class VisitActivity extends LockableActivity {
 
         if (realmCleanup.isOpen()) {
             RealmVisit visit = getVisit();
-            e.a.a_2.d("ON DESTROY");
+            timber.log.Timber.w("ON DESTROY");
             if (visit != null && !visit.isSaved()) {
-                e.a.a_2.d("Removed visit");
+                timber.log.Timber.w("Removed visit");
                 realmCleanup.realm.a(new RemoveVisitTransaction(visit));
             }
         }

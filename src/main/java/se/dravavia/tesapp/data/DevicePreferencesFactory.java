@@ -6,21 +6,21 @@ import se.dravavia.tesapp.domain.ConnectionContext;
 
 /**
  * Builds a new DevicePreferences on each get(), which opens connections in its constructor, and
- * passes it to a.a.c_2 together with lazyPrefs.
+ * passes it to MembersInjectors together with lazyPrefs.
  */
-public final class DevicePreferencesFactory implements a.a.b_2 {
-    private final a.a_2<DevicePreferences> lazyPrefs;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<ConnectionContext> servicesProvider;
+public final class DevicePreferencesFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<DevicePreferences> lazyPrefs;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<ConnectionContext> servicesProvider;
 
     @Override
     public final Object get() {
-        return (DevicePreferences) a.a.c_2
-                .a(lazyPrefs, new DevicePreferences(contextProvider.get(), servicesProvider.get()));
+        return (DevicePreferences) dagger.internal.MembersInjectors
+                .injectMembers(lazyPrefs, new DevicePreferences(contextProvider.get(), servicesProvider.get()));
     }
 
-    private DevicePreferencesFactory(a.a_2<DevicePreferences> lazyPrefs,
-                                    javax.a.a_2<Context> contextProvider, javax.a.a_2<ConnectionContext> servicesProvider) {
+    private DevicePreferencesFactory(dagger.MembersInjector<DevicePreferences> lazyPrefs,
+                                    javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ConnectionContext> servicesProvider) {
         // These asserts run only when assertions are enabled; otherwise null providers are
         // accepted here.
         assert lazyPrefs != null;
@@ -31,8 +31,8 @@ public final class DevicePreferencesFactory implements a.a.b_2 {
         this.servicesProvider = servicesProvider;
     }
 
-    public static a.a.b_2<DevicePreferences> create(a.a_2<DevicePreferences> lazyPrefs,
-                                                    javax.a.a_2<Context> contextProvider, javax.a.a_2<ConnectionContext> servicesProvider) {
+    public static dagger.internal.Factory<DevicePreferences> create(dagger.MembersInjector<DevicePreferences> lazyPrefs,
+                                                    javax.inject.Provider<Context> contextProvider, javax.inject.Provider<ConnectionContext> servicesProvider) {
         return new DevicePreferencesFactory(lazyPrefs, contextProvider, servicesProvider);
     }
 }

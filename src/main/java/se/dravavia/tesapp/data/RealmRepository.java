@@ -124,7 +124,7 @@ public final class RealmRepository {
         // The session realm is keyed by the personnel entry's code, so each personnel gets a
         // separate database file.
         factory.sessionConfig = factory.createSessionConfig(personnel.getCode());
-        e.a.a_2.b("Opening or creating realm %s", factory.sessionConfig.a());
+        timber.log.Timber.d("Opening or creating realm %s", factory.sessionConfig.a());
         RealmFactory.prepareRealm(factory.sessionConfig);
         sessionRealm = Realm.a(factory.sessionConfig);
 
@@ -401,13 +401,13 @@ public final class RealmRepository {
     }
     public final void closeSession() {
         if (sessionRealm != null) {
-            e.a.a_2.a("Closing session storage");
+            timber.log.Timber.v("Closing session storage");
             // Refreshes the realm before closing it.
             sessionRealm.b();
             sessionRealm.close();
             sessionRealm = null;
         } else {
-            e.a.a_2.a("Session storage already closed");
+            timber.log.Timber.v("Session storage already closed");
         }
     }
 
@@ -564,7 +564,7 @@ public final class RealmRepository {
         return sessionRealm.b(DateRange.class)
                 .b("startDate", Sort.DESCENDING)
                 .f()
-                .a(RealmResultsCollector.getInstance());
+                .filter(RealmResultsCollector.getInstance());
     }
 
     public  final void removeTaskAsync(Visit visit, Assignment task) {

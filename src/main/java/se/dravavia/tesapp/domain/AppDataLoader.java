@@ -41,31 +41,31 @@ public final class AppDataLoader {
      * Synchronized so two callers never build the operation list at the same time; each call
      * builds a new list.
      */
-    public synchronized rx.b_2 loadInitialData() {
+    public synchronized rx.Completable loadInitialData() {
         final ServerRequestManager dependencies = this.dependencies;
         final List initialOperations = new ArrayList<>();
 
         // Reference lists download only when ActionReg or Planning is enabled.
         if (dependencies.modules.isModuleEnabled(Module.ActionReg) || dependencies.modules.isModuleEnabled(Module.Planning)) {
             initialOperations.add(dependencies.serverHandler.addAction(new GetServicesAction(), dependencies.deviceManager.getDepartmentGuid())
-                    .b(new ServicesSaver(dependencies.dataHolder)));
+                    .doOnNext(new ServicesSaver(dependencies.dataHolder)));
 
             initialOperations.add(dependencies.serverHandler.addAction(new GetVisitNamesAction(), dependencies.deviceManager.getDepartmentGuid())
-                    .b(new VisitNameSaver(dependencies)));
+                    .doOnNext(new VisitNameSaver(dependencies)));
 
             initialOperations.add(dependencies.serverHandler.addAction(new GetCancelledReasonsAction(), dependencies.deviceManager.getDepartmentGuid())
-                    .b(new CancelExceptionListHandler(dependencies)));
+                    .doOnNext(new CancelExceptionListHandler(dependencies)));
 
             initialOperations.add(dependencies.serverHandler.addAction(new GetRejectedReasonsAction(), dependencies.deviceManager.getDepartmentGuid())
-                    .b(new MissedExceptionListHandler(dependencies)));
+                    .doOnNext(new MissedExceptionListHandler(dependencies)));
 
             initialOperations.add(dependencies.serverHandler.addAction(new GetActivityTypesAction(), dependencies.deviceManager.getDepartmentGuid())
-                    .b(new ActivityTypeListHandler(dependencies)));
+                    .doOnNext(new ActivityTypeListHandler(dependencies)));
 
             // The schedule is added only for Planning, never for ActionReg alone.
             if (dependencies.modules.isModuleEnabled(Module.Planning)) {
                 initialOperations.add(dependencies.serverHandler.addAction(new GetScheduleAction(), dependencies.deviceManager.getDepartmentGuid())
-                        .b(new ScheduleSaver(dependencies.dataHolder)));
+                        .doOnNext(new ScheduleSaver(dependencies.dataHolder)));
             }
         }
 
@@ -74,14 +74,14 @@ public final class AppDataLoader {
                 && dependencies.modules.hasRole(Role.Performer)) {
 
             initialOperations.add(dependencies.serverHandler.addAction(new VisitHistoryAction(), dependencies.deviceManager.getDepartmentGuid())
-                    .b(new VisitSaveAction(dependencies.dataHolder)));
+                    .doOnNext(new VisitSaveAction(dependencies.dataHolder)));
 
             Single settingsUpdate = dependencies.userSettings.update();
-            initialOperations.add(Observable.a(new rx.c.a.al(settingsUpdate.a)));
+            initialOperations.add(settingsUpdate.toObservable());
         }
 
         // All operations are combined and run on the computation scheduler; an empty list adds no
         // requests.
-        return rx.b_2.a(Observable.a(initialOperations, ArrayPassThroughFunc.getInstance()).b(Schedulers.computation()));
+        return rx.Completable.fromObservable(Observable.zip(initialOperations, ArrayPassThroughFunc.getInstance()).subscribeOn(Schedulers.computation()));
     }
 }

@@ -4,18 +4,18 @@ package se.dravavia.tesapp.domain;
  * Shared stateless error callback that logs a failed department load; it does not swallow or
  * rethrow the error.
  */
-final class DepartmentLoadErrorHandler implements rx.b.b_2 {
+final class DepartmentLoadErrorHandler implements rx.functions.Action1 {
 
     private static final DepartmentLoadErrorHandler INSTANCE = new DepartmentLoadErrorHandler();
 
     private DepartmentLoadErrorHandler() {}
 
-    public static rx.b.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object throwable) {
-        e.a.a_2.d((Throwable) throwable, "Could not perform loadDepartmentData");
+        timber.log.Timber.w((Throwable) throwable, "Could not perform loadDepartmentData");
     }
 }

@@ -3,7 +3,7 @@ package se.dravavia.tesapp.domain;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 
 import se.dravavia.android.network.incoming.responses.login.Module;
@@ -27,7 +27,7 @@ public final class DepartmentRepository {
     final ServerRequestManager dependencies;
     final RealmRepository dataStore;
     private final AppDataLoader departmentHelper;
-    public rx.b_2 cachedLoad;
+    public rx.Completable cachedLoad;
 
     public DepartmentRepository(final ServerRequestManager dependencies, final RealmRepository dataStore, final AppDataLoader departmentHelper) {
         this.dependencies = dependencies;
@@ -37,30 +37,30 @@ public final class DepartmentRepository {
 
     // Kör en laddning av departmentsData. Om det inte redan körs en i bakgrunden
     // Utför vi den och cachar slutresultatet.
-    public final rx.b_2 loadDepartmentData(final Tenant department) {
+    public final rx.Completable loadDepartmentData(final Tenant department) {
         // Only one load runs at a time: while cachedLoad is set, later callers get the same
         // pipeline back and the department argument is ignored, so a second department waits until
         // the first load finishes or fails.
         if (cachedLoad == null) {
             String departmentToPoll = department.getName();
 
-            List<e_2<?>> observables = new ArrayList<>();
+            List<Observable<?>> observables = new ArrayList<>();
 
             // Each enabled module adds one server request whose result is saved by its own saver,
             // so an empty module set still leaves the person request below.
             if (dependencies.userSession.isModuleEnabled(Module.LSS)) {
                 observables.add(dependencies.serverHandler.addAction(new GetLssWorkTypesAction(), dependencies.deviceManager.getDepartmentGuid())
-                        .b(new WorkTypeListSaver(dependencies.dataHolder)));
+                        .doOnNext(new WorkTypeListSaver(dependencies.dataHolder)));
             }
 
             if (dependencies.userSession.isModuleEnabled(Module.Alarm)) {
                 observables.add(dependencies.serverHandler.addAction(new AlarmReasonsAction(), dependencies.deviceManager.getDepartmentGuid())
-                        .b(new AlarmReasonSaver(dependencies)));
+                        .doOnNext(new AlarmReasonSaver(dependencies)));
             }
 
             // Person info is always requested, so the merged list is never empty.
             observables.add(dependencies.serverHandler.addAction(new GetPersonInfoAction(), dependencies.deviceManager.getDepartmentGuid())
-                    .b(new PersonListSaver(dependencies, departmentToPoll)));
+                    .doOnNext(new PersonListSaver(dependencies, departmentToPoll)));
 
             // Locks are fetched only when the Lock module is present and the user has at least one
             // of the three roles that work with locks.
@@ -68,7 +68,7 @@ public final class DepartmentRepository {
                     (dependencies.userSession.hasRole(Role.LockInstall) || dependencies.userSession.hasRole(Role.LSSPerformer) || dependencies.userSession.hasRole(Role.Performer)))
                     {
                         observables.add(dependencies.serverHandler.addAction(new GetLockInfoAction(), dependencies.deviceManager.getDepartmentGuid())
-                                .b(new LockInfoSaver(dependencies, departmentToPoll)));
+                                .doOnNext(new LockInfoSaver(dependencies, departmentToPoll)));
                     }
 
             // The reset is built before the chain so the same instance can serve as both the error
@@ -77,26 +77,21 @@ public final class DepartmentRepository {
             // Requests are merged and subscribed on io, results are delivered on the Android main
             // thread, errors are logged, lock data is resynchronized on completion, and the cache
             // is cleared last in either case.
-            cachedLoad = rx.b_2.a(e_2.a(observables, ArrayIdentityFunc.getInstance())
-                    .b(Schedulers.computation()))
-                        .b(Schedulers.io())
-                        .a(rx.a.b.a_2.a())
-                        .a(rx.b.d_2.a(), DepartmentLoadErrorHandler.getInstance(), rx.b.d_2.a(), rx.b.d_2.a(), rx.b.d_2.a())
-                        .a(rx.b.d_2.a(), rx.b.d_2.a(), new LockDataSynchronizer(this, department), rx.b.d_2.a(), rx.b.d_2.a())
+            cachedLoad = rx.Completable.fromObservable(Observable.zip(observables, ArrayIdentityFunc.getInstance())
+                    .subscribeOn(Schedulers.computation()))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnError(DepartmentLoadErrorHandler.getInstance())
+                        .doOnCompleted(new LockDataSynchronizer(this, department))
                         // Clears the cache both on error and on completion
-                        .a(rx.b.d_2.a(), new rx.b.b_2() {
-                            @Override
-                            public void call(Object throwable) {
-                                cacheReset.call();
-                            }
-                        }, cacheReset, rx.b.d_2.a(), rx.b.d_2.a());
+                        .doOnTerminate(cacheReset);
 
         }
 
         return cachedLoad;
     }
 
-    public final rx.b_2 loadDepartment(final String serial) {
+    public final rx.Completable loadDepartment(final String serial) {
         // Fails fast when no site matches the serial instead of starting a load for null.
         Tenant department = Preconditions2.checkNotEmpty(dataStore.findSite(serial), "department");
 
@@ -107,8 +102,8 @@ public final class DepartmentRepository {
      * Returns the running load if one exists, otherwise a placeholder so callers never receive
      * null.
      */
-    public final rx.b_2 getCachedDepartment() {
-        return cachedLoad != null ? cachedLoad : rx.b_2.a();
+    public final rx.Completable getCachedDepartment() {
+        return cachedLoad != null ? cachedLoad : rx.Completable.complete();
     }
 
 

@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.domain;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.mapping.ServerRequestManager;
@@ -10,17 +10,17 @@ import se.dravavia.tesapp.mapping.ServerRequestManager;
  * Dependency-injection factory that creates a new DepartmentRepository on every get() from the
  * three providers.
  */
-public final class DepartmentRepositoryFactory implements b_2 {
-  private final a_2<ServerRequestManager> dependenciesProvider;
+public final class DepartmentRepositoryFactory implements Factory {
+  private final Provider<ServerRequestManager> dependenciesProvider;
 
-  private final a_2<RealmRepository> dataStoreProvider;
+  private final Provider<RealmRepository> dataStoreProvider;
 
-  private final a_2<AppDataLoader> helperProvider;
+  private final Provider<AppDataLoader> helperProvider;
 
   private DepartmentRepositoryFactory(
-      a_2<ServerRequestManager> dependenciesProvider,
-      a_2<RealmRepository> dataStoreProvider,
-      a_2<AppDataLoader> helperProvider) {
+      Provider<ServerRequestManager> dependenciesProvider,
+      Provider<RealmRepository> dataStoreProvider,
+      Provider<AppDataLoader> helperProvider) {
     // These asserts only run with assertions enabled, so a null provider otherwise fails later
     // inside get().
     assert dependenciesProvider != null;
@@ -37,10 +37,10 @@ public final class DepartmentRepositoryFactory implements b_2 {
         dependenciesProvider.get(), dataStoreProvider.get(), helperProvider.get());
   }
 
-  public static b_2<DepartmentRepository> create(
-      a_2<ServerRequestManager> dependenciesProvider,
-      a_2<RealmRepository> dataStoreProvider,
-      a_2<AppDataLoader> helperProvider) {
+  public static Factory<DepartmentRepository> create(
+      Provider<ServerRequestManager> dependenciesProvider,
+      Provider<RealmRepository> dataStoreProvider,
+      Provider<AppDataLoader> helperProvider) {
     return new DepartmentRepositoryFactory(dependenciesProvider, dataStoreProvider, helperProvider);
   }
 }

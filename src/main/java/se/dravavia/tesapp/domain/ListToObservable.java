@@ -20,6 +20,6 @@ public final class ListToObservable implements Func1 {
 
     @Override
     public Object call(Object list) {
-        return Observable.a((Iterable) (List) list);
+        return Observable.from((Iterable) (List) list);
     }
 }

@@ -3,7 +3,7 @@ package se.dravavia.tesapp.domain;
 /**
  * Clears the cached load so the next loadDepartmentData call starts a fresh request.
  */
-final class LoadCacheReset implements rx.b.a_2 {
+final class LoadCacheReset implements rx.functions.Action0 {
 
     private final DepartmentRepository repository;
 

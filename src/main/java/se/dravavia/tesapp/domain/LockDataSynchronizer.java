@@ -16,7 +16,7 @@ import se.dravavia.tesapp.data.model.TimeSlot;
  * Runs after a department load completes and rebuilds person-to-lock and owner-to-time-slot links
  * from the freshly saved data.
  */
-final class LockDataSynchronizer implements rx.b.a_2 {
+final class LockDataSynchronizer implements rx.functions.Action0 {
 
     private final DepartmentRepository repository;
     private final Tenant department;

@@ -7,13 +7,13 @@ import se.dravavia.tesapp.tesrest.model.generaldata.MessageDto;
  * Stateless shared mapper that copies every MessageDto field unchanged into a new unmanaged
  * Report.
  */
-final class MessageDtoMapper implements rx.b.f {
+final class MessageDtoMapper implements rx.functions.Func1 {
     private static final MessageDtoMapper INSTANCE = new MessageDtoMapper();
 
     private MessageDtoMapper() {
     }
 
-    public static rx.b.f getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

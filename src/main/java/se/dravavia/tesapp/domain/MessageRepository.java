@@ -2,7 +2,7 @@ package se.dravavia.tesapp.domain;
 
 import java.util.List;
 
-import rx.i;
+import rx.Single;
 
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.realm.RealmFactory;
@@ -32,12 +32,12 @@ public final class MessageRepository {
      * Fetches messages newer than the last request time; that timestamp is updated right away,
      * before the request is made, so a failed request does not fetch the same range again.
      */
-    public final i<List<MessageDto>> getMessages() {
+    public final Single<List<MessageDto>> getMessages() {
         GetMessagesAction getMessageRequest = new GetMessagesAction();
         getMessageRequest.setFromDate(manager.getAndSetLastMessageRequest());
 
         // Saving happens as a side effect while the list passes through unchanged to the caller.
-        return serverHandler.addAction(getMessageRequest, manager.getDepartmentGuid()).b()
-                .b(new MessageSaver(this));
+        return serverHandler.addAction(getMessageRequest, manager.getDepartmentGuid()).toSingle()
+                .doOnSuccess(new MessageSaver(this));
     }
 }

@@ -5,11 +5,11 @@ import io.realm.bq;
 
 import java.util.List;
 
-import rx.e_2;
+import rx.Observable;
 
 import se.dravavia.tesapp.tesrest.model.generaldata.MessageDto;
 
-final class MessageSaver implements rx.b.b_2 {
+final class MessageSaver implements rx.functions.Action1 {
 
     private final MessageRepository repository;
 
@@ -30,10 +30,10 @@ final class MessageSaver implements rx.b.b_2 {
 
             // Maps every DTO to a Report and copies each into Realm within one transaction,
             // blocking until all are written.
-            e_2.a((List<MessageDto>) messageDtos)
-                .c(MessageDtoMapper.getInstance())
-                .c((rx.b.f<bq, bq>) realm::b)
-                .g();
+            Observable.from((List<MessageDto>) messageDtos)
+                .map(MessageDtoMapper.getInstance())
+                .map((rx.functions.Func1<bq, bq>) realm::b)
+                .subscribe();
 
             realm.d();
             realm.close();

@@ -10,7 +10,7 @@ public final class NotesErrorHandler implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        e.a.a_2.c((Throwable) throwable, "Failed updating notes");
+        timber.log.Timber.i((Throwable) throwable, "Failed updating notes");
         return true;
     }
 

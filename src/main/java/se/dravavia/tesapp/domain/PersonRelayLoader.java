@@ -38,14 +38,14 @@ public final class PersonRelayLoader {
         Single relay;
         // A cached device is returned without a network call.
         if (realmPerson != null) {
-            relay = rx.c.e.k.a(realmPerson);
+            relay = Single.just(realmPerson);
         } else {
             final GetRelayAction action = new GetRelayAction();
             action.setPersonId(personId);
             // A fetched result is mapped and copied into the session realm.
-            relay = serverHandler.addActionSingle(action, syncManager.getDepartmentGuid()).a(rx.a.b.a_2.a())
-                    .b(new PerformerRelayMapper(personId))
-                    .b((Func1<RealmObject, RealmObject>) repository::copyToSessionRealm);
+            relay = serverHandler.addActionSingle(action, syncManager.getDepartmentGuid()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new PerformerRelayMapper(personId))
+                    .map((Func1<RealmObject, RealmObject>) repository::copyToSessionRealm);
         }
         return relay;
     }

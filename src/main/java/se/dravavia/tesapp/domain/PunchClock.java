@@ -50,7 +50,7 @@ public final class PunchClock {
         Date startDate = session.getStartDate();
         localAction.setStartWorkSentData(new StartWorkSentData(personnelId, departmentGuid, startDate));
         // Success is ignored; a failure is only logged, with no retry from here.
-        actionSender.serverHandler.addAction(localAction, actionSender.manager.getDepartmentGuid()).a(NoOpActionFifteen.getInstance(), error -> {
+        actionSender.serverHandler.addAction(localAction, actionSender.manager.getDepartmentGuid()).subscribe(NoOpActionFifteen.getInstance(), error -> {
             ActionErrorLogger.log(localAction, error);
         });
         return session;

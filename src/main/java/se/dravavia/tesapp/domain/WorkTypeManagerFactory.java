@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.domain;
 
-import a.a.b_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.mapping.ActionSender;
@@ -11,17 +11,17 @@ import se.dravavia.tesapp.managers.settings.UserSession;
  * Dependency-injection factory that creates a new WorkTypeManager on every get() from the three
  * providers.
  */
-public final class WorkTypeManagerFactory implements b_2 {
-  private final a_2<RealmRepository> dataStoreProvider;
+public final class WorkTypeManagerFactory implements Factory {
+  private final Provider<RealmRepository> dataStoreProvider;
 
-  private final a_2<UserSession> managerProvider;
+  private final Provider<UserSession> managerProvider;
 
-  private final a_2<ActionSender> cacheProvider;
+  private final Provider<ActionSender> cacheProvider;
 
   private WorkTypeManagerFactory(
-      a_2<RealmRepository> dataStoreProvider,
-      a_2<UserSession> managerProvider,
-      a_2<ActionSender> cacheProvider) {
+      Provider<RealmRepository> dataStoreProvider,
+      Provider<UserSession> managerProvider,
+      Provider<ActionSender> cacheProvider) {
     // These asserts only run with assertions enabled, so a null provider otherwise fails later
     // inside get().
     assert dataStoreProvider != null;
@@ -37,10 +37,10 @@ public final class WorkTypeManagerFactory implements b_2 {
     return new WorkTypeManager(dataStoreProvider.get(), managerProvider.get(), cacheProvider.get());
   }
 
-  public static b_2<WorkTypeManager> create(
-      a_2<RealmRepository> dataStoreProvider,
-      a_2<UserSession> managerProvider,
-      a_2<ActionSender> cacheProvider) {
+  public static Factory<WorkTypeManager> create(
+      Provider<RealmRepository> dataStoreProvider,
+      Provider<UserSession> managerProvider,
+      Provider<ActionSender> cacheProvider) {
     return new WorkTypeManagerFactory(dataStoreProvider, managerProvider, cacheProvider);
   }
 }

@@ -83,12 +83,12 @@ public final class AlarmPlayer {
             final String id,
             final boolean voiceAlarm) {
 
-        timber.log.Timber.b("Alarm sound for priority %s requested", priority);
+        timber.log.Timber.d("Alarm sound for priority %s requested", priority);
 
         // Priority 0 is the emergency siren. It skips mute, step lookup and silent hours and plays
         // for 2 minutes.
         if (priority == 0) {
-            timber.log.Timber.f("Emergency alarm received!!");
+            timber.log.Timber.wtf("Emergency alarm received!!");
 
             startAlarm(ALARM_URI_BASE + "2131099648", 2 * 60000, maxVolume, true, id,
               AudioManager.AUDIOFOCUS_GAIN);
@@ -99,7 +99,7 @@ public final class AlarmPlayer {
                     .a("identifier", settings.getUsername()).h().isMuted();
             appRealm.close();
 
-            timber.log.Timber.b("Alarm muted %s", muted);
+            timber.log.Timber.d("Alarm muted %s", muted);
 
             Realm sessionRealm = Realm.getInstance(realmConfig.sessionConfig);
 

@@ -49,7 +49,7 @@ public final class ActionSender {
         // Success is ignored; an error only logs the action and its error, with no retry from
         // here.
         serverHandler.addAction(registerRfidAction, manager.getDepartmentGuid())
-                .a(se.dravavia.tesapp.mapping.NoOpActionSeven.getInstance(), error -> {
+                .subscribe(se.dravavia.tesapp.mapping.NoOpActionSeven.getInstance(), error -> {
                     ActionErrorLogger.reportActionError(registerRfidAction, error);
                 });
     }
@@ -73,7 +73,7 @@ public final class ActionSender {
         action.setStopPresenceSentData(stopPresenceData);
 
         serverHandler.addAction(action, manager.getDepartmentGuid())
-                .a(se.dravavia.tesapp.mapping.NoOpActionSixteen.getInstance(), error -> {
+                .subscribe(se.dravavia.tesapp.mapping.NoOpActionSixteen.getInstance(), error -> {
                     ActionErrorLogger.reportActionError(action, error);
                 });
     }
@@ -93,7 +93,7 @@ public final class ActionSender {
         action.setStartPresenceSentData(startPresenceData);
 
         serverHandler.addAction(action, manager.getDepartmentGuid())
-                .a(NoOpActionFourteen.getInstance(), error -> {
+                .subscribe(NoOpActionFourteen.getInstance(), error -> {
                     ActionErrorLogger.reportActionError(action, error);
                 });
     }

@@ -45,12 +45,12 @@ public final class AlarmActionBarPresenter {
                 // Both connections lost: mark the action bar red
                 if (connectionState == ConnectionState.DISCONNECTED &&
                         lastConnectionState == ConnectionState.DISCONNECTED) {
-                    actionBar.a(new ColorDrawable(ContextCompat.getColor(activity, R.color.button_red_color_active)));
-                    actionBar.b(true);
-                    actionBar.a();
+                    actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, R.color.button_red_color_active)));
+                    actionBar.setDisplayShowTitleEnabled(true);
+                    actionBar.show();
                 } else {
                     activity.resetActionBarBackground();
-                    actionBar.b(false);
+                    actionBar.setDisplayShowTitleEnabled(false);
                 }
             }
         }

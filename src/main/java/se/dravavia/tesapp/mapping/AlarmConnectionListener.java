@@ -60,30 +60,30 @@ public final class AlarmConnectionListener implements ConnectionMonitor.Connecti
                     return;
                 }
 
-                ActionBar ab = activity.d();
+                ActionBar ab = activity.getSupportActionBar();
 
                 if (ab == null) {
                     return;
                 }
 
                 activity.q();
-                ab.b(false);
+                ab.setDisplayShowTitleEnabled(false);
             });
         } else {
             // On disconnect the action bar turns red, but only for Alarm-module sessions with an
             // attached activity.
             handler.post(() -> {
                 if (session.hasModuleFlag(Module.Alarm) && activity != null) {
-                    ActionBar ab = activity.d();
+                    ActionBar ab = activity.getSupportActionBar();
 
                     if (ab == null) {
                         return;
                     }
 
                     Drawable color = new ColorDrawable(ContextCompat.getColor(activity, R.color.button_red_color_active));
-                    ab.a(color);
-                    ab.b(true);
-                    ab.a();
+                    ab.setBackgroundDrawable(color);
+                    ab.setDisplayShowTitleEnabled(true);
+                    ab.show();
                 }
             });
         }

@@ -17,7 +17,7 @@ final class AlarmLogTransaction implements Realm.Transaction {
   @Override public final void execute(Realm realm) {
     List alarmLogs = this.alarmLogs;
 
-    realm.c(Schedule.class);
+    realm.delete(Schedule.class);
 
     for (AlarmLogDto alarmLogDto : (List<AlarmLogDto>)alarmLogs) {
       Schedule alarmLog = new Schedule();
@@ -29,7 +29,7 @@ final class AlarmLogTransaction implements Realm.Transaction {
       alarmLog.setAlarmRespondedName(alarmLogDto.alarmRespondedName);
       alarmLog.setAlarmRespondedTime(alarmLogDto.alarmRespondedTime);
       alarmLog.setAlarmType(alarmLogDto.alarmType);
-      realm.b(alarmLog);
+      realm.copyToRealmOrUpdate(alarmLog);
     }
   }
 

@@ -3,18 +3,18 @@ package se.dravavia.tesapp.mapping;
 /**
  * Single shared instance; returns the argument array itself, not a copy.
  */
-public final class ArrayIdentityFunc implements rx.b.k {
+public final class ArrayIdentityFunc implements rx.functions.FuncN {
     private static final ArrayIdentityFunc instance = new ArrayIdentityFunc();
 
     private ArrayIdentityFunc() {
     }
 
-    public static rx.b.k getInstance() {
+    public static rx.functions.FuncN getInstance() {
         return instance;
     }
 
     @Override
-    public final Object a(Object[] os) {
+    public final Object call(Object[] os) {
         return os;
     }
 }

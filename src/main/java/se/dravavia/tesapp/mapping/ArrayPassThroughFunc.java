@@ -3,18 +3,18 @@ package se.dravavia.tesapp.mapping;
 /**
  * Single shared instance; returns the argument array itself, not a copy.
  */
-public final class ArrayPassThroughFunc implements rx.b.k {
+public final class ArrayPassThroughFunc implements rx.functions.FuncN {
     private static final ArrayPassThroughFunc instance = new ArrayPassThroughFunc();
 
     private ArrayPassThroughFunc() {
     }
 
-    public static rx.b.k getInstance() {
+    public static rx.functions.FuncN getInstance() {
         return instance;
     }
 
     @Override
-    public final Object a(Object[] os) {
+    public final Object call(Object[] os) {
         return os;
     }
 }

@@ -17,7 +17,7 @@ final class ColleagueTransaction implements Realm.Transaction {
   @Override public final void execute(Realm realm) {
     List colleagues = this.colleagues;
 
-    realm.c(Task2.class);
+    realm.delete(Task2.class);
 
     for (ColleagueDto colleague : (List<ColleagueDto>)colleagues) {
       Task2 task2 = new Task2();
@@ -46,7 +46,7 @@ final class ColleagueTransaction implements Realm.Transaction {
       }
       task2.setPosition(position);
 
-      realm.b(task2);
+      realm.copyToRealmOrUpdate(task2);
     }
   }
 

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.mapping;
 
-import io.realm.bj;
+import io.realm.Realm;
 
 import se.dravavia.android.network.outgoing.OutgoingMessage;
 
@@ -8,17 +8,17 @@ import se.dravavia.android.network.outgoing.OutgoingMessage;
  * Records are matched only by createdTimestamp, so two messages with the same timestamp cannot be
  * told apart; only the first match is removed.
  */
-final class DeleteMessageTransaction implements bj.a_2 {
+final class DeleteMessageTransaction implements Realm.Transaction {
     private final OutgoingMessage message;
 
     @Override
-    public final void a(bj realm) {
-        OutgoingMessageRecord storedMessage = realm.b(OutgoingMessageRecord.class)
-                .a("createdTimestamp", message.getCreatedTimestamp()).h();
+    public final void execute(Realm realm) {
+        OutgoingMessageRecord storedMessage = realm.where(OutgoingMessageRecord.class)
+                .equalTo("createdTimestamp", message.getCreatedTimestamp()).findFirst();
 
         // Deleting a message that was never stored does nothing.
         if (storedMessage != null) {
-            storedMessage.F();
+            storedMessage.deleteFromRealm();
         }
     }
 

@@ -92,9 +92,9 @@ public final class DtoMapper {
                 Lock lock = toLock(d, null, null);
 
                 RealmList<Person> lockOwner = new RealmList<>();
-                lockOwner.a(person);
+                lockOwner.add(person);
                 lock.setPersons(lockOwner);
-                locks.a(lock);
+                locks.add(lock);
             }
         }
         return locks;
@@ -111,7 +111,7 @@ public final class DtoMapper {
                 contact.setPhone(relativeDto.phone);
                 contact.setMobile(relativeDto.mobile);
 
-                relativeList.a(contact);
+                relativeList.add(contact);
             }
         }
         return relativeList;
@@ -122,7 +122,7 @@ public final class DtoMapper {
         if (grantedServices != null) {
             grantedServicesList = new RealmList<>();
             for (String teamId : grantedServices) {
-                grantedServicesList.a(new Tag(teamId));
+                grantedServicesList.add(new Tag(teamId));
             }
         }
         return grantedServicesList;
@@ -142,7 +142,7 @@ public final class DtoMapper {
                     shift.setFrom(DateTimeUtil.toDate(shiftDto.from));
                     shift.setTo(DateTimeUtil.toDate(shiftDto.to));
                     shift.setType(shiftType);
-                    shifts.a(shift);
+                    shifts.add(shift);
                 }
             }
         }

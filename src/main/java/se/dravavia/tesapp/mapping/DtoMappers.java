@@ -2,7 +2,7 @@ package se.dravavia.tesapp.mapping;
 
 import java.util.List;
 
-import io.realm.bo;
+import io.realm.RealmList;
 import se.dravavia.android.network.converters.DateConverter;
 import se.dravavia.android.network.dtos.LockDto;
 import se.dravavia.android.network.dtos.RelativeDto;
@@ -25,13 +25,13 @@ public final class DtoMappers {
      * Flattens shift types into one Period per from/to pair, with each Period carrying its parent
      * type; two types with three shifts each give six Periods.
      */
-    public static bo<Period> toShiftRealmList(List<ShiftTypeDto> shifts) {
+    public static RealmList<Period> toShiftRealmList(List<ShiftTypeDto> shifts) {
         // A null list gives null, not an empty list; callers must tell the two apart.
         if (shifts == null) {
             return null;
         }
 
-        bo<Period> out = new bo<>();
+        RealmList<Period> out = new RealmList<>();
 
         for (ShiftTypeDto shift : shifts) {
             for (ShiftDto fromTo : shift.Shifts) {
@@ -40,7 +40,7 @@ public final class DtoMappers {
                 period.setFrom(DateConverter.parseDateTime(fromTo.From));
                 period.setTo(DateConverter.parseDateTime(fromTo.To));
                 period.setType(type);
-                out.a(period);
+                out.add(period);
             }
         }
 
@@ -50,15 +50,15 @@ public final class DtoMappers {
     /**
      * Null input gives null; otherwise one Tag per string, in input order.
      */
-    public static bo<Tag> toTextRealmList(List<String> textList) {
+    public static RealmList<Tag> toTextRealmList(List<String> textList) {
         if (textList == null) {
             return null;
         }
 
-        bo<Tag> out = new bo<>();
+        RealmList<Tag> out = new RealmList<>();
 
         for (String string : textList) {
-            out.a(new Tag(string));
+            out.add(new Tag(string));
         }
 
         return out;
@@ -67,12 +67,12 @@ public final class DtoMappers {
     /**
      * Each lock is linked back to the single given person through a new one-element persons list.
      */
-    public static bo<Lock> toLockRealmList(Person person, List<LockDto> locks) {
+    public static RealmList<Lock> toLockRealmList(Person person, List<LockDto> locks) {
         if (locks == null) {
             return null;
         }
 
-        bo<Lock> out = new bo<>();
+        RealmList<Lock> out = new RealmList<>();
 
         for (LockDto lockDto : locks) {
             Lock lock = new Lock();
@@ -105,11 +105,11 @@ public final class DtoMappers {
             lock.setInstalledFirmwareVersion(emptyIfNull(lockDto.InstalledFirmwareVersion));
             lock.setRecommendedFirmwareVersion(emptyIfNull(lockDto.RecommendedFirmwareVersion));
             lock.setHoldTime(lockDto.HoldTime);
-            bo<Person> persons = new bo<>();
-            persons.a(person);
+            RealmList<Person> persons = new RealmList<>();
+            persons.add(person);
             lock.setPersons(persons);
 
-            out.a(lock);
+            out.add(lock);
         }
 
         return out;
@@ -118,12 +118,12 @@ public final class DtoMappers {
     /**
      * Null input gives null; the fields are copied without null checks.
      */
-    public static bo<Contact> toRelativeRealmList(List<RelativeDto> relativeDtos) {
+    public static RealmList<Contact> toRelativeRealmList(List<RelativeDto> relativeDtos) {
         if (relativeDtos == null) {
             return null;
         }
 
-        bo<Contact> out = new bo<>();
+        RealmList<Contact> out = new RealmList<>();
 
         for (RelativeDto relativeDto : relativeDtos) {
             Contact relative = new Contact();
@@ -131,7 +131,7 @@ public final class DtoMappers {
             relative.setDescription(relativeDto.Desc);
             relative.setPhone(relativeDto.Phone);
             relative.setMobile(relativeDto.Mobile);
-            out.a(relative);
+            out.add(relative);
         }
 
         return out;

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.mapping;
 
-import io.realm.bj;
+import io.realm.Realm;
 
 import se.dravavia.tesapp.data.realm.RealmFactory;
 import se.dravavia.tesapp.tesrest.model.generaldata.FirmwareVersionDto;
@@ -9,7 +9,7 @@ import se.dravavia.tesapp.tesrest.model.generaldata.FirmwareVersionDto;
  * Writes a FirmwareVersionDto into the app-config Realm, not the session one, through a
  * transaction that runAndClose runs and then closes.
  */
-final class FirmwareVersionSaver implements rx.b.b_2 {
+final class FirmwareVersionSaver implements rx.functions.Action1 {
     private final RealmDataWriter holder;
 
     @Override
@@ -18,7 +18,7 @@ final class FirmwareVersionSaver implements rx.b.b_2 {
         FirmwareVersionDto firmwareVersionDto = (FirmwareVersionDto)obj;
         RealmFactory realmFactory = realmDataWriter.realm;
         FirmwareVersionTransaction transaction = new FirmwareVersionTransaction(firmwareVersionDto);
-        RealmFactory.runAndClose(bj.a(realmFactory.appConfig), transaction);
+        RealmFactory.runAndClose(Realm.getInstance(realmFactory.appConfig), transaction);
     }
 
     FirmwareVersionSaver(RealmDataWriter holder) {

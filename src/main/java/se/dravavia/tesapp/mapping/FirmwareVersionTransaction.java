@@ -22,7 +22,7 @@ final class FirmwareVersionTransaction implements Realm.Transaction {
     codeEntry.setDecodedDataLength(firmware.decodedDataLength);
     codeEntry.setVersion(firmware.version);
 
-    realm.b(codeEntry);
+    realm.copyToRealmOrUpdate(codeEntry);
   }
 
   FirmwareVersionTransaction(FirmwareVersionDto firmware) {

@@ -32,11 +32,11 @@ public final class LockInfoSaver implements Action1 {
         String entityId = this.entityId;
         LockInfoReceivedData lockInfoData = (LockInfoReceivedData) arg0;
 
-        final Realm realm = Realm.a(component.dataHolder.realm.realmConfig);
+        final Realm realm = Realm.getInstance(component.dataHolder.realm.realmConfig);
         // Nothing is written when no tenant matches the id, but the realm is still closed below.
         Tenant tenant = RealmDataWriter.findDeviceById(realm, entityId);
         if (tenant != null) {
-            realm.c();
+            realm.beginTransaction();
 
             // Clear previous data
             tenant.getAlarms().clear();
@@ -46,12 +46,12 @@ public final class LockInfoSaver implements Action1 {
             if (lockInfoData.locks != null) {
                 for (LockDto lockDto : lockInfoData.locks) {
                     // The recommended values apply to every lock in the batch.
-                    Lock lock = realm.b(DtoMapper.toLock(lockDto, lockInfoData.recommendedAce, lockInfoData.recommendedBt));
+                    Lock lock = realm.copyToRealmOrUpdate(DtoMapper.toLock(lockDto, lockInfoData.recommendedAce, lockInfoData.recommendedBt));
 
                     // This check keeps a lock from being listed twice when the same lock occurs
                     // more than once in one response.
                     if (!tenant.getAlarms().contains(lock)) {
-                        tenant.getAlarms().a(lock);
+                        tenant.getAlarms().add(lock);
                     }
 
                     // Add the key info to the schedule list if present
@@ -59,7 +59,7 @@ public final class LockInfoSaver implements Action1 {
                         // The back-link to the lock is set before the key info is added to the
                         // schedules.
                         lock.getKeyInfo().a(lock);
-                        tenant.getSchedules().a(lock.getKeyInfo());
+                        tenant.getSchedules().add(lock.getKeyInfo());
                     }
 
                     // Connect the lock to all persons that have access to the lock and set the
@@ -67,11 +67,11 @@ public final class LockInfoSaver implements Action1 {
                     for (String resId : lockDto.personIds) {
                         // Persons must already be stored, for example by the person list saver;
                         // unknown ids are skipped.
-                        Person person = realm.b(Person.class).a("ID", resId).h();
+                        Person person = realm.where(Person.class).equalTo("ID", resId).findFirst();
 
                         if (person != null) {
-                            person.getGrantedServices().a(lock);
-                            lock.getPersons().a(person);
+                            person.getGrantedServices().add(lock);
+                            lock.getPersons().add(person);
 
                             // Only the first connected person with a city fills an empty location;
                             // later persons do not overwrite it.
@@ -91,11 +91,11 @@ public final class LockInfoSaver implements Action1 {
                         contact.setPhone(phone);
                         contact.setEmail(email);
                         contact.setName(name);
-                        realm.b(contact);
+                        realm.copyToRealmOrUpdate(contact);
                     }
                 }
             }
-            realm.d();
+            realm.commitTransaction();
         }
         realm.close();
     }

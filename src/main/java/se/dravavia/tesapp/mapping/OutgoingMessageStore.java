@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.mapping;
 
-import io.realm.bj;
+import io.realm.Realm;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -40,14 +40,14 @@ public final class OutgoingMessageStore implements MessageStore {
     @Override
     public final List<OutgoingMessage> restoreMessages() {
         List<OutgoingMessage> messages = new LinkedList<>();
-        bj realm = bj.a(database.messageConfig);
+        Realm realm = Realm.getInstance(database.messageConfig);
         Iterator<OutgoingMessageRecord> results =
-                realm.b(OutgoingMessageRecord.class).f().iterator();
+                realm.where(OutgoingMessageRecord.class).findAll().iterator();
 
         while (results.hasNext()) {
             OutgoingMessageRecord storedMessage = results.next();
             // The full payload XML goes to the log for each restored message.
-            e.a.a_2.b("Restoring message with xml: %s", storedMessage.getXml());
+            timber.log.Timber.d("Restoring message with xml: %s", storedMessage.getXml());
 
             messages.add(new RestoredMessage(storedMessage, new RestoredMessageCallback()));
         }
@@ -62,17 +62,17 @@ public final class OutgoingMessageStore implements MessageStore {
     private static final class RestoredMessageCallback extends MessageCallback implements Ackable {
         @Override
         public final void onFailure() {
-            e.a.a_2.d("Failed sending a stored message");
+            timber.log.Timber.w("Failed sending a stored message");
         }
 
         @Override
         public final void onAbort() {
-            e.a.a_2.d("Sending of a stored message was aborted");
+            timber.log.Timber.w("Sending of a stored message was aborted");
         }
 
         @Override
         public final void onAck() {
-            e.a.a_2.c("Stored message %s was Acked!", Long.valueOf(mMessageId));
+            timber.log.Timber.i("Stored message %s was Acked!", Long.valueOf(mMessageId));
         }
     }
 }

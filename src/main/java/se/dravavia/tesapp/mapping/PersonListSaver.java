@@ -30,11 +30,11 @@ public final class PersonListSaver implements Action1 {
         String entityId = this.entityId;
         List<PersonDto> personsDto = (List<PersonDto>) arg0;
 
-        final Realm realm = Realm.a(component.dataHolder.realm.realmConfig);
+        final Realm realm = Realm.getInstance(component.dataHolder.realm.realmConfig);
         // Nothing is written when no tenant matches the id, but the realm is still closed below.
         Tenant tenant = RealmDataWriter.findDeviceById(realm, entityId);
         if (tenant != null) {
-            realm.c();
+            realm.beginTransaction();
 
             // Clear the previous lists
             tenant.getUsers().clear();
@@ -45,17 +45,17 @@ public final class PersonListSaver implements Action1 {
                 for (PersonDto dto : personsDto) {
                     // The stored object returned by the realm is what gets linked, not the
                     // unmanaged mapped object.
-                    Person person = realm.b(DtoMapper.toPerson(dto));
+                    Person person = realm.copyToRealmOrUpdate(DtoMapper.toPerson(dto));
 
-                    tenant.getUsers().a(person);
+                    tenant.getUsers().add(person);
 
                     if (person.isAdmin()) {
-                        tenant.getAdmins().a(person);
+                        tenant.getAdmins().add(person);
                     }
                 }
             }
 
-            realm.d();
+            realm.commitTransaction();
         }
         realm.close();
     }

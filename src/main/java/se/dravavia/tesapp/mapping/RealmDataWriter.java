@@ -21,7 +21,7 @@ public final class RealmDataWriter {
     }
 
     static Tenant findDeviceById(Realm realm, String deviceId) {
-        return realm.b(Tenant.class).a("id", deviceId).h();
+        return realm.where(Tenant.class).equalTo("id", deviceId).findFirst();
     }
 
     /**
@@ -29,18 +29,18 @@ public final class RealmDataWriter {
      * list still opens and commits the transaction.
      */
     public final void saveItems(List<ItemDto> items, String alarmLocationId) {
-        Realm realm = Realm.a(this.realm.sessionConfig);
-        realm.c();
+        Realm realm = Realm.getInstance(this.realm.sessionConfig);
+        realm.beginTransaction();
 
         for (ItemDto item : items) {
             Address address = new Address();
             address.setId(item.id);
             address.setName(item.name);
             address.setAlarmLocationId(alarmLocationId);
-            realm.b(address);
+            realm.copyToRealmOrUpdate(address);
         }
 
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -49,15 +49,15 @@ public final class RealmDataWriter {
      * Without a person id the alarm is stored with a null person.
      */
     public final void saveAlarm(AlarmDto alarm) {
-        Realm realmInstance = Realm.a(this.realm.sessionConfig);
-        realmInstance.c();
+        Realm realmInstance = Realm.getInstance(this.realm.sessionConfig);
+        realmInstance.beginTransaction();
         Person personInDb = null;
         if (alarm.personInfo != null && alarm.personInfo.id != null) {
             Person person = DtoMapper.toPerson(alarm.personInfo);
 
             // Later links must be set on the stored copy this returns, not on the unmanaged mapped
             // object.
-            personInDb = realmInstance.b(person);
+            personInDb = realmInstance.copyToRealmOrUpdate(person);
 
             // Link every stored lock back to the stored person
             for (Lock lock : personInDb.getLocks()) {
@@ -67,12 +67,12 @@ public final class RealmDataWriter {
                 }
 
                 lock.getPersons()
-                        .a(personInDb);
+                        .add(personInDb);
             }
         }
 
-        realmInstance.b(new Alarm(alarm, personInDb));
-        realmInstance.d();
+        realmInstance.copyToRealmOrUpdate(new Alarm(alarm, personInDb));
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 }

@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.mapping;
 
-import io.realm.bj;
-import io.realm.bo;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,17 +27,17 @@ import se.dravavia.tesapp.tesrest.model.generaldata.VisitDto;
  * Takes a PersonnelSchedule and writes it into the session Realm in one transaction opened and
  * committed here, then closes the instance it opened.
  */
-public final class ScheduleSaver implements rx.b.b_2 {
+public final class ScheduleSaver implements rx.functions.Action1 {
     private final RealmDataWriter holder;
 
     @Override
     public final void call(Object obj) {
         RealmDataWriter realmDataWriter = this.holder;
         PersonnelSchedule paramSchedulePayload = (PersonnelSchedule)obj;
-        bj realmInstance = bj.a(realmDataWriter.realm.sessionConfig);
+        Realm realmInstance = Realm.getInstance(realmDataWriter.realm.sessionConfig);
         // Everything up to the commit below is a single write transaction, so a thrown exception
         // leaves the transaction open and the instance unclosed.
-        realmInstance.c();
+        realmInstance.beginTransaction();
         Object localTenant;
         // A work interval is stored only when both ends are present; a payload with one end
         // missing skips it.
@@ -47,7 +47,7 @@ public final class ScheduleSaver implements rx.b.b_2 {
             ((Interval)localTenant).setStartMillis(paramSchedulePayload.workStartTime.getTime());
             ((Interval)localTenant).setStart(paramSchedulePayload.workStartTime);
             ((Interval)localTenant).setEnd(paramSchedulePayload.workStopTime);
-            realmInstance.b((Interval)localTenant);
+            realmInstance.copyToRealmOrUpdate((Interval)localTenant);
         }
         // Old data and orphaned visits are purged before the new activities and visits are
         // inserted, so the new records are never removed by this call.
@@ -70,7 +70,7 @@ public final class ScheduleSaver implements rx.b.b_2 {
                 ((Schedule2)localTenant).setUuid(localActivityDto.id);
                 ((Schedule2)localTenant).setOwner(localActivityDto.instanceID);
                 ((Schedule2)localTenant).setRecurring(localActivityDto.info);
-                realmInstance.a((Schedule2)localTenant);
+                realmInstance.copyToRealm((Schedule2)localTenant);
             }
         }
         // Each visit is mapped field by field, then its person is merged with any stored Person
@@ -115,10 +115,10 @@ public final class ScheduleSaver implements rx.b.b_2 {
                 }
                 activeVisit.setCoWorker(coWorker);
                 List<ScheduledServiceDto> localList = next.serviceList;
-                bo<Patient> services = null;
+                RealmList<Patient> services = null;
                 if (localList != null)
                 {
-                    bo realmList1 = new bo();
+                    RealmList realmList1 = new RealmList();
                     for (ScheduledServiceDto localScheduledServiceDto : localList) {
                         Patient patient = new Patient();
                         patient.setFirstName(localScheduledServiceDto.type);
@@ -128,7 +128,7 @@ public final class ScheduleSaver implements rx.b.b_2 {
                         patient.setDeceased(localScheduledServiceDto.autoJournal);
                         // A null itemCount is stored as 0.
                         patient.setAge(localScheduledServiceDto.itemCount == null ? 0 : localScheduledServiceDto.itemCount);
-                        realmList1.a(patient);
+                        realmList1.add(patient);
                     }
                     services = realmList1;
                 }
@@ -142,7 +142,7 @@ public final class ScheduleSaver implements rx.b.b_2 {
                 Tenant activeOwner = RealmDataWriter.findDeviceById(realmInstance, activeVisit.getPatientGuid());
                 // If a Person with this ID already exists, the visit points at it and only its
                 // active flag is updated; its locks are left as stored.
-                Person person = (Person)realmInstance.b(Person.class).a("ID", activeVisit.getPerson().getExternalId()).h();
+                Person person = (Person)realmInstance.where(Person.class).equalTo("ID", activeVisit.getPerson().getExternalId()).findFirst();
                 if (person != null)
                 {
                     activeVisit.setPerson(person);
@@ -153,18 +153,18 @@ public final class ScheduleSaver implements rx.b.b_2 {
                     for (Lock lock : activeVisit.getPerson().getLocks() ) {
                         // A lock with the same device address is reused so a device address maps
                         // to one stored Lock.
-                        Lock keyLock = (Lock)realmInstance.b(Lock.class).a("DeviceAddress", lock.getDeviceAddress()).h();
+                        Lock keyLock = (Lock)realmInstance.where(Lock.class).equalTo("DeviceAddress", lock.getDeviceAddress()).findFirst();
                         if (keyLock != null)
                         {
                             // This removes from the list that the for-each loop is iterating over.
                             activeVisit.getPerson().getLocks().remove(lock);
-                            activeVisit.getPerson().getLocks().a(keyLock);
-                            keyLock.getVisits().a(activeVisit.getPerson());
+                            activeVisit.getPerson().getLocks().add(keyLock);
+                            keyLock.getVisits().add(activeVisit.getPerson());
                         } else {
                             lock.getKeyInfo().add(lock);
-                            lock.getVisits().a(activeVisit.getPerson());
+                            lock.getVisits().add(activeVisit.getPerson());
                             if (activeOwner != null)
-                                activeOwner.getSchedules().a(lock.getKeyInfo());
+                                activeOwner.getSchedules().add(lock.getKeyInfo());
                         }
                     }
                 }
@@ -173,16 +173,16 @@ public final class ScheduleSaver implements rx.b.b_2 {
                 if (activeOwner != null)
                 {
                     if (isAdministrator)
-                        activeOwner.getAdmins().a(activeVisit.getPerson());
+                        activeOwner.getAdmins().add(activeVisit.getPerson());
                     else
                         activeOwner.getAdmins().remove(activeVisit.getPerson());
                 }
-                realmInstance.b(activeVisit);
+                realmInstance.copyToRealmOrUpdate(activeVisit);
             }
         }
 
         // Commit, then close the instance opened above.
-        realmInstance.d();
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 

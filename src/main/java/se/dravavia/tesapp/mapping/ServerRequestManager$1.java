@@ -6,7 +6,7 @@ import se.dravavia.tesapp.tesrest.model.generaldata.LockSecretDto;
 /**
  * Passes the lock secret status to the callback; any error ends the process with onDone.
  */
-public final class ServerRequestManager$1 extends rx.k {
+public final class ServerRequestManager$1 extends rx.Subscriber {
     final ServerRequestManager manager;
 
     final StatusCallbacks callback;
@@ -17,7 +17,7 @@ public final class ServerRequestManager$1 extends rx.k {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onNext(Object result) {
         LockSecretDto data = (LockSecretDto) result;
         callback.onStatus(data.needsChange, data.secret);
     }
@@ -26,11 +26,11 @@ public final class ServerRequestManager$1 extends rx.k {
      * Completion does nothing here; onDone is called only on error.
      */
     @Override
-    public final void a() {
+    public final void onCompleted() {
     }
 
     @Override
-    public final void a(Throwable exception) {
+    public final void onError(Throwable exception) {
         callback.onDone();
     }
 }

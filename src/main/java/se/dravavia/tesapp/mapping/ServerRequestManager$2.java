@@ -7,7 +7,7 @@ import se.dravavia.tesapp.sync.view.DataLoadCallbacks;
 /**
  * Saves the colleague list on success; a null result counts as cancelled, not failed.
  */
-public final class ServerRequestManager$2 extends rx.k {
+public final class ServerRequestManager$2 extends rx.Subscriber {
 
     final ServerRequestManager manager;
     final DataLoadCallbacks callback;
@@ -18,7 +18,7 @@ public final class ServerRequestManager$2 extends rx.k {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onNext(Object result) {
         List colleagues = (List) result;
         if (colleagues != null) {
             manager.dataHolder.realm.withSessionRealm(new ColleagueTransaction(colleagues));
@@ -29,11 +29,11 @@ public final class ServerRequestManager$2 extends rx.k {
     }
 
     @Override
-    public final void a() {
+    public final void onCompleted() {
     }
 
     @Override
-    public final void a(Throwable exception) {
+    public final void onError(Throwable exception) {
         callback.onFailure();
     }
 }

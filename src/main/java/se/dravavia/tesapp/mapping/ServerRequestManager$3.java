@@ -9,7 +9,7 @@ import se.dravavia.tesapp.utils.ActionErrorLogger;
  * Hands the received alarms to the alarm listener; errors are logged along with the action that
  * failed.
  */
-public final class ServerRequestManager$3 extends rx.k {
+public final class ServerRequestManager$3 extends rx.Subscriber {
     final ServerRequestManager manager;
     final GetAlarmsAction action;
 
@@ -19,7 +19,7 @@ public final class ServerRequestManager$3 extends rx.k {
     }
 
     @Override
-    public final void a(Object alarms) {
+    public final void onNext(Object alarms) {
         manager.alarmListener.onAlarmsReceived((List) alarms);
     }
 
@@ -27,12 +27,12 @@ public final class ServerRequestManager$3 extends rx.k {
      * Completion needs no handling.
      */
     @Override
-    public final void a() {
+    public final void onCompleted() {
 
     }
 
     @Override
-    public final void a(Throwable exception) {
+    public final void onError(Throwable exception) {
         ActionErrorLogger.reportActionError(action, exception);
     }
 }

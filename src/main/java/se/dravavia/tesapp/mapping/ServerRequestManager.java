@@ -49,7 +49,7 @@ public final class ServerRequestManager {
             GetFirmwareAction action = new GetFirmwareAction();
             action.setFirmwareVersion(firmwareVersion);
             // Requests are scoped to the department of the current session.
-            serverHandler.addAction(action, deviceManager.getDepartmentGuid()).a(new FirmwareVersionSaver(dataHolder), throwable -> {
+            serverHandler.addAction(action, deviceManager.getDepartmentGuid()).subscribe(new FirmwareVersionSaver(dataHolder), throwable -> {
                 ActionErrorLogger.reportActionError(action, throwable);
             });
         }

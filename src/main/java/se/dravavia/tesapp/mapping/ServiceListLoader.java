@@ -8,7 +8,7 @@ import se.dravavia.tesapp.sync.view.SyncViewCallbacks;
  * Hands a non-empty list to the Realm executor and shows items; a null or empty list only shows
  * the empty state.
  */
-public final class ServiceListLoader implements rx.b.b_2 {
+public final class ServiceListLoader implements rx.functions.Action1 {
     private final ServerRequestManager component;
     private final SyncViewCallbacks view;
 

@@ -24,9 +24,9 @@ public final class ServicesSaver implements Action1 {
     public final void call(Object arg0) {
         RealmDataWriter holder = this.holder;
         ServicesReceivedData data = (ServicesReceivedData) arg0;
-        Realm realm = Realm.a(holder.realm.realmConfig);
+        Realm realm = Realm.getInstance(holder.realm.realmConfig);
 
-        realm.c();
+        realm.beginTransaction();
         for (ServiceDto dto : data.services) {
             Appointment service = new Appointment();
             service.setGuid(dto.id);
@@ -47,9 +47,9 @@ public final class ServicesSaver implements Action1 {
                 defaultTime = defaultTime.split("[,;.:\\*]")[0];
             }
             service.setDefaultTime(TextUtils.isEmpty(defaultTime) ? 0 : Integer.parseInt(defaultTime));
-            realm.b(service);
+            realm.copyToRealmOrUpdate(service);
         }
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 }

@@ -5,7 +5,7 @@ import se.dravavia.tesapp.sync.view.SyncViewCallbacks;
 /**
  * Shows progress on every emission and ignores the value.
  */
-public final class ViewRefreshAction implements rx.b.b_2 {
+public final class ViewRefreshAction implements rx.functions.Action1 {
     private final SyncViewCallbacks view;
 
     @Override

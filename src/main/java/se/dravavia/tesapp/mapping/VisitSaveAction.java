@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.mapping;
 
-import io.realm.bj;
-import io.realm.bo;
+import io.realm.Realm;
+import io.realm.RealmList;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 
 import java.text.ParseException;
@@ -18,37 +18,36 @@ import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitReceivedData;
 import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitStatusType;
 
 /**
- * Replaces the visits that have Started status with the history from the server, all within one
- * Realm transaction.
+ * Replaces the stored visits, except those with Started status, with the history from the server,
+ * all within one Realm transaction.
  */
 public final class VisitSaveAction implements Action1 {
     private final RealmDataWriter dataHolder;
 
     @Override
     public final void call(Object visits) {
-        bj realm = bj.a(dataHolder.realm.sessionConfig);
+        Realm realm = Realm.getInstance(dataHolder.realm.sessionConfig);
 
         try {
             // The delete and all inserts share this transaction, which the finally block commits.
-            realm.c();
-            // Only Started visits are removed before the insert, so visits with other statuses are
-            // kept.
-            realm.b(Visit.class).b("status", VisitStatusType.Started.ordinal()).f().c();
+            realm.beginTransaction();
+            // Started visits are kept; all others are removed before the insert.
+            realm.where(Visit.class).notEqualTo("status", VisitStatusType.Started.ordinal()).findAll().deleteAllFromRealm();
 
             for (VisitReceivedData data : (List<VisitReceivedData>) visits) {
                 try {
-                    Person person = realm.b(Person.class).a("ID", data.personId).h();
+                    Person person = realm.where(Person.class).equalTo("ID", data.personId).findFirst();
 
                     // Visits for persons who are not stored locally are skipped, not failed.
                     if (person == null) {
-                        e.a.a_2.e("Could not get person info for personId=%s", data.personId);
+                        timber.log.Timber.e("Could not get person info for personId=%s", data.personId);
                         continue;
                     }
 
                     // The Visit is made managed first, so the person and action links below attach
                     // to the stored object.
-                    Visit entity = realm.a(new Visit(data.id));
-                    entity.getPersons().a(person);
+                    Visit entity = realm.copyToRealm(new Visit(data.id));
+                    entity.getPersons().add(person);
                     entity.setDepartmentId(data.departmentId);
 
                     List<PerformedActionReceivedData> actions = data.actions;
@@ -71,8 +70,8 @@ public final class VisitSaveAction implements Action1 {
 
                     // The assignments are stored before they are linked, so the visit points to
                     // managed objects.
-                    performedActions = realm.a(performedActions);
-                    bo<Assignment> al = new bo<>();
+                    performedActions = realm.copyToRealm(performedActions);
+                    RealmList<Assignment> al = new RealmList<>();
                     al.addAll(performedActions);
                     entity.setActions(al);
 
@@ -90,16 +89,16 @@ public final class VisitSaveAction implements Action1 {
                     entity.setLocked(data.locked);
                     entity.setDepartmentId(data.departmentId);
 
-                    realm.a(entity);
+                    realm.copyToRealm(entity);
                 } catch (ParseException exception) {
-                    e.a.a_2.d(exception, "Something went wrong when saving visit");
+                    timber.log.Timber.w(exception, "Something went wrong when saving visit");
                 } catch (RealmPrimaryKeyConstraintException exception) {
-                    e.a.a_2.a(exception, "Value with same primary key exists, skipping this value");
+                    timber.log.Timber.v(exception, "Value with same primary key exists, skipping this value");
                 }
             }
         } finally {
             // Committed even after an exception, so the rows written up to that point are kept.
-            realm.d();
+            realm.commitTransaction();
             realm.close();
         }
     }

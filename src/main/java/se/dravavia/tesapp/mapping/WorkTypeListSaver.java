@@ -25,9 +25,9 @@ public final class WorkTypeListSaver implements Action1 {
         LssWorkTypesListDto workTypesDto = (LssWorkTypesListDto) arg0;
         // A separate realm instance is opened from the shared configuration so it can be used on
         // the calling thread, and it is closed at the end.
-        Realm realm = Realm.a(holder.realm.realmConfig);
+        Realm realm = Realm.getInstance(holder.realm.realmConfig);
 
-        realm.c();
+        realm.beginTransaction();
         for (LssWorkTypeDto dto : workTypesDto.lssWorkTypes) {
             Address workType = new Address();
             workType.setId(dto.id);
@@ -36,9 +36,9 @@ public final class WorkTypeListSaver implements Action1 {
             workType.setEquivalentValue(String.valueOf(dto.equivalentValue));
             workType.setType("WORKTYPELIST");
             // Each work type is written in its own call inside the single transaction.
-            realm.b(workType);
+            realm.copyToRealmOrUpdate(workType);
         }
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 }

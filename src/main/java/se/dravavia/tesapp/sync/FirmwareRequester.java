@@ -43,7 +43,7 @@ public final class FirmwareRequester {
             action.setFirmwareVersion(firmwareVersion);
             serverHandler.addAction(action,
                     deviceManager.getDeviceId())
-                    .a(new FirmwareVersionSaver(context), new Action1<Throwable>() {
+                    .subscribe(new FirmwareVersionSaver(context), new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             ActionErrorHandler.handleError(action, throwable);

@@ -4,7 +4,7 @@ import java.util.List;
 
 import se.dravavia.tesapp.sync.callback.FirmwareCallback;
 
-public final class FirmwareSubscriber extends rx.k {
+public final class FirmwareSubscriber extends rx.Subscriber {
     final FirmwareRequester firmwareRequester;
     final FirmwareCallback callback;
 
@@ -14,7 +14,7 @@ public final class FirmwareSubscriber extends rx.k {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         @SuppressWarnings("unchecked") List<String> firmwareVersions = (List<String>) o;
         // A null or empty list writes nothing and reports onEmpty. A non-empty list is written
         // through FirmwareVersionsUpdate before onSuccess is called.
@@ -27,12 +27,12 @@ public final class FirmwareSubscriber extends rx.k {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         // Don't care
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // All errors end as onError, and the throwable is not passed on.
         callback.onError();
     }

@@ -47,7 +47,7 @@ public final class RealmMessageStore implements MessageStorage {
         RealmResults<StoredOutgoingMessage> outgoings = db.b(StoredOutgoingMessage.class).f();
 
         for (StoredOutgoingMessage storedMessage : outgoings) {
-            e.a.a_2.b("Restoring message with xml: %s", storedMessage.getXml());
+            timber.log.Timber.d("Restoring message with xml: %s", storedMessage.getXml());
 
             // The sender's original callback is never stored. Each restored message gets a new
             // callback that only logs the outcome.
@@ -68,17 +68,17 @@ public final class RealmMessageStore implements MessageStorage {
 
         @Override
         public void onFailure() {
-            e.a.a_2.d("Failed sending a stored message");
+            timber.log.Timber.w("Failed sending a stored message");
         }
 
         @Override
         public void onAbort() {
-            e.a.a_2.d("Sending of a stored message was aborted");
+            timber.log.Timber.w("Sending of a stored message was aborted");
         }
 
         @Override
         public void onAck() {
-            e.a.a_2.c("Stored message %s was Acked!", mMessageId);
+            timber.log.Timber.i("Stored message %s was Acked!", mMessageId);
         }
     }
 }

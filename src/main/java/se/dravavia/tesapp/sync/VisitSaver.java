@@ -50,7 +50,7 @@ public final class VisitSaver implements Action1 {
 
                     // A visit whose person is not stored locally is logged and skipped.
                     if (person == null) {
-                        e.a.a_2.e("Could not get person info for personId=%s", visitData.personId);
+                        timber.log.Timber.e("Could not get person info for personId=%s", visitData.personId);
                         continue;
                     }
 
@@ -103,9 +103,9 @@ public final class VisitSaver implements Action1 {
 
                     realm.a(visit);
                 } catch (ParseException exception) {
-                    e.a.a_2.d(exception, "Something went wrong when saving visit");
+                    timber.log.Timber.w(exception, "Something went wrong when saving visit");
                 } catch (RealmPrimaryKeyConstraintException exception) {
-                    e.a.a_2.a(exception, "Value with same primary key exists, skipping this value");
+                    timber.log.Timber.v(exception, "Value with same primary key exists, skipping this value");
                 }
             }
         } finally {

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 
 import com.google.gson.internal.bind.JsonTreeReader;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -15,8 +15,8 @@ import java.lang.reflect.Type;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import rx.e_2;
-import rx.i;
+import rx.Observable;
+import rx.Single;
 import rx.schedulers.Schedulers;
 
 import se.dravavia.tesapp.tesrest.actionhandler.ActionExecutor;
@@ -100,56 +100,56 @@ public class Connection {
             // Done after init because it needs the mBaseUrl that init sets.
             mExecutorTesService = TesServiceHandler.getTesService(mBaseUrl, useHttps, mUserAgent);
         } catch(IllegalArgumentException | BaseUrlInvalidException e) {
-            a_2.e(e, "No base url!?");
+            Timber.e(e, "No base url!?");
             cleanup();
         }
     }
 
-    public i<LoginReceivedData> login(final LoginSentData loginData) {
+    public Single<LoginReceivedData> login(final LoginSentData loginData) {
         // Deferred so the precondition checks run on subscription rather than when login() is
         // called.
-        return i.a(() -> doLogin(loginData));
+        return Single.defer(() -> doLogin(loginData));
     }
 
-    public i<CheckConnectionReceivedData> checkConnection() {
-        return mPreExecutorTesService.ping().b().b(Schedulers.io());
+    public Single<CheckConnectionReceivedData> checkConnection() {
+        return mPreExecutorTesService.ping().toSingle().subscribeOn(Schedulers.io());
     }
 
-    public i<CheckConnectionReceivedData> pingDm80() {
+    public Single<CheckConnectionReceivedData> pingDm80() {
         return mPreExecutorTesService.dm80ping()
-                .b()
-                .b(result -> mConnectionMonitor.connectionSuccess())
-                .a(exception -> mConnectionMonitor.connectionFail())
-                .b(Schedulers.io());
+                .toSingle()
+                .doOnSuccess(result -> mConnectionMonitor.connectionSuccess())
+                .doOnError(exception -> mConnectionMonitor.connectionFail())
+                .subscribeOn(Schedulers.io());
     }
 
-    private synchronized i<LoginReceivedData> doLogin(final LoginSentData loginData) {
+    private synchronized Single<LoginReceivedData> doLogin(final LoginSentData loginData) {
 
         Preconditions.checkNotNull(loginData, "loginData");
         // Throws if a token is held; logout or cleanup must clear it before logging in again.
         Preconditions.isNull(mCurrentToken, "Already logged in, currentToken");
 
         return mPreExecutorTesService.login(loginData)
-                .b()
-                .b(Schedulers.io())
-                .a(response -> {
+                .toSingle()
+                .subscribeOn(Schedulers.io())
+                .flatMap(response -> {
                     if (response.isSuccessful()) {
-                        return rx.c.e.k.a(response.body());
+                        return Single.just(response.body());
                     }
                     // Converts a non-2xx response into a LoginError-typed ApiError. Parsing the
                     // error body can throw IOException, which is then emitted as the error.
                     try {
-                        return i.a(getApiError(response, LoginError.class));
+                        return Single.error(getApiError(response, LoginError.class));
                     } catch (IOException e) {
-                        return i.a(e);
+                        return Single.error(e);
                     }
                 })
-                .b(data -> {
+                .doOnSuccess(data -> {
                     synchronized (Connection.this) {
                         // The token is stored only for status "OK"; other statuses pass through
                         // without logging in.
                         if ("OK".equals(data.status)) {
-                            a_2.a("Login success");
+                            Timber.v("Login success");
                             mCurrentToken = data.authorization;
                             mPersonnelId = data.personnelID;
                         }
@@ -161,19 +161,19 @@ public class Connection {
      * Fails with BaseUrlInvalidException when building the executor service rejects mBaseUrl, e.g.
      * when init was never called.
      */
-    public e_2 executor(final PersisterFactory actionPersisterFactory, final boolean useHttps, final ConnectionMonitor.ConnectionListener connectionListener) {
-        e_2 e;
+    public Observable executor(final PersisterFactory actionPersisterFactory, final boolean useHttps, final ConnectionMonitor.ConnectionListener connectionListener) {
+        Observable e;
         try {
             mExecutorTesService = TesServiceHandler.getTesService(mBaseUrl, useHttps, mUserAgent);
-            e = e_2.a(() -> startExecutor(actionPersisterFactory, connectionListener));
+            e = Observable.defer(() -> startExecutor(actionPersisterFactory, connectionListener));
         } catch (IllegalArgumentException e1) {
-            e = e_2.b(new BaseUrlInvalidException());
+            e = Observable.error(new BaseUrlInvalidException());
         }
 
         return e;
     }
 
-    private synchronized e_2 startExecutor(final PersisterFactory persisterFactory, final ConnectionMonitor.ConnectionListener listener) {
+    private synchronized Observable startExecutor(final PersisterFactory persisterFactory, final ConnectionMonitor.ConnectionListener listener) {
 
         Preconditions.checkNotNull(mCurrentToken, "login first");
         Preconditions.checkNotNull(mPersonnelId, "login first");
@@ -183,7 +183,7 @@ public class Connection {
 
         // Result is ignored; this fires an initial ping without reporting to the monitor.
         mPreExecutorTesService.dm80ping()
-                .a(result -> {
+                .subscribe(result -> {
                 }, exception -> {
                 });
 
@@ -191,24 +191,24 @@ public class Connection {
         // On completion or error the session is cleaned up; the receiver is registered once
         // subscribed.
         return mCurrentExecutor.asObservable()
-                .a(aVoid -> cleanup())
-                .b(Connection.this::setupReceiver)
-                .a(Connection.this::cleanup);
+                .doOnError(aVoid -> cleanup())
+                .doOnSubscribe(Connection.this::setupReceiver)
+                .doOnCompleted(Connection.this::cleanup);
     }
 
-    public i<Void> logout() {
-        return i.a(() -> doLogout());
+    public Single<Void> logout() {
+        return Single.defer(() -> doLogout());
     }
 
     /**
      * Requires the executor to exist; logging out after cleanup fails its token check first.
      */
-    final synchronized i<Void> doLogout() {
+    final synchronized Single<Void> doLogout() {
         Preconditions.checkNotNull(mCurrentToken, "Already logged out..");
 
-        final i<Void> ret = mExecutorTesService.logout("Bearer " + mCurrentToken)
-                .b(Schedulers.io())
-                .b();
+        final Single<Void> ret = mExecutorTesService.logout("Bearer " + mCurrentToken)
+                .subscribeOn(Schedulers.io())
+                .toSingle();
 
         mCurrentExecutor.stop();
         mConnectionMonitor.setListener(null);
@@ -240,10 +240,10 @@ public class Connection {
      * Without an executor (not started or already cleaned up), the action fails with
      * SessionExpired and is not queued.
      */
-    public <T> e_2<T> addAction(final BaseAction<T> action, final String departmentGuid) {
-        e_2<T> ret;
+    public <T> Observable<T> addAction(final BaseAction<T> action, final String departmentGuid) {
+        Observable<T> ret;
         if (mCurrentExecutor == null) {
-            ret = e_2.b(new SessionExpired());
+            ret = Observable.error(new SessionExpired());
         } else {
             action.setDepartmentGuid(departmentGuid);
             mCurrentExecutor.add(action);
@@ -252,10 +252,10 @@ public class Connection {
         return ret;
     }
 
-    public <T> i<T> addActionSingle(final BaseAction<T> action, final String departmentGuid) {
-        i<T> ret;
+    public <T> Single<T> addActionSingle(final BaseAction<T> action, final String departmentGuid) {
+        Single<T> ret;
         if (mCurrentExecutor == null) {
-            ret = i.a(new SessionExpired());
+            ret = Single.error(new SessionExpired());
         } else {
             action.setDepartmentGuid(departmentGuid);
             mCurrentExecutor.add(action);

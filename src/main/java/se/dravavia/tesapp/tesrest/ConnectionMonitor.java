@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.tesrest;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Reports disconnection only after MAX_FAIL_COUNT consecutive failures; a single success resets
@@ -18,7 +18,7 @@ public class ConnectionMonitor {
     }
 
     public void connectionSuccess() {
-        a_2.b("Ping success");
+        Timber.d("Ping success");
 
         if (mFailCount != 0) {
             mFailCount = 0;
@@ -30,7 +30,7 @@ public class ConnectionMonitor {
     }
 
     public void connectionFail() {
-        a_2.d("Ping to %s failed", mConnection.getBaseUrl());
+        Timber.w("Ping to %s failed", mConnection.getBaseUrl());
 
         // The first two failures are only counted; the third and every later failure notify the
         // listener.

@@ -1,19 +1,19 @@
 package se.dravavia.tesapp.tesrest;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
-import b.a.a_2;
+import javax.inject.Provider;
 
 import se.dravavia.tesapp.tesrest.tes.TesServiceHandler;
 
-public final class ConnectionMonitor_Factory implements b_2<ConnectionMonitor> {
-  private final a_2<TesServiceHandler> tesServiceHandlerProvider;
+public final class ConnectionMonitor_Factory implements Factory<ConnectionMonitor> {
+  private final Provider<TesServiceHandler> tesServiceHandlerProvider;
 
   /**
    * The assert runs only when assertions are enabled, so a null provider may otherwise fail later,
    * in get().
    */
-  public ConnectionMonitor_Factory(a_2<TesServiceHandler> tesServiceHandlerProvider) {
+  public ConnectionMonitor_Factory(Provider<TesServiceHandler> tesServiceHandlerProvider) {
     assert tesServiceHandlerProvider != null;
     this.tesServiceHandlerProvider = tesServiceHandlerProvider;
   }
@@ -25,7 +25,7 @@ public final class ConnectionMonitor_Factory implements b_2<ConnectionMonitor> {
     return new ConnectionMonitor(tesServiceHandlerProvider.get());
   }
 
-  public static b_2<ConnectionMonitor> create(a_2<TesServiceHandler> tesServiceHandlerProvider) {
+  public static Factory<ConnectionMonitor> create(Provider<TesServiceHandler> tesServiceHandlerProvider) {
     return new ConnectionMonitor_Factory(tesServiceHandlerProvider);
   }
 }

@@ -1,9 +1,9 @@
 package se.dravavia.tesapp.tesrest;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class EnvironmentModule_ProvideUserAgentFactory implements b_2<String> {
+public final class EnvironmentModule_ProvideUserAgentFactory implements Factory<String> {
   private final EnvironmentModule module;
 
   public EnvironmentModule_ProvideUserAgentFactory(EnvironmentModule module) {
@@ -15,11 +15,11 @@ public final class EnvironmentModule_ProvideUserAgentFactory implements b_2<Stri
   public String get() {
     // Rejects a null user agent here with this message, so consumers of this factory never receive
     // null.
-    return d_2.a(
+    return Preconditions.checkNotNull(
       module.provideUserAgent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static b_2<String> create(EnvironmentModule module) {
+  public static Factory<String> create(EnvironmentModule module) {
     return new EnvironmentModule_ProvideUserAgentFactory(module);
   }
 

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.tesrest;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 import se.dravavia.tesapp.tesrest.Preconditions;
 
 /**

@@ -52,7 +52,7 @@ public class ServerHandler {
         } catch (Connection.BaseUrlInvalidException e) {
             // An invalid URL is returned as an errored Single rather than thrown, so callers see
             // it only after subscribing.
-            return Single.a(e);
+            return Single.error(e);
         }
         return mConnection.login(loginData);
     }
@@ -68,7 +68,7 @@ public class ServerHandler {
         try {
             mConnection.init(baseUrl);
         } catch (Connection.BaseUrlInvalidException e) {
-            return Single.a(e);
+            return Single.error(e);
         }
         return mConnection.checkConnection();
     }

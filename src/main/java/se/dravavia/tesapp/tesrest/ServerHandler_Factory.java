@@ -1,26 +1,26 @@
 package se.dravavia.tesapp.tesrest;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import b.a.a_2;
+import javax.inject.Provider;
 
 import se.dravavia.tesapp.tesrest.tes.TesServiceHandler;
 
-public final class ServerHandler_Factory implements b_2<ServerHandler> {
-  private final a_2<TesServiceHandler> tesServiceHandlerProvider;
-  private final a_2<Context> contextProvider;
-  private final a_2<ConnectionMonitor> connectionMonitorProvider;
+public final class ServerHandler_Factory implements Factory<ServerHandler> {
+  private final Provider<TesServiceHandler> tesServiceHandlerProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<ConnectionMonitor> connectionMonitorProvider;
 
   /**
    * All three providers are only stored here; nothing is resolved until get(), so construction
    * order of dependencies is deferred.
    */
   public ServerHandler_Factory(
-      a_2<TesServiceHandler> tesServiceHandlerProvider,
-      a_2<Context> contextProvider,
-      a_2<ConnectionMonitor> connectionMonitorProvider) {
+      Provider<TesServiceHandler> tesServiceHandlerProvider,
+      Provider<Context> contextProvider,
+      Provider<ConnectionMonitor> connectionMonitorProvider) {
     assert tesServiceHandlerProvider != null;
     this.tesServiceHandlerProvider = tesServiceHandlerProvider;
     assert contextProvider != null;
@@ -39,10 +39,10 @@ public final class ServerHandler_Factory implements b_2<ServerHandler> {
         connectionMonitorProvider.get());
   }
 
-  public static b_2<ServerHandler> create(
-      a_2<TesServiceHandler> tesServiceHandlerProvider,
-      a_2<Context> contextProvider,
-      a_2<ConnectionMonitor> connectionMonitorProvider) {
+  public static Factory<ServerHandler> create(
+      Provider<TesServiceHandler> tesServiceHandlerProvider,
+      Provider<Context> contextProvider,
+      Provider<ConnectionMonitor> connectionMonitorProvider) {
     return new ServerHandler_Factory(
         tesServiceHandlerProvider, contextProvider, connectionMonitorProvider);
   }

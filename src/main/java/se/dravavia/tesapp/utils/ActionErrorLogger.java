@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.utils;
 
 import se.dravavia.tesapp.tesrest.actionhandler.BaseAction;
-import tools.log.Logger;
+import timber.log.Timber;
 
 /**
  * Logs errors that occur when executing actions.
@@ -15,6 +15,6 @@ public final class ActionErrorLogger {
      */
     public static void reportActionError(BaseAction action, Throwable throwable) {
         // The message relies on the action's toString() to tell which action failed.
-        Logger.error(throwable, "Error when executing " + action.toString());
+        Timber.e(throwable, "Error when executing " + action.toString());
     }
 }

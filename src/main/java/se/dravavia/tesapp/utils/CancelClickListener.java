@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.utils;
 
 import se.dravavia.tesapp.views.dialog.AlertDialogBuilder;
-import tools.log.Logger;
+import timber.log.Timber;
 
 /**
  * Has no state, so a single shared instance serves every dialog.
@@ -13,7 +13,7 @@ public final class CancelClickListener implements AlertDialogBuilder.DialogButto
   @Override
   public final void onClick() {
     // Only logs; the cancel click has no other effect here.
-    Logger.info("User choose Cancel in Yes No Dialog");
+    Timber.i("User choose Cancel in Yes No Dialog");
   }
 
   private CancelClickListener() {  

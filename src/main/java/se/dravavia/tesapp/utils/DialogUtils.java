@@ -9,7 +9,7 @@ import se.dravavia.tesapp.data.model.Address;
 import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.views.dialog.AlertDialogBuilder;
 import se.dravavia.tesapp.views.list.SimpleTextAdapter;
-import tools.log.Logger;
+import timber.log.Timber;
 
 /**
  * Class to show dialogs
@@ -47,7 +47,7 @@ public final class DialogUtils {
                                  DialogInterface.OnDismissListener dismissListener
                                  ) {
         // Looks up the title string only to log it.
-        Logger.info("Show Alert Dialog with Title: %s", context.getString(titleId));
+        Timber.i("Show Alert Dialog with Title: %s", context.getString(titleId));
 
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context)
                 .setTitle(titleId)
@@ -75,7 +75,7 @@ public final class DialogUtils {
                                            int titleId,
                                            List<Address> parameterList,
                                            ItemSelectionListener listener) {
-        Logger.info("Show Parameter Dialog with Title: %s", context.getString(titleId));
+        Timber.i("Show Parameter Dialog with Title: %s", context.getString(titleId));
 
         // Items are read back from this adapter by position when one is clicked.
         SimpleTextAdapter adapter = new SimpleTextAdapter(context, parameterList);

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.utils;
 
-import tools.log.Logger;
+import timber.log.Timber;
 
 /**
  * Generic subscriber that logs onCompleted and onError as default.
@@ -11,7 +11,7 @@ public abstract class LoggingSubscriber<T> extends rx.Subscriber<T> {
      */
     @Override
     public final void onError(Throwable e) {
-        Logger.error(e, "Error in subscriber!");
+        Timber.e(e, "Error in subscriber!");
     }
 
     /**
@@ -19,6 +19,6 @@ public abstract class LoggingSubscriber<T> extends rx.Subscriber<T> {
      */
     @Override
     public final void onCompleted() {
-        Logger.debug("Subscriber completed");
+        Timber.d("Subscriber completed");
     }
 }

@@ -2,7 +2,7 @@ package se.dravavia.tesapp.utils;
 
 import android.view.View;
 
-import tools.log.Logger;
+import timber.log.Timber;
 
 /**
  * Represents the action the user take when clicked.
@@ -23,7 +23,7 @@ public final class NoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Logger.info("User choose No in Yes No Dialog");
+        Timber.i("User choose No in Yes No Dialog");
         // Only onNo is called; onYes is left to YesClickListener.
         listener.onNo();
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import tools.log.Logger;
+import timber.log.Timber;
 
 public final class UiUtils {
     public static void setListViewHeightToContent(ListView listView) {
@@ -52,7 +52,7 @@ public final class UiUtils {
             output.append(resultRaw.charAt(i));
             first = false;
         }
-        Logger.debug("Colons inserted: %s", output.toString());
+        Timber.d("Colons inserted: %s", output.toString());
         return output.toString();
     }
 }

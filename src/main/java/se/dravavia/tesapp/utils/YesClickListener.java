@@ -2,7 +2,7 @@ package se.dravavia.tesapp.utils;
 
 import android.view.View;
 
-import tools.log.Logger;
+import timber.log.Timber;
 
 public final class YesClickListener implements View.OnClickListener {
   private final DialogUtils.YesNoListener listener;
@@ -10,7 +10,7 @@ public final class YesClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     final DialogUtils.YesNoListener listener = this.listener;
-    Logger.info("User choose Yes in Yes No Dialog");
+    Timber.i("User choose Yes in Yes No Dialog");
     // The choice is logged before the callback runs.
     listener.onYes();
   }

@@ -23,7 +23,7 @@ public final class ClientConnection {
 
 	public static short nextId;
 
-	public static org.a.b_2 log;
+	public static org.slf4j.Logger log;
 	public int port;
 	Codec codec;
 	public ReceiverWorker senderThread;
@@ -41,7 +41,7 @@ public final class ClientConnection {
 	private SocketHolder socketHolder;
 
 	static {
-		log = org.a.c_2.a("Client");
+		log = org.slf4j.LoggerFactory.getLogger("Client");
 	}
 
 	public ClientConnection(final OutgoingQueue outgoingQueue,
@@ -59,7 +59,7 @@ public final class ClientConnection {
 		if (state != ConnectionState.DISCONNECTED) {
 			return;
 		}
-		log.a("{}: Connect called, creating a Connector", this);
+		log.trace("{}: Connect called, creating a Connector", this);
 		state = ConnectionState.CONNECTING;
 		final Thread thread = new Thread(new ConnectorTask());
 		thread.setPriority(5);
@@ -86,7 +86,7 @@ public final class ClientConnection {
 			while (attempts < 3
 					&& ClientConnection.this.state == ConnectionState.CONNECTING) {
 				try {
-					log.a("{}: Trying to connect to {}:{}",
+					log.trace("{}: Trying to connect to {}:{}",
 							ClientConnection.this, ClientConnection.this.host,
 							ClientConnection.this.port);
 					attempts++;
@@ -117,7 +117,7 @@ public final class ClientConnection {
 
 				} catch (final IOException e) {
 					socketHolder.closeSocket();
-					log.c("{}: Connection failed {}/{} time(s).",
+					log.info("{}: Connection failed {}/{} time(s).",
 							ClientConnection.this, attempts, 3);
 
 					if (attempts >= 3) {
@@ -137,13 +137,13 @@ public final class ClientConnection {
 						}
 					}
 				} catch (final DuplicateSocketException duplicate) {
-					log.b("Duplicate connectors suspected", duplicate);
+					log.debug("Duplicate connectors suspected", duplicate);
 					return;
 				}
 			}
 			// If successful, continue beyond the loop here
 			if (ClientConnection.this.state == ConnectionState.CONNECTED) {
-				log.c("{} - Connected", ClientConnection.this);
+				log.info("{} - Connected", ClientConnection.this);
 				ClientConnection.this.sender.closeIfIdle();
 
 				ClientConnection.this.heartbeat.login();
@@ -155,7 +155,7 @@ public final class ClientConnection {
 
 	protected final void handleLostConnection() {
 		if (!heartbeat.loggingOut) {
-			log.d("{}: Lost connection.", this);
+			log.warn("{}: Lost connection.", this);
 			listener.onDisconnected(this);
 		} else {
 			heartbeat.loggingOut = false;
@@ -176,7 +176,7 @@ public final class ClientConnection {
 	}
 
 	public final void stop() {
-		log.b("{}: Stopping Client..", this);
+		log.debug("{}: Stopping Client..", this);
 		state = ConnectionState.DISCONNECTED;
 
 		setCodec(false);
@@ -185,7 +185,7 @@ public final class ClientConnection {
 
 		if (receiver != null) {
 			if (!receiver.stopped) {
-				ClientReceiver.log.d("{}: Stopping client receiver..",
+				ClientReceiver.log.warn("{}: Stopping client receiver..",
 						receiver.client);
 				receiver.stopped = true;
 			}
@@ -196,7 +196,7 @@ public final class ClientConnection {
 	}
 
 	private void enqueue(final OutgoingMessage message) {
-		log.b("{}: Queuing message {}", this, message);
+		log.debug("{}: Queuing message {}", this, message);
 		message.setPersonnelId(heartbeat.personnelId);
 		sender.enqueue(message);
 	}
@@ -206,7 +206,7 @@ public final class ClientConnection {
 
 		public final synchronized Socket openSocket()
 				throws DuplicateSocketException {
-			log.b("{}: Creating socket", ClientConnection.this);
+			log.debug("{}: Creating socket", ClientConnection.this);
 
 			if (socket != null) {
 				throw new DuplicateSocketException();
@@ -219,19 +219,19 @@ public final class ClientConnection {
 		 * Closes the socket if it exists
 		 */
 		public final synchronized void closeSocket() {
-			log.b("{}: Closing socket", ClientConnection.this);
+			log.debug("{}: Closing socket", ClientConnection.this);
 
 			if (socket != null) {
 				try {
 					socket.close();
 					socket = null;
 				} catch (final IOException e) {
-					log.c("{}: Failed closing {}", this, socket);
-					log.a("Failed closing", e);
+					log.info("{}: Failed closing {}", this, socket);
+					log.trace("Failed closing", e);
 					socket = null;
 				}
 			} else {
-				log.b("{}: Closing socket was already null",
+				log.debug("{}: Closing socket was already null",
 						ClientConnection.this);
 			}
 		}

@@ -8,23 +8,23 @@ public interface ClientListener {
 	void onConnected(final ClientConnection client);
 
 	public static final ClientListener NULL_LISTENER = new ClientListener() {
-		private org.a.b_2 log = org.a.c_2.a(ClientListener.class);
+		private org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ClientListener.class);
 
 		@Override
 		public void onDisconnected(final ClientConnection client) {
-			log.d("{}: Disconnected and called a null object.", client);
+			log.warn("{}: Disconnected and called a null object.", client);
 		}
 
 		@Override
 		public void onConnectFailed(final ClientConnection client) {
-			log.d(
+			log.warn(
 					"{}: Failed to connect for the {} time, and called a null object.",
 					client);
 		}
 
 		@Override
 		public void onConnected(final ClientConnection client) {
-			log.d("{}: Client connected, and called a null object.", client);
+			log.warn("{}: Client connected, and called a null object.", client);
 		}
 	};
 }

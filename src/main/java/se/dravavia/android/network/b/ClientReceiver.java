@@ -15,7 +15,7 @@ import se.dravavia.android.network.incoming.messages.IncomingMessage;
  * 
  */
 final class ClientReceiver extends Thread {
-	static org.a.b_2 log;
+	static org.slf4j.Logger log;
 	ClientConnection client;
 	boolean stopped = false;
 	private final Pipe sender;
@@ -23,7 +23,7 @@ final class ClientReceiver extends Thread {
 	private SerializerHolder parser;
 
 	static {
-		log = org.a.c_2.a(ClientReceiver.class);
+		log = org.slf4j.LoggerFactory.getLogger(ClientReceiver.class);
 	}
 
 	public ClientReceiver(final ClientConnection client,
@@ -40,17 +40,17 @@ final class ClientReceiver extends Thread {
 
 	@Override
 	public final void run() {
-		log.b("{}: Starting receiver thread {}", client, Thread
+		log.debug("{}: Starting receiver thread {}", client, Thread
 				.currentThread().getId());
 		try {
 			final FramedInputStream framedInput = new FramedInputStream(
 					new DataInputStream(input));
 			InputStream thisMessage;
 			while (!stopped) {
-				log.a("{}: Waiting for message, on thread {}", client, Thread
+				log.trace("{}: Waiting for message, on thread {}", client, Thread
 						.currentThread().getId());
 				framedInput.awaitStartOfFrame();
-				thisMessage = client.codec.wrapInput(new c.a.a_2.a_3(framedInput));
+				thisMessage = client.codec.wrapInput(new net.iharder.Base64.InputStream(framedInput));
 				final IncomingMessage message = parseMessage(thisMessage);
 				if (message == null) {
 					break;
@@ -58,11 +58,11 @@ final class ClientReceiver extends Thread {
 				sender.receive(message);
 			}
 		} catch (final EOFException e) {
-			log.a("The socket stream ended, aka we got disconnected. {}", e);
+			log.trace("The socket stream ended, aka we got disconnected. {}", e);
 		} catch (final IOException e) {
-			log.a("Failed receiving data, aka we got disconnected. {}", e);
+			log.trace("Failed receiving data, aka we got disconnected. {}", e);
 		}
-		log.b("{}: Client receiver has stopped.", client);
+		log.debug("{}: Client receiver has stopped.", client);
 		if (!stopped) {
 			stopped = true;
 			client.stop();
@@ -75,8 +75,8 @@ final class ClientReceiver extends Thread {
 			return parser.serializer.read(IncomingMessage.class, new InputStreamReader(
 					new GZIPInputStream(thisMessage), "UTF-8"), parser.strict);
 		} catch (final Exception e) {
-			log.e("{}: Parsing failed", client);
-			log.b("Parsing failed: ", e);
+			log.error("{}: Parsing failed", client);
+			log.debug("Parsing failed: ", e);
 			return null;
 		}
 	}

@@ -9,7 +9,7 @@ import java.io.InputStream;
  * Reads one frame at a time: a frame starts after byte 2 and ends at byte 3.
  */
 final class FramedInputStream extends FilterInputStream {
-	private static org.a.b_2 log = org.a.c_2.a(FramedInputStream.class);
+	private static org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(FramedInputStream.class);
 	boolean eofReached = false;
 
 	public FramedInputStream(final InputStream inputStream)
@@ -41,7 +41,7 @@ final class FramedInputStream extends FilterInputStream {
 			return -1;
 		}
 		if (next == 3) {
-			log.a("Read EOF");
+			log.trace("Read EOF");
 			eofReached = true;
 			return -1;
 		}
@@ -60,6 +60,6 @@ final class FramedInputStream extends FilterInputStream {
 				break;
 			}
 		}
-		log.a("Read SOF");
+		log.trace("Read SOF");
 	}
 }

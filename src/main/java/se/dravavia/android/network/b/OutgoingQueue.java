@@ -12,12 +12,12 @@ import se.dravavia.android.network.outgoing.payload.MessageType;
  * given store.
  */
 public final class OutgoingQueue {
-	private static org.a.b_2 log;
+	private static org.slf4j.Logger log;
 	private MessageQueue store = new NullMessageStore();
 	private PriorityBlockingQueue<OutgoingMessage> queue;
 
 	static {
-		log = org.a.c_2.a(OutgoingQueue.class);
+		log = org.slf4j.LoggerFactory.getLogger(OutgoingQueue.class);
 	}
 
 	private static final class NullMessageStore implements MessageQueue {
@@ -54,8 +54,8 @@ public final class OutgoingQueue {
 		if (message.getMessageType() == MessageType.UNIQUE) {
 			for (final OutgoingMessage qMsg : queue) {
 				if (message.equals(qMsg)) {
-					log.d("While adding {}", message);
-					log.d("Found identical: {}", qMsg);
+					log.warn("While adding {}", message);
+					log.warn("Found identical: {}", qMsg);
 					queue.remove(qMsg);
 					break;
 				}

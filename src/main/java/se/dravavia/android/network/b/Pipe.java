@@ -18,7 +18,7 @@ import se.dravavia.android.network.outgoing.payload.types.Disconnecting;
 import se.dravavia.android.network.outgoing.payload.types.NoLogin;
 
 public class Pipe {
-    private static org.a.b_2 log = org.a.c_2.a(Pipe.class);
+    private static org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(Pipe.class);
 
     private final Queue<IncomingMessage> incoming;
     final Map<Long, OutgoingMessage> pendingResponses;
@@ -43,10 +43,10 @@ public class Pipe {
 
     public final synchronized void sendNext() throws InterruptedException {
         while (outgoingQueue.size() == 0 || !connection.isConnected() || (!connection.isLoggedIn() && !(outgoingQueue.peek().getPayload() instanceof NoLogin))) {
-            log.a("{}: Waiting for messages to send! (or to be connected)", connection);
+            log.trace("{}: Waiting for messages to send! (or to be connected)", connection);
             this.wait();
         }
-        log.b("Time to send a message!!");
+        log.debug("Time to send a message!!");
         OutgoingMessage msg = outgoingQueue.poll();
         try {
             String wrapped = wrap(msg);
@@ -57,21 +57,21 @@ public class Pipe {
                 if (msg.expectsResponse()) {
                     pendingResponses.put(msg.getMsgId(), msg);
                 }
-                ClientConnection.log.a("{}: Message {} successfully sent.", connection, msg.getMsgId());
+                ClientConnection.log.trace("{}: Message {} successfully sent.", connection, msg.getMsgId());
                 if (msg.getPayload() instanceof Disconnecting) {
                     connection.state = ConnectionState.DISCONNECTING;
                     connection.pipe.pendingResponses.clear();
                 }
             }
         } catch (SocketException e) {
-            log.a("PIPE SocketException, {}", e);
+            log.trace("PIPE SocketException, {}", e);
             this.connection.disconnect();
         } catch (IOException e2) {
             if (e2.getMessage() != null && e2.getMessage().contains("EPIPE")) {
-                log.a("PIPE exception, {}", e2);
+                log.trace("PIPE exception, {}", e2);
                 connection.disconnect();
             } else {
-                log.b("Writing to output stream failed", e2);
+                log.debug("Writing to output stream failed", e2);
             }
             msg.getCallback().onFailure();
         }
@@ -79,17 +79,17 @@ public class Pipe {
     }
 
     public final synchronized void receive(IncomingMessage msg) {
-        log.b("{}: Received {}", this.connection, msg);
+        log.debug("{}: Received {}", this.connection, msg);
         this.incoming.add(msg);
         this.notifyAll();
     }
 
     public final synchronized void handleIncoming() throws InterruptedException {
         while (this.incoming.size() == 0) {
-            log.a("{}: Waiting for incoming messages", this.connection);
+            log.trace("{}: Waiting for incoming messages", this.connection);
             this.wait();
         }
-        log.b("Found incoming messages!");
+        log.debug("Found incoming messages!");
         IncomingMessage msg = this.incoming.poll();
         OutgoingMessage match = pendingResponses.remove(Long.valueOf(msg.MessageID));
         if (match != null) {
@@ -101,21 +101,21 @@ public class Pipe {
 
 
     private String wrap(OutgoingMessage message) {
-        log.b("Sender for {} is now packaging: {}", connection, message);
+        log.debug("Sender for {} is now packaging: {}", connection, message);
         String wrapped = null;
         try {
             byte[] raw = message.getMsg().getBytes("UTF-8");
             byte[] encrypted = connection.crypto.encrypt(raw);
             // Frame the encoded payload between STX and ETX
-            wrapped = "\u0002" + c.a.a_2.a(encrypted) + '\u0003';
+            wrapped = "\u0002" + net.iharder.Base64.encodeBytes(encrypted) + '\u0003';
         } catch (UnsupportedEncodingException e) {
-            log.d("Sender for {} failed to wrap data package", this.connection);
+            log.warn("Sender for {} failed to wrap data package", this.connection);
         }
         return wrapped;
     }
 
     public final synchronized void abortAll() {
-        log.b("Aborting all on {}", this.connection);
+        log.debug("Aborting all on {}", this.connection);
         for (OutgoingMessage outgoingMessage : pendingResponses.values()) {
             outgoingMessage.getCallback().onAbort();
         }
@@ -128,7 +128,7 @@ public class Pipe {
         while (pendingResponses.size() == 0) {
             wait();
         }
-        log.a("{}: Checking if any of {} requests has timed out.", connection, pendingResponses.size());
+        log.trace("{}: Checking if any of {} requests has timed out.", connection, pendingResponses.size());
         Iterator<Map.Entry<Long, OutgoingMessage>> iterator = pendingResponses.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<Long, OutgoingMessage> requestEntry = iterator.next();
@@ -137,10 +137,10 @@ public class Pipe {
                 iterator.remove();
                 if (!msg.exceededRetryCount()) {
                     msg.increaseRetryCount();
-                    log.c("{}: Response timed out for msgId={}, queuing for resend.", this, msg.getMsgId());
+                    log.info("{}: Response timed out for msgId={}, queuing for resend.", this, msg.getMsgId());
                     this.outgoingQueue.add(msg);
                 } else {
-                    log.d("{}: Response timed out {} times and have no more retries, calling onTimeout().", this, msg.getMaxRetryCount());
+                    log.warn("{}: Response timed out {} times and have no more retries, calling onTimeout().", this, msg.getMaxRetryCount());
                     incomingManager.handleTimedOutMessage(connection, msg);
                 }
             }

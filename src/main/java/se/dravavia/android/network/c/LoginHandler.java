@@ -14,7 +14,7 @@ import se.dravavia.android.network.outgoing.payload.types.Ackable;
 
 public final class LoginHandler {
 
-    static org.a.b_2 log = org.a.c_2.a(LoginHandler.class);
+    static org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(LoginHandler.class);
 
     public boolean loggingOut = false;
     public boolean loginPending = false;
@@ -42,7 +42,7 @@ public final class LoginHandler {
             currentPolicy = defaultPolicy;
         }
         if (!loggingOut) {
-            log.b("Sending authentication request to {}", connection);
+            log.debug("Sending authentication request to {}", connection);
             AuthChallenge authChallenge = new AuthChallenge();
             AuthRequiredRequest authRequest = new AuthRequiredRequest(authChallenge.key);
             AuthCallback callback = new AuthCallback();
@@ -61,10 +61,10 @@ public final class LoginHandler {
             } else if (connection.state == ConnectionState.DISCONNECTED) {
                 connection.connect();
             } else {
-                ClientConnection.log.e("Some issue occured, we are trying to auth but we our state is already {}. While it needs to be DISCONNECTED or CONNECTED?", connection.state);
+                ClientConnection.log.error("Some issue occured, we are trying to auth but we our state is already {}. While it needs to be DISCONNECTED or CONNECTED?", connection.state);
             }
         } else {
-            log.a("Waiting with logging in to {} since logging out.", this.connection);
+            log.trace("Waiting with logging in to {} since logging out.", this.connection);
         }
     }
 
@@ -79,7 +79,7 @@ public final class LoginHandler {
 
         @Override
         public final void onAck() {
-            log.b("Received Ack for AuthRequiredPayload enabling RSA.");
+            log.debug("Received Ack for AuthRequiredPayload enabling RSA.");
 
             ClientConnection conn = connection;
             // AUTHORIZED is set before the login request is sent, with encryption now enabled.
@@ -97,11 +97,11 @@ public final class LoginHandler {
                         if (loginResponse.Departments == null) {
                             connection.disconnect();
                         } else {
-                            log.c("Logged in on {}", connection);
+                            log.info("Logged in on {}", connection);
                             personnelId = loginResponse.PersonnelID;
                         }
                     } else {
-                        log.c("Login to {} failed. Reason: {}.", connection, loginResponse.Status);
+                        log.info("Login to {} failed. Reason: {}.", connection, loginResponse.Status);
                         connection.disconnect();
                     }
                     // Any response resets the retry policy to the default.
@@ -129,7 +129,7 @@ public final class LoginHandler {
 
                 @Override
                 public final void onFailure() {
-                    log.d("Login failure, does this ever happen?");
+                    log.warn("Login failure, does this ever happen?");
                     if (currentPolicy.shouldRetry()) {
                         connection.reconnect();
                     } else {
@@ -148,7 +148,7 @@ public final class LoginHandler {
         public final void onFailure() {
             // Reached when the auth request could not be written; a retry reconnects and then
             // restarts the handshake.
-            log.d("Timed out authenticating to {}", connection.toString());
+            log.warn("Timed out authenticating to {}", connection.toString());
             if (currentPolicy.shouldRetry()) {
                 connection.reconnect();
                 login();

@@ -66,8 +66,8 @@ public class EnumConverter<T extends Enum<T>> implements Converter {
             // NullPointerException, which this catch does not handle.
             e = Enum.valueOf(enumType, value);
         } catch (IllegalArgumentException ex) {
-            log.d("New unknown enum of node {} with value {}", node.getName(), value);
-            log.b("Failed parsing enum", ex);
+            log.warn("New unknown enum of node {} with value {}", node.getName(), value);
+            log.debug("Failed parsing enum", ex);
         }
         return (T) e;
     }

@@ -20,29 +20,29 @@ import javax.crypto.spec.IvParameterSpec;
  */
 public final class AuthChallenge implements Codec {
 
-	private static org.a.b_2 log;
+	private static org.slf4j.Logger log;
 	public String wrappedKey;
 	private PublicKey publicKey;
 	private SecretKey aesKey;
 
 	static {
-		log = org.a.c_2.a(AuthChallenge.class);
+		log = org.slf4j.LoggerFactory.getLogger(AuthChallenge.class);
 	}
 
 	public AuthChallenge() {
 		try {
-			final byte[] keyBytes = c.a.a_2
-					.a("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAt4Z2KrcbJCrYpp/utJC7vcBda2fuR0pkPLuNNxNTUx8LKqryDXu7z9qsXWYTYqDegGjlyXQsQzy9HIhrZhgrU5GHRFuI/TnOvp/EMPNFLSO7FIzGF8jnLZQiHHHhJ+4yAry95HG7u8HykqrkbFEMVx99sPdiZzvE2ThfsQMF2zJMlh1RfMThoTl+jezTqCwCTtzejWgDbAP5ZnhV+K/vEVnmgeJ1VbOrXgojfqoeMdlgCqzy8CqCWK2+ZNIhbqKXEAMuabF8+7t/jRTdSUtGb3O3SzW2Zcnq9irYyCyxktrgPXC5+qMlCLABcfGhtkYLx7EqNUyy+SdCsOZBhGg9bQIDAQAB");
+			final byte[] keyBytes = net.iharder.Base64
+					.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAt4Z2KrcbJCrYpp/utJC7vcBda2fuR0pkPLuNNxNTUx8LKqryDXu7z9qsXWYTYqDegGjlyXQsQzy9HIhrZhgrU5GHRFuI/TnOvp/EMPNFLSO7FIzGF8jnLZQiHHHhJ+4yAry95HG7u8HykqrkbFEMVx99sPdiZzvE2ThfsQMF2zJMlh1RfMThoTl+jezTqCwCTtzejWgDbAP5ZnhV+K/vEVnmgeJ1VbOrXgojfqoeMdlgCqzy8CqCWK2+ZNIhbqKXEAMuabF8+7t/jRTdSUtGb3O3SzW2Zcnq9irYyCyxktrgPXC5+qMlCLABcfGhtkYLx7EqNUyy+SdCsOZBhGg9bQIDAQAB");
 			final X509EncodedKeySpec pubKeySpec = new X509EncodedKeySpec(
 					keyBytes);
 			final KeyFactory factory = KeyFactory.getInstance("RSA");
 			publicKey = factory.generatePublic(pubKeySpec);
 			aesKey = generateAesKey();
 			final byte[] encoded = rsaEncrypt(aesKey.getEncoded());
-			wrappedKey = c.a.a_2.a(encoded);
+			wrappedKey = net.iharder.Base64.encodeBytes(encoded);
 		} catch (InvalidKeySpecException | NoSuchAlgorithmException
 				| IOException e) {
-			log.a("Exception thrown when creating RsaCipher", e);
+			log.trace("Exception thrown when creating RsaCipher", e);
 			throw new RuntimeException("Failed creating RsaCipher");
 		}
 	}

@@ -1,7 +1,7 @@
 package se.dravavia.android.network.incoming;
 
-import org.a.b_2;
-import org.a.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import se.dravavia.android.network.b.ClientConnection;
 import se.dravavia.android.network.incoming.messages.IncomingError;
@@ -20,7 +20,7 @@ import se.dravavia.android.network.outgoing.payload.types.Responsible;
  * Handles one incoming message on a separate thread.
  */
 public class IncomingMessageHandler implements Runnable {
-  private static b_2 log = c_2.a(IncomingMessageHandler.class);
+  private static Logger log = LoggerFactory.getLogger(IncomingMessageHandler.class);
 
   private MessageCallback callback;
 
@@ -39,7 +39,7 @@ public class IncomingMessageHandler implements Runnable {
 
   @Override
   public void run() {
-    log.a("Handling job from {} on thread {}", connection, Long.valueOf(Thread.currentThread().getId()));
+    log.trace("Handling job from {} on thread {}", connection, Long.valueOf(Thread.currentThread().getId()));
 
     // A reply is matched to our request only by equal message ids. A null outgoing message or a
     // different id means the message is treated as unsolicited. MessageID is optional and reads as
@@ -50,7 +50,7 @@ public class IncomingMessageHandler implements Runnable {
 
         if (pushReceiver != null) {
           if (incomingPost.Data != null) {
-            log.b("{} sent us a Post of type {}", connection, incomingPost.Data.getType());
+            log.debug("{} sent us a Post of type {}", connection, incomingPost.Data.getType());
 
             // A new TypedPost type also needs a case here; otherwise it falls to the default
             // branch and is only logged.
@@ -69,23 +69,23 @@ public class IncomingMessageHandler implements Runnable {
                   connection);
                 break;
               default:
-                log.d("Someone added a data type but didn't add handling for it.");
+                log.warn("Someone added a data type but didn't add handling for it.");
                 break;
             }
           } else {
-            log.d("Received a Post without Data, not sure how to deal with this?");
+            log.warn("Received a Post without Data, not sure how to deal with this?");
           }
         } else {
-          log.c("Received a Push but not PushReceiver subscribed");
+          log.info("Received a Push but not PushReceiver subscribed");
         }
       } else {
-        log.e("Unknown {}", incomingMessage);
+        log.error("Unknown {}", incomingMessage);
 
         // Only an unsolicited Error whose Status is exactly "Illegal command" closes the
         // connection. Other unmatched messages are only logged.
         if (incomingMessage.getType() == IncomingMessage.Type.Error &&
             "Illegal command".equals(((IncomingError) incomingMessage).Status)) {
-          log.e("Illegal command found, forcing disconnect on {}", connection);
+          log.error("Illegal command found, forcing disconnect on {}", connection);
           connection.disconnect();
         }
       }
@@ -97,14 +97,14 @@ public class IncomingMessageHandler implements Runnable {
         case Error:
           IncomingError incomingError = (IncomingError) incomingMessage;
 
-          log.d("Received error msg from {}; {}", connection, incomingError.Status);
+          log.warn("Received error msg from {}; {}", connection, incomingError.Status);
           // The callback is notified before any disconnect, so it sees the error first.
           callback.onError(incomingError);
 
           // An error on an already authorized connection always ends the connection. Before
           // authorization, the connection stays open.
           if (connection.isAuthorized()) {
-            log.e("Forcing disconnect on {}, client was authorized but received error", connection);
+            log.error("Forcing disconnect on {}, client was authorized but received error", connection);
             connection.disconnect();
           }
           break;
@@ -114,7 +114,7 @@ public class IncomingMessageHandler implements Runnable {
           if (callback instanceof Ackable) {
             ((Ackable) callback).onAck();
           } else {
-            log.d("Our outgoing message wasn't Ackable, not sure how to Ack this, failing request");
+            log.warn("Our outgoing message wasn't Ackable, not sure how to Ack this, failing request");
             callback.onFailure();
           }
           break;
@@ -122,7 +122,7 @@ public class IncomingMessageHandler implements Runnable {
           if (callback instanceof Nackable) {
             ((Nackable) callback).onNack();
           } else {
-            log.d("Our outgoing message wasn't Nackable, not sure how to Nack this, failing request");
+            log.warn("Our outgoing message wasn't Nackable, not sure how to Nack this, failing request");
             callback.onFailure();
           }
           break;
@@ -132,18 +132,18 @@ public class IncomingMessageHandler implements Runnable {
           if (callback instanceof Responsible) {
             ((Responsible) callback).onResponse(incomingResponse.Data);
           } else {
-            log.d("Our outgoing message wasn't Responsible, not sure how to handle this, failing request");
+            log.warn("Our outgoing message wasn't Responsible, not sure how to handle this, failing request");
             callback.onFailure();
           }
           break;
         default:
-          log.d("Someone added a message type but didnt add handling for it..");
+          log.warn("Someone added a message type but didnt add handling for it..");
           // An unhandled message type also fails the request, so the caller is not left waiting.
           callback.onFailure();
       }
     }
 
-    log.b("Handling finished for {}", incomingMessage);
+    log.debug("Handling finished for {}", incomingMessage);
   }
 
 }

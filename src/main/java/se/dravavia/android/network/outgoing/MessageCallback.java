@@ -1,7 +1,7 @@
 package se.dravavia.android.network.outgoing;
 
-import org.a.b_2;
-import org.a.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import se.dravavia.android.network.incoming.messages.IncomingError;
 
@@ -16,7 +16,7 @@ public abstract class MessageCallback {
     /**
      * Shared by all callbacks, so log lines are told apart only by the message id.
      */
-    private static b_2 LOGGER = c_2.a(MessageCallback.class);
+    private static Logger LOGGER = LoggerFactory.getLogger(MessageCallback.class);
 
     /**
      * The ID of the outgoing message.
@@ -43,7 +43,7 @@ public abstract class MessageCallback {
     public void onAbort() {
         // The default reaction to abort, error and timeout is the same onFailure(); override these
         // methods to tell the cases apart.
-        LOGGER.a("Message aborted. MsgID: {}, calling default onFailure()", mMessageId);
+        LOGGER.trace("Message aborted. MsgID: {}, calling default onFailure()", mMessageId);
         onFailure();
     }
 
@@ -55,7 +55,7 @@ public abstract class MessageCallback {
     public void onError(IncomingError error) {
         // The error is only logged here; subclasses that need its contents must override this
         // method.
-        LOGGER.a("Message received Error response {}. MsgID: {}, calling default onFailure()", error, mMessageId);
+        LOGGER.trace("Message received Error response {}. MsgID: {}, calling default onFailure()", error, mMessageId);
         onFailure();
     }
 
@@ -63,7 +63,7 @@ public abstract class MessageCallback {
      * Call this method if a message timed out.
      */
     public void onTimeout() {
-        LOGGER.a("Message timed out. MsgID: {}, calling default onFailure()", mMessageId);
+        LOGGER.trace("Message timed out. MsgID: {}, calling default onFailure()", mMessageId);
         onFailure();
     }
 

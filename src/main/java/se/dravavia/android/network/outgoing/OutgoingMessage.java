@@ -3,7 +3,7 @@ package se.dravavia.android.network.outgoing;
 import java.io.StringWriter;
 import java.util.Date;
 
-import org.a.c_2;
+import org.slf4j.LoggerFactory;
 
 import se.dravavia.android.network.converters.SerializerHolder;
 import se.dravavia.android.network.outgoing.payload.Message;
@@ -21,7 +21,7 @@ import se.dravavia.android.network.outgoing.payload.types.NoResponse;
  */
 public class OutgoingMessage implements Comparable<OutgoingMessage> {
 
-    private static org.a.b_2 LOGGER = c_2.a(OutgoingMessage.class);
+    private static org.slf4j.Logger LOGGER = LoggerFactory.getLogger(OutgoingMessage.class);
 
     /**
      * The default timeout for a payload in milliseconds.
@@ -316,7 +316,7 @@ public class OutgoingMessage implements Comparable<OutgoingMessage> {
             // PARSER is a static that must be set before any message is serialized.
             PARSER.serializer.write(object, xmlString);
         } catch (Exception e) {
-            LOGGER.b("Failed serializing outgoing message", e);
+            LOGGER.debug("Failed serializing outgoing message", e);
             // Serialization failure is rethrown unchecked, so getMsg and getPayloadXml can throw
             // at runtime.
             throw new RuntimeException("Failed serializing outgoing message", e);

@@ -120,9 +120,9 @@ public abstract class BaseActivity extends AppCompatActivity implements
   protected void setupToolbar() {
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.a(true);
-      actionBar.b();
-      actionBar.b(false);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.show();
+      actionBar.setDisplayShowTitleEnabled(false);
     }
   }
 
@@ -287,7 +287,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
   @Override
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    Timber.b("Discovered intent: %s", intent);
+    Timber.d("Discovered intent: %s", intent);
     if (intent.getAction() != null) {
       switch (intent.getAction()) {
         case NfcAdapter.ACTION_NDEF_DISCOVERED:
@@ -322,17 +322,17 @@ public abstract class BaseActivity extends AppCompatActivity implements
    * Hook for subclasses. The default only logs.
    */
   public void handleUnresolvedIntent(Intent intent) {
-    Timber.d("Unresolved intent: %s", intent);
+    Timber.w("Unresolved intent: %s", intent);
   }
 
   @Override
   public void onItemSelected(String token) {
-    Timber.c("NFC tag scanned %s ", token);
+    Timber.i("NFC tag scanned %s ", token);
   }
 
   @Override
   public final void onItemCleared(String password) {
-    Timber.c("Yubico tag scanned %s ", password);
+    Timber.i("Yubico tag scanned %s ", password);
   }
 
 
@@ -398,7 +398,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    Timber.a("%s destroyed",this);
+    Timber.v("%s destroyed",this);
   }
 
   public final void showActionDeleted(Object ...args) {

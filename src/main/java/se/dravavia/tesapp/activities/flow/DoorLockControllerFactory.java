@@ -7,12 +7,12 @@ import se.dravavia.tesapp.managers.lock.LockManager;
  * Each get() builds a new DoorLockController and asks both providers again. It does not cache an
  * instance.
  */
-public final class DoorLockControllerFactory implements a.a.b_2<DoorLockController> {
+public final class DoorLockControllerFactory implements dagger.internal.Factory<DoorLockController> {
 
-    private final javax.a.a_2<BaseActivity> activityProvider;
-    private final javax.a.a_2<LockManager> lockManagerProvider;
+    private final javax.inject.Provider<BaseActivity> activityProvider;
+    private final javax.inject.Provider<LockManager> lockManagerProvider;
 
-    private DoorLockControllerFactory(javax.a.a_2<BaseActivity> activityProvider, javax.a.a_2<LockManager> lockManagerProvider) {
+    private DoorLockControllerFactory(javax.inject.Provider<BaseActivity> activityProvider, javax.inject.Provider<LockManager> lockManagerProvider) {
         // These checks only run when assertions are enabled. Otherwise a null provider fails
         // later, in get().
         assert activityProvider != null;
@@ -21,7 +21,7 @@ public final class DoorLockControllerFactory implements a.a.b_2<DoorLockControll
         this.lockManagerProvider = lockManagerProvider;
     }
 
-    public static a.a.b_2<DoorLockController> create(javax.a.a_2<BaseActivity> activityProvider, javax.a.a_2<LockManager> lockManagerProvider) {
+    public static dagger.internal.Factory<DoorLockController> create(javax.inject.Provider<BaseActivity> activityProvider, javax.inject.Provider<LockManager> lockManagerProvider) {
         return new DoorLockControllerFactory(activityProvider, lockManagerProvider);
     }
 

@@ -3,12 +3,12 @@ package se.dravavia.tesapp.activities.flow;
 import se.dravavia.tesapp.domain.ModuleAccess;
 import se.dravavia.tesapp.managers.settings.SessionManager;
 
-public final class HomeNavigatorFactory implements a.a.b_2<HomeNavigator> {
+public final class HomeNavigatorFactory implements dagger.internal.Factory<HomeNavigator> {
 
-    private final javax.a.a_2<ModuleAccess> domainProvider;
-    private final javax.a.a_2<SessionManager> permissionHandlerProvider;
+    private final javax.inject.Provider<ModuleAccess> domainProvider;
+    private final javax.inject.Provider<SessionManager> permissionHandlerProvider;
 
-    private HomeNavigatorFactory(javax.a.a_2<ModuleAccess> domainProvider, javax.a.a_2<SessionManager> permissionHandlerProvider) {
+    private HomeNavigatorFactory(javax.inject.Provider<ModuleAccess> domainProvider, javax.inject.Provider<SessionManager> permissionHandlerProvider) {
         assert domainProvider != null;
         this.domainProvider = domainProvider;
 
@@ -16,7 +16,7 @@ public final class HomeNavigatorFactory implements a.a.b_2<HomeNavigator> {
         this.permissionHandlerProvider = permissionHandlerProvider;
     }
 
-    public static a.a.b_2<HomeNavigator> create(javax.a.a_2<ModuleAccess> domainProvider, javax.a.a_2<SessionManager> permissionHandlerProvider) {
+    public static dagger.internal.Factory<HomeNavigator> create(javax.inject.Provider<ModuleAccess> domainProvider, javax.inject.Provider<SessionManager> permissionHandlerProvider) {
         return new HomeNavigatorFactory(domainProvider, permissionHandlerProvider);
     }
 

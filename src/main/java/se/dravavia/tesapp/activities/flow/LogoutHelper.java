@@ -20,7 +20,7 @@ public final class LogoutHelper {
      * "finish_activity" broadcast then asks receivers of that action to close.
      */
     public static void logout(BaseContext context, Intent intent) {
-        e.a.a_2.b("LogoutAssistant called, logging out via activity; %s", context);
+        timber.log.Timber.d("LogoutAssistant called, logging out via activity; %s", context);
 
         intent.putExtra("logout", true);
         context.startActivity(intent);

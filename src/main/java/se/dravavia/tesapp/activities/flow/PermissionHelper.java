@@ -75,7 +75,7 @@ public final class PermissionHelper {
 
         String[] requestPermissions = getMissingPermissions(activity, REQUIRED_PERMISSIONS);
         if (requestPermissions.length > 0) {
-            android.support.v4.app.a_2.a(activity, requestPermissions);
+            android.support.v4.app.ActivityCompat.requestPermissions(activity, requestPermissions, 5);
             didRequest = true;
         }
 
@@ -92,7 +92,7 @@ public final class PermissionHelper {
     private static String[] getMissingPermissions(Context context, String... permissions) {
         List<String> permissionsNeeded = new LinkedList<>();
         for (String permission : permissions) {
-            if (android.support.v4.b.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(permission);
             }
         }

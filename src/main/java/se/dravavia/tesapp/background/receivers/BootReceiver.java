@@ -8,7 +8,7 @@ import se.dravavia.tesapp.TESApp;
 import se.dravavia.tesapp.data.DevicePreferences;
 import se.dravavia.tesapp.mapping.ActivityHost;
 import se.dravavia.tesapp.managers.settings.SessionManager;
-import util.logging.Logger;
+import timber.log.Timber;
 
 public class BootReceiver extends BroadcastReceiver {
 
@@ -18,7 +18,7 @@ public class BootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger.wtf("BootReceiver onReceive");
+        Timber.wtf("BootReceiver onReceive");
         TESApp.getAppComponent().inject(this);
 
         if (intent.getAction().equals(Intent.ACTION_SHUTDOWN)) {

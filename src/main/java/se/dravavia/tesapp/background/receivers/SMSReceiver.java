@@ -19,7 +19,7 @@ import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.realm.RealmFactory;
 import se.dravavia.tesapp.mapping.ActivityHost;
 import se.dravavia.tesapp.managers.settings.UserSession;
-import util.logging.Logger;
+import timber.log.Timber;
 
 /**
  * This broadcast receiver is used to wipe the applications data when receiving the correct SMS on the device.
@@ -38,7 +38,7 @@ public class SMSReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context,Intent intent) {
-        Logger.debug("Received SMS!");
+        Timber.d("Received SMS!");
         this.context = context;
         if(intent != null && intent.getAction() != null &&
                 intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")){
@@ -75,7 +75,7 @@ public class SMSReceiver extends BroadcastReceiver {
                                 return;
                         }
                     } catch (Exception e) {
-                        Logger.warn(e, "Exception when performing sms action: %s", currentSMS.getMessageBody());
+                        Timber.w(e, "Exception when performing sms action: %s", currentSMS.getMessageBody());
                         sendResponse(currentSMS, "Request handled. Status: Exception");
                     }
                     resultMessages.clear();

@@ -10,19 +10,19 @@ import se.dravavia.tesapp.mapping.ActivityHost;
  * Copies one instance from each provider into the matching field of a receiver that has already
  * been constructed. The receiver's fields are package-visible so that this class can assign them.
  */
-public final class SmsReceiverMembersInjector implements a.a_2<SMSReceiver> {
-  private final javax.a.a_2<RealmFactory> realmProvider;
+public final class SmsReceiverMembersInjector implements dagger.MembersInjector<SMSReceiver> {
+  private final javax.inject.Provider<RealmFactory> realmProvider;
 
-  private final javax.a.a_2<UserSession> sessionProvider;
+  private final javax.inject.Provider<UserSession> sessionProvider;
 
-  private final javax.a.a_2<DevicePreferences> userDataProvider;
+  private final javax.inject.Provider<DevicePreferences> userDataProvider;
 
-  private final javax.a.a_2<RealmRepository> dataManagerProvider;
+  private final javax.inject.Provider<RealmRepository> dataManagerProvider;
 
-  private final javax.a.a_2<ActivityHost> connectionProvider;
+  private final javax.inject.Provider<ActivityHost> connectionProvider;
 
   @Override
-  public void a(SMSReceiver instance) {
+  public void injectMembers(SMSReceiver instance) {
     // Injecting into null fails immediately with a clear message, rather than failing later on the
     // first field write.
     if (instance == null) {
@@ -38,11 +38,11 @@ public final class SmsReceiverMembersInjector implements a.a_2<SMSReceiver> {
   }
 
   private SmsReceiverMembersInjector(
-      javax.a.a_2<RealmFactory> realmProvider,
-      javax.a.a_2<UserSession> sessionProvider,
-      javax.a.a_2<DevicePreferences> userDataProvider,
-      javax.a.a_2<RealmRepository> dataManagerProvider,
-      javax.a.a_2<ActivityHost> connectionProvider) {
+      javax.inject.Provider<RealmFactory> realmProvider,
+      javax.inject.Provider<UserSession> sessionProvider,
+      javax.inject.Provider<DevicePreferences> userDataProvider,
+      javax.inject.Provider<RealmRepository> dataManagerProvider,
+      javax.inject.Provider<ActivityHost> connectionProvider) {
     // These checks run only when assertions are enabled, so a null provider usually surfaces
     // later, at injection time.
     assert realmProvider != null;
@@ -61,12 +61,12 @@ public final class SmsReceiverMembersInjector implements a.a_2<SMSReceiver> {
    * Factory method, since the constructor is private. The argument order must match the
    * constructor.
    */
-  public static a.a_2<SMSReceiver> create(
-      javax.a.a_2<RealmFactory> realmProvider,
-      javax.a.a_2<UserSession> sessionProvider,
-      javax.a.a_2<DevicePreferences> userDataProvider,
-      javax.a.a_2<RealmRepository> dataManagerProvider,
-      javax.a.a_2<ActivityHost> connectionProvider) {
+  public static dagger.MembersInjector<SMSReceiver> create(
+      javax.inject.Provider<RealmFactory> realmProvider,
+      javax.inject.Provider<UserSession> sessionProvider,
+      javax.inject.Provider<DevicePreferences> userDataProvider,
+      javax.inject.Provider<RealmRepository> dataManagerProvider,
+      javax.inject.Provider<ActivityHost> connectionProvider) {
     return new SmsReceiverMembersInjector(
         realmProvider, sessionProvider, userDataProvider, dataManagerProvider, connectionProvider);
   }

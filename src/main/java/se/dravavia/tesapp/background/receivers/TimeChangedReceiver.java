@@ -11,7 +11,7 @@ import se.dravavia.tesapp.TESApp;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.data.realm.PendingAction;
-import util.logging.Logger;
+import timber.log.Timber;
 
 public class TimeChangedReceiver extends BroadcastReceiver {
     @Override
@@ -20,7 +20,7 @@ public class TimeChangedReceiver extends BroadcastReceiver {
         if (Intent.ACTION_TIME_CHANGED.equals(action) || Intent.ACTION_TIMEZONE_CHANGED.equals(action)) {
             if (Settings.Global.getInt(context.getContentResolver(), Settings.Global.AUTO_TIME, 0) != 1) {
                 // Time has changed, and not originating from the auto time/timezone
-                Logger.warn("Time change detected with action %s and auto time is off", action);
+                Timber.w("Time change detected with action %s and auto time is off", action);
 
                 RealmRepository db = TESApp.getAppComponent().getRealmRepository();
                 db.execute(() -> {

@@ -3,7 +3,7 @@ package se.dravavia.tesapp.background.services;
 import android.app.IntentService;
 import android.content.Intent;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.TESApp;
 import se.dravavia.tesapp.background.receivers.AlarmRevokeReceiver;
 import se.dravavia.tesapp.data.RealmRepository;
@@ -31,12 +31,12 @@ public class AlarmRevokeService extends IntentService {
         // Throws if the intent has no extras. A missing "AlarmNumber" gives a null number, which
         // is passed through as it stands.
         String alarmNumber = intent.getExtras().getString("AlarmNumber");
-        a_2.b("Handle alarm revoke intent for alarm = %s", alarmNumber);
+        Timber.d("Handle alarm revoke intent for alarm = %s", alarmNumber);
 
         dataManager.runOnMainThread(AlarmRevokeTask.create(this, alarmNumber));
 
         // Called after the task has only been posted, so it can run before the revoke itself has
         // finished.
-        AlarmRevokeReceiver.a(intent);
+        AlarmRevokeReceiver.completeWakefulIntent(intent);
     }
 }

@@ -7,15 +7,15 @@ import se.dravavia.tesapp.managers.settings.UserSession;
 /**
  * Copies one instance from each provider into the service's package-visible fields.
  */
-public final class AlarmRevokeServiceMembersInjector implements a.a_2<AlarmRevokeService> {
-  private final javax.a.a_2<RealmRepository> dataManagerProvider;
+public final class AlarmRevokeServiceMembersInjector implements dagger.MembersInjector<AlarmRevokeService> {
+  private final javax.inject.Provider<RealmRepository> dataManagerProvider;
 
-  private final javax.a.a_2<RevokeTimerManager> alarmRevokeManagerProvider;
+  private final javax.inject.Provider<RevokeTimerManager> alarmRevokeManagerProvider;
 
-  private final javax.a.a_2<UserSession> sessionManagerProvider;
+  private final javax.inject.Provider<UserSession> sessionManagerProvider;
 
   @Override
-  public void a(AlarmRevokeService instance) {
+  public void injectMembers(AlarmRevokeService instance) {
     // Rejects a null target right away, before any provider is asked for an instance.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -28,9 +28,9 @@ public final class AlarmRevokeServiceMembersInjector implements a.a_2<AlarmRevok
   }
 
   private AlarmRevokeServiceMembersInjector(
-      javax.a.a_2<RealmRepository> dataManagerProvider,
-      javax.a.a_2<RevokeTimerManager> alarmRevokeManagerProvider,
-      javax.a.a_2<UserSession> sessionManagerProvider) {
+      javax.inject.Provider<RealmRepository> dataManagerProvider,
+      javax.inject.Provider<RevokeTimerManager> alarmRevokeManagerProvider,
+      javax.inject.Provider<UserSession> sessionManagerProvider) {
     // These checks only take effect when assertions are enabled.
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
@@ -44,10 +44,10 @@ public final class AlarmRevokeServiceMembersInjector implements a.a_2<AlarmRevok
    * Factory method, since the constructor is private. The argument order must match the
    * constructor.
    */
-  public static a.a_2<AlarmRevokeService> create(
-      javax.a.a_2<RealmRepository> dataManagerProvider,
-      javax.a.a_2<RevokeTimerManager> alarmRevokeManagerProvider,
-      javax.a.a_2<UserSession> sessionManagerProvider) {
+  public static dagger.MembersInjector<AlarmRevokeService> create(
+      javax.inject.Provider<RealmRepository> dataManagerProvider,
+      javax.inject.Provider<RevokeTimerManager> alarmRevokeManagerProvider,
+      javax.inject.Provider<UserSession> sessionManagerProvider) {
     return new AlarmRevokeServiceMembersInjector(
         dataManagerProvider, alarmRevokeManagerProvider, sessionManagerProvider);
   }

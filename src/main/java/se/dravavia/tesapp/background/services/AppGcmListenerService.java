@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.FileLogTree;
 import se.dravavia.tesapp.TESApp;
 import se.dravavia.tesapp.activities.DialogActivity;
@@ -43,21 +43,21 @@ public class AppGcmListenerService extends FirebaseMessagingService {
 
     private GcmSendHolder backgroundSender;
 
-    private rx.l pingSubscription;
+    private rx.Subscription pingSubscription;
 
     private FileLogTree logTree;
 
     @Override
-    public final void a(RemoteMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Injection happens on every message, before any injected field is used below.
-        remoteMessage.a();
-        Map<String, String> data = remoteMessage.b();
+        remoteMessage.getFrom();
+        Map<String, String> data = remoteMessage.getData();
 
         TESApp.getAppComponentApi().inject(this);
 
         String message = data.get("message");
 
-        a_2.b("Message is %s", message);
+        Timber.d("Message is %s", message);
 
         String actionId = data.get("actionId");
 
@@ -96,10 +96,10 @@ public class AppGcmListenerService extends FirebaseMessagingService {
                 // Each "Enable_Log" replaces the reference without removing the previous tree, so
                 // two enables keep two trees planted.
                 logTree = new FileLogTree();
-                a_2.a(logTree);
+                Timber.plant(logTree);
             } else if (message.equals("Disable_Log")) {
                 if (logTree != null) {
-                    a_2.b(logTree);
+                    Timber.uproot(logTree);
                     logTree = null;
                 }
                 // The sender is created lazily and reused. setMessage overwrites any earlier
@@ -132,7 +132,7 @@ public class AppGcmListenerService extends FirebaseMessagingService {
                 dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(dialogIntent);
             } else if (message.equals("Send_Ping")) {
-                a_2.b("Send Ping");
+                Timber.d("Send Ping");
                 if (sessionManager.hasSession()) {
                     networkManager.wakeUpPartial();
 
@@ -143,8 +143,8 @@ public class AppGcmListenerService extends FirebaseMessagingService {
                     }
 
                     pingSubscription = serverHandler.pingDm80()
-                            .a(rx.a.b.a_2.a())
-                            .a(response -> { }, throwable -> { });
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(response -> { }, throwable -> { });
                 }
             }
         }
@@ -196,12 +196,12 @@ public class AppGcmListenerService extends FirebaseMessagingService {
                 }
             }
         } catch (Exception e) {
-            a_2.e("exception %s", e.toString());
+            Timber.e("exception %s", e.toString());
         }
     }
 
     private void sendMessage(Bundle data) {
-        a_2.b("sendMessage ()");
+        Timber.d("sendMessage ()");
         if (backgroundSender == null) backgroundSender = new GcmSendHolder();
 
         backgroundSender.setMessage(data);

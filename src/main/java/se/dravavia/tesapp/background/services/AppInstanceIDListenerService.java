@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * On every token refresh, re-runs registration so the server learns the new token.
@@ -12,8 +12,8 @@ import e.a.a_2;
 public class AppInstanceIDListenerService extends FirebaseInstanceIdService {
 
     @Override
-    public final void b() {
-        a_2.b("Token Refresh");
+    public final void onTokenRefresh() {
+        Timber.d("Token Refresh");
         startService(new Intent(this, AppRegistrationIntentService.class));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.android.network.outgoing.OutgoingMessage;
 import se.dravavia.android.network.outgoing.payload.Post;
 import se.dravavia.android.network.outgoing.payload.posts.MmpRegistrationPost;
@@ -41,32 +41,32 @@ public class AppRegistrationIntentService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         try {
-            FirebaseInstanceId instanceId = FirebaseInstanceId.a();
-            String token = instanceId.b();
+            FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+            String token = instanceId.getToken();
 
             if (token != null) {
-                a_2.b("GOT token %s", token);
+                Timber.d("GOT token %s", token);
                 if (sessionManager.hasSession()) {
-                    a_2.b("Send Registration");
+                    Timber.d("Send Registration");
                     RegisterTokenAction tokenAction = new RegisterTokenAction();
                     tokenAction.setRegisterTokenSentData(
                             new RegisterTokenSentData("android", token));
                     // The server call is asynchronous. The flag below is set before its result is
                     // known, and a failure is only logged.
-                    serverHandler.addAction(tokenAction, sessionManager.getDepartmentGuid()).d()
-                            .a(response -> logRegisteredToken(token), error -> logRegistrationFailure(token));
+                    serverHandler.addAction(tokenAction, sessionManager.getDepartmentGuid()).first()
+                            .subscribe(response -> logRegisteredToken(token), error -> logRegistrationFailure(token));
                     sessionManager.setTokenSent(true);
 
                     // Register this token in MMP
                     MmpRegistrationPost mmpRegistrationPost = new MmpRegistrationPost(token, userData.getAddress(), userData.getPhoneNumber(), sessionManager.getUsername(), true, "5.0.0-NIGHTLY (92a4bea)");
                     OutgoingMessage mmpMessage = new OutgoingMessage(mmpRegistrationPost, new Post.Callback());
-                    a_2.b("MmpMessage %s", mmpRegistrationPost);
+                    Timber.d("MmpMessage %s", mmpRegistrationPost);
                     new MmpSendTask().execute(mmpMessage);
                 }
             }
 
         } catch (Exception e) {
-            a_2.c(e, "Get token failed");
+            Timber.i(e, "Get token failed");
             // Any exception here, including one from building the MMP message, marks the token as
             // not sent so a later run can retry.
             sessionManager.setTokenSent(false);
@@ -74,10 +74,10 @@ public class AppRegistrationIntentService extends IntentService {
     }
 
     static void logRegistrationFailure(String token) {
-        a_2.e("Failed registering token: " + token);
+        Timber.e("Failed registering token: " + token);
     }
 
     static void logRegisteredToken(String token) {
-        a_2.b("Registered token: " + token);
+        Timber.d("Registered token: " + token);
     }
 }

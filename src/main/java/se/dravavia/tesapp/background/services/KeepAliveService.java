@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.android.network.outgoing.payload.requests.LoginRequest;
 import se.dravavia.tesapp.TESApp;
 import se.dravavia.tesapp.activities.flow.PermissionHelper;
@@ -42,15 +42,15 @@ public class KeepAliveService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         if (sessionManager.hasSession()) {
-            a_2.b("Got an intent to handle! Action: %s", intent.getAction());
+            Timber.d("Got an intent to handle! Action: %s", intent.getAction());
             if (!PermissionHelper.hasMissingPermissions(getApplicationContext())) {
                 // A null action would throw here, because a switch on a String calls hashCode on
                 // it.
                 switch (intent.getAction()) {
                     case ACTION_SEND_KEEP_ALIVE:
-                        a_2.c("Sending keep alive");
+                        Timber.i("Sending keep alive");
                         boolean isOnline = networkManager.isOnline();
-                        a_2.c("Is Mobile Internet connected: %b", isOnline);
+                        Timber.i("Is Mobile Internet connected: %b", isOnline);
 
                         // When offline it only wakes the network. When online it first makes sure
                         // the client is logged in. The keep alive is sent in both cases.
@@ -71,21 +71,21 @@ public class KeepAliveService extends IntentService {
                         break;
 
                     default:
-                        a_2.f("Unknown intent %s", intent.getAction());
+                        Timber.wtf("Unknown intent %s", intent.getAction());
                         break;
                 }
             } else {
-                a_2.a("Permission not granted do nothing.");
+                Timber.v("Permission not granted do nothing.");
             }
         } else {
-            a_2.a("We have no active session not handling intent.");
+            Timber.v("We have no active session not handling intent.");
         }
     }
 
     private void reconnect(Intent intent) {
         boolean isOnline = networkManager.isOnline();
 
-        a_2.c("Attempting to reconnect to DM80, has internets: %s", isOnline);
+        Timber.i("Attempting to reconnect to DM80, has internets: %s", isOnline);
         if (isOnline) {
             // This request object is built and then discarded. The reconnection itself goes
             // through connectionManager.
@@ -100,10 +100,10 @@ public class KeepAliveService extends IntentService {
 
             // The presence of "client_id" selects a forced reconnect over a conditional login.
             if (intent.hasExtra("client_id")) {
-                a_2.c("Reconnecting to client %s", intent.getStringExtra("client_id"));
+                Timber.i("Reconnecting to client %s", intent.getStringExtra("client_id"));
                 connectionManager.reconnect();
             } else {
-                a_2.c("Calling login if not conencted");
+                Timber.i("Calling login if not conencted");
                 connectionManager.loginIfNotConnected();
             }
         }

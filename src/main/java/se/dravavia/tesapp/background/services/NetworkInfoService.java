@@ -9,7 +9,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Diagnostic only: logs the active network's details and changes nothing.
@@ -26,7 +26,7 @@ public class NetworkInfoService extends IntentService {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
         if (activeNetworkInfo != null) {
-            a_2.b("Active network is %s and is connected = %b", activeNetworkInfo.getTypeName(), activeNetworkInfo.isConnected());
+            Timber.d("Active network is %s and is connected = %b", activeNetworkInfo.getTypeName(), activeNetworkInfo.isConnected());
 
             // Wi-Fi logs the SSID and signal strength. Mobile logs the operator, data activity and
             // data state. Other network types log only the first line.
@@ -34,7 +34,7 @@ public class NetworkInfoService extends IntentService {
                 WifiManager manager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
                 WifiInfo connectionInfo = manager.getConnectionInfo();
 
-                a_2.b("WIFI SSID is %s and RSSI is %d", connectionInfo.getSSID(), connectionInfo.getRssi());
+                Timber.d("WIFI SSID is %s and RSSI is %d", connectionInfo.getSSID(), connectionInfo.getRssi());
             } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -71,10 +71,10 @@ public class NetworkInfoService extends IntentService {
                         break;
                 }
 
-                a_2.b("Mobile operator name is %s, data activity is %s, data state is %s", telephonyManager.getNetworkOperatorName(), activity, state);
+                Timber.d("Mobile operator name is %s, data activity is %s, data state is %s", telephonyManager.getNetworkOperatorName(), activity, state);
             }
         } else {
-            a_2.b("Active network is NOT CONNECTED");
+            Timber.d("Active network is NOT CONNECTED");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.TESApp;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.domain.MessageRepository;
@@ -29,7 +29,7 @@ public class RequestMessageService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        a_2.b("RequestMessageService is naow requesting new messages!!");
+        Timber.d("RequestMessageService is naow requesting new messages!!");
 
         // Injection runs before the online and session checks that use the injected fields.
         TESApp.getAppComponentApi().inject(this);
@@ -38,15 +38,15 @@ public class RequestMessageService extends IntentService {
             // The call is asynchronous and its outcome is only logged. The service may finish
             // before the result arrives.
             messageRepository.getMessages()
-                    .a(new rx.j<List<?>>() {
+                    .subscribe(new rx.SingleSubscriber<List<?>>() {
                         @Override
                         public void onSuccess(List<?> value) {
-                            a_2.b("Successfully polled %s new messages", value.size());
+                            Timber.d("Successfully polled %s new messages", value.size());
                         }
 
                         @Override
                         public void onError(Throwable error) {
-                            a_2.a(error, "Polling new messages failed");
+                            Timber.v(error, "Polling new messages failed");
                         }
                     });
         }

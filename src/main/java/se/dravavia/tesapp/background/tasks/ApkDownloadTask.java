@@ -13,7 +13,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import se.dravavia.tesapp.managers.version.VersionUtils;
-import util.logging.Logger;
+import timber.log.Timber;
 
 public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
 
@@ -98,7 +98,7 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
         } catch (FileNotFoundException e) {
             listener.onFileNotFound();
         } catch (Exception e) {
-            Logger.warn(e,"exception when download");
+            Timber.w(e,"exception when download");
             listener.onFailed();
         }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 public final class GcmSendHolder$1 extends AsyncTask<Void,Void,String> {
 
@@ -20,7 +20,7 @@ public final class GcmSendHolder$1 extends AsyncTask<Void,Void,String> {
 
     protected String doInBackground(Void... params) {
         String messageId = Integer.toString(holder.messageCounter.incrementAndGet());
-        Logger.debug("messageid: %s", messageId);
+        Timber.d("messageid: %s", messageId);
         FirebaseMessaging gcm = FirebaseMessaging.getInstance();
         RemoteMessage.Builder builder = new RemoteMessage.Builder("SENDER_ID@gcm.googleapis.com")
                 .setMessageId(messageId);
@@ -30,13 +30,13 @@ public final class GcmSendHolder$1 extends AsyncTask<Void,Void,String> {
         }
 
         gcm.send(builder.build());
-        Logger.debug("After gcm.send successful, data is %s", data);
+        Timber.d("After gcm.send successful, data is %s", data);
         return (new StringBuilder()).append("Sent message ID: ").append(messageId).toString();
     }
 
     protected void onPostExecute(String s) {
         holder.task = null;
-        Logger.debug("onPostExecute: result: %s", s);
+        Timber.d("onPostExecute: result: %s", s);
     }
 
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import se.dravavia.tesapp.data.DevicePreferences;
 import se.dravavia.tesapp.utils.DateUtils2;
-import util.logging.Logger;
+import timber.log.Timber;
 
 public final class GcmSendHolder$2 extends AsyncTask {
     final GcmSendHolder holder;
@@ -56,29 +56,29 @@ public final class GcmSendHolder$2 extends AsyncTask {
                 ftpClient.enterLocalPassiveMode();
                 ftpClient.storeFile(toLogFile.getName(), buffIn);
             } catch (Exception e) {
-                Logger.verbose(e, "Exception");
+                Timber.v(e, "Exception");
             } finally {
                 if (buffIn != null) {
                     try {
                         buffIn.close();
                     } catch (IOException e) {
-                        Logger.warn(e, "Failed closing buffIn");
+                        Timber.w(e, "Failed closing buffIn");
                     }
                 }
                 try {
                     ftpClient.logout();
                     ftpClient.disconnect();
                 } catch (Exception e) {
-                    Logger.warn(e, "Failed disconnecting from ftp");
+                    Timber.w(e, "Failed disconnecting from ftp");
                 }
             }
             try {
                 toLogFile.delete();
             } catch (Exception e) {
-                Logger.warn(e, "Failed deleting toLogFile");
+                Timber.w(e, "Failed deleting toLogFile");
             }
         } catch (Exception e) {
-            Logger.warn(e, "exception");
+            Timber.w(e, "exception");
         }
         return str;
     }

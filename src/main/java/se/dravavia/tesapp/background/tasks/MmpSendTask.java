@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.Socket;
 
-import codec.util.Base64Encoder;
+import net.iharder.Base64;
 import se.dravavia.android.network.outgoing.OutgoingMessage;
 import se.dravavia.android.network.util.MessageCompressor;
-import util.logging.Logger;
+import timber.log.Timber;
 
 public final class MmpSendTask extends AsyncTask<OutgoingMessage, Void, String> {
 
@@ -31,29 +31,29 @@ public final class MmpSendTask extends AsyncTask<OutgoingMessage, Void, String> 
         DataOutputStream dataOutputStream = null;
 
         try {
-            Logger.debug("Try to connect to MMP");
+            Timber.d("Try to connect to MMP");
             socket = new Socket(MMP_HOST, MMP_PORT);
-            Logger.debug("Connected to MMP");
+            Timber.d("Connected to MMP");
             dataOutputStream = new DataOutputStream(socket.getOutputStream());
             dataOutputStream.writeUTF(encodeMessage(messages[0]));
             dataOutputStream.flush();
             Thread.sleep(5 * 1000);
         } catch (Exception e) {
-            Logger.error(e, "Exception when connecting to MMP");
+            Timber.e(e, "Exception when connecting to MMP");
         } finally {
             if (socket != null) {
                 try {
-                    Logger.debug("Close Socket");
+                    Timber.d("Close Socket");
                     socket.close();
                 } catch (IOException e) {
-                    Logger.error(e, "Close socket failed");
+                    Timber.e(e, "Close socket failed");
                 }
             }
             if (dataOutputStream != null) {
                 try {
                     dataOutputStream.close();
                 } catch (IOException e) {
-                    Logger.error(e, "Close dataOutputStream");
+                    Timber.e(e, "Close dataOutputStream");
                 }
             }
 
@@ -69,7 +69,7 @@ public final class MmpSendTask extends AsyncTask<OutgoingMessage, Void, String> 
         String compressedMessage = null;
         try {
             byte[] compressedBytes = MessageCompressor.compress(outgoingMessage.getMsg().getBytes("UTF-8"));
-            String base64 = Base64Encoder.encode(compressedBytes);
+            String base64 = Base64.encodeBytes(compressedBytes);
             compressedMessage = frameStart + base64 + frameEnd;
         } catch (UnsupportedEncodingException e) {
 

@@ -16,7 +16,7 @@ public final class ActionRecordMapper {
      */
     public static PersistableAction toPersistableAction(ActionRecord item) {
         try {
-            e.a.a_2.a("Trying to recreate action from data: %s", item);
+            timber.log.Timber.v("Trying to recreate action from data: %s", item);
             Class<?> clazz = Class.forName(item.getClassName());
             // Needs a public no-argument constructor; the cast throws ClassCastException, which is
             // not caught here, if the class is not a PersistableAction.
@@ -27,13 +27,13 @@ public final class ActionRecordMapper {
             action.readFromData(item);
             return action;
         } catch (ClassNotFoundException ex) {
-            e.a.a_2.d(ex, "Failed trying to create PersistableAction from ActionData");
+            timber.log.Timber.w(ex, "Failed trying to create PersistableAction from ActionData");
         } catch (InstantiationException ex) {
-            e.a.a_2.d(ex, "InstantiationException trying to create PersistableAction from ActionData");
+            timber.log.Timber.w(ex, "InstantiationException trying to create PersistableAction from ActionData");
         } catch (IllegalAccessException ex) {
-            e.a.a_2.d(ex, "IllegalAccessException trying to create PersistableAction from ActionData");
+            timber.log.Timber.w(ex, "IllegalAccessException trying to create PersistableAction from ActionData");
         } catch (JsonSyntaxException ex) {
-            e.a.a_2.d(ex, "Incorrect Json format when reading action %s", item.getClassName());
+            timber.log.Timber.w(ex, "Incorrect Json format when reading action %s", item.getClassName());
         }
         return null;
     }

@@ -105,7 +105,7 @@ public final class RealmFactory {
     }
 
     public static void checkMigrationNeeded(RealmConfiguration config) {
-        e.a.a_2.d("Checking if realm %s needs migration!", config.a());
+        timber.log.Timber.w("Checking if realm %s needs migration!", config.a());
         //Open realm to check for / perform migration
         Realm.a(config).close();
     }

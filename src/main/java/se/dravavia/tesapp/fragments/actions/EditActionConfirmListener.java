@@ -31,10 +31,10 @@ final class EditActionConfirmListener implements View.OnClickListener {
             status = "Planned";
         }
 
-        analytics.tracker.a(new com.google.android.gms.analytics.f.a_2().a("Visit")
-                .b("Edit Action")
-                .c(status)
-                .a().b());
+        analytics.tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Visit")
+                .setAction("Edit Action")
+                .setLabel(status)
+                .setNewSession().build());
 
         // The event is sent before the callback, and the dialog closes only after the callback
         // returns.

@@ -3,7 +3,7 @@ package se.dravavia.tesapp.fragments.actions;
 import android.app.Activity;
 import android.view.View;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class PersonSelectionAdapter extends PersonListAdapter {
         }
     }
 
-    public PersonSelectionAdapter(Activity activity, bv<Person> people, List<Person> selectedPersons, List<Person> allwList) {
+    public PersonSelectionAdapter(Activity activity, RealmResults<Person> people, List<Person> selectedPersons, List<Person> allwList) {
         super(activity, people, allwList, true, true);
         this.selectedPersons = selectedPersons;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class PersonSelectionFragment extends LayoutFragment<PagedListPrese
     }
 
     @Override
-    public final void showPersons(bv<Person> realmResults, List<Person> selectedPersons, List<Person> allwList) {
+    public final void showPersons(RealmResults<Person> realmResults, List<Person> selectedPersons, List<Person> allwList) {
         // Adds to the current selection, so calling this twice with the same people gives
         // duplicates.
         this.selectedPersons.addAll(selectedPersons);

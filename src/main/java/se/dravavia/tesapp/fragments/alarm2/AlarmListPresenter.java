@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.Pair;
 
 import io.realm.Sort;
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -73,9 +73,9 @@ public final class AlarmListPresenter implements ConfigPresenter {
 	 */
 	Handler mainHandler;
 
-	private rx.l alarmSubscription;
-	private rx.l statusSubscription;
-	private rx.l presenceSubscription;
+	private rx.Subscription alarmSubscription;
+	private rx.Subscription statusSubscription;
+	private rx.Subscription presenceSubscription;
 
 	public AlarmListPresenter(Navigator alarmManager,
 			AlarmPlayer alarmStateManager,
@@ -105,7 +105,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 
 	@Override
 	public void detach() {
-		e.a.a_2.f("ALARM LIST DETACHED!!");
+		timber.log.Timber.wtf("ALARM LIST DETACHED!!");
 		view = null;
 	}
 
@@ -124,28 +124,28 @@ public final class AlarmListPresenter implements ConfigPresenter {
 	@Override
 	public void start() {
 		// Get all the ongoing alarms
-		rx.e_2 observable = alarmDomain.realmRepository
+		rx.Observable observable = alarmDomain.realmRepository
 				.queryAlarmsByStatus(AlarmStatus.Unhandled, AlarmStatus.Accepted)
 				.f()
-				.a(ItemsExtractor.getInstance())
-				.a(rx.a.b.a_2.a());
+				.filter(ItemsExtractor.getInstance())
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
 		// Update the view in response to the list
-		alarmSubscription = rx.e_2.a(new LoggingSubscriber<bv<Alarm>>() {
-			@Override public void onNext(bv<Alarm> alarms) {
+		alarmSubscription = observable.subscribe(new LoggingSubscriber<RealmResults<Alarm>>() {
+			@Override public void onNext(RealmResults<Alarm> alarms) {
 				view.showAlarms(alarms);
 			}
-		}, observable);
+		});
 
 		// Combines the two streams into one Pair, so the counts are recomputed whenever either the
 		// alarms or the presence states change.
-		rx.e_2 presenceObservable = rx.e_2.a(
+		rx.Observable presenceObservable = rx.Observable.combineLatest(
 				alarmDomain.getActiveAlarms().f(),
 				presenceDomain.getPresenceStates().f(),
 				PairCombiner.getInstance());
 
-		presenceSubscription = rx.e_2.a(new LoggingSubscriber<Pair<bv<Alarm>, bv<ScheduleItem>>>() {
-			@Override public void onNext(Pair<bv<Alarm>, bv<ScheduleItem>> listPair) {
+		presenceSubscription = presenceObservable.subscribe(new LoggingSubscriber<Pair<RealmResults<Alarm>, RealmResults<ScheduleItem>>>() {
+			@Override public void onNext(Pair<RealmResults<Alarm>, RealmResults<ScheduleItem>> listPair) {
 				int numAlarms 			= listPair.first.size();
 				int numPresenceItems 	= listPair.second.size();
 				// The empty state is shown only when both counts are zero. For example 0 alarms
@@ -156,7 +156,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 					view.showEmptyList();
 				}
 			}
-		}, presenceObservable);
+		});
 	}
 
 	/**
@@ -202,8 +202,8 @@ public final class AlarmListPresenter implements ConfigPresenter {
 					sender.settings.getPhoneNumber(), new Date(), sender.session.getTeamId());
 			action.setAcceptAlarmData(alarm.getAlarmId(), data);
 			sender.actionHandler.addAction(action, sender.session.getDepartmentId())
-					.a(rx.a.b.a_2.a())
-					.c(new AlarmAcceptAction(sender, alarm));
+					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+					.subscribe(new AlarmAcceptAction(sender, alarm));
 
 			// Removing all callbacks with null first ensures only one timeout is pending, so
 			// accepting a second alarm replaces the earlier alarm's timer.
@@ -212,9 +212,9 @@ public final class AlarmListPresenter implements ConfigPresenter {
 			// timeout and completes the alarm.
 			handler.postDelayed(new DismissTimeoutTask(this, alarm), 20000);
 
-			rx.e_2 observable = alarm.asObservable()
-					.a(rx.a.b.a_2.a());
-			statusSubscription = rx.e_2.a(new StatusChangeSubscriber(), observable);
+			rx.Observable observable = alarm.asObservable()
+					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+			statusSubscription = observable.subscribe(new StatusChangeSubscriber());
 			view.showAcceptPending();
 		} else {
 			// If we are offline, don't do anything, just show that it's buggered
@@ -238,7 +238,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		AlarmStatusSentData data = new AlarmStatusSentData(sender.session.getPersonnelId(),
 				sender.settings.getPhoneNumber(), new Date(), sender.session.getTeamId());
 		action.setRejectAlarmData(alarm.getAlarmId(), data);
-		sender.actionHandler.addAction(action, sender.session.getDepartmentId()).a(NoOpAction.getInstance(), error -> {
+		sender.actionHandler.addAction(action, sender.session.getDepartmentId()).subscribe(NoOpAction.getInstance(), error -> {
 			ActionErrorLogger.logError(action, error);
 		});
 	}

@@ -12,28 +12,28 @@ import se.dravavia.tesapp.mapping.ActivityHost;
 /**
  * Builds a new presenter on every get call. None of the instances is cached.
  */
-public final class AlarmListPresenter_Factory implements a.a.b_2<AlarmListPresenter> {
-  private final javax.a.a_2<Navigator> alarmManagerProvider;
-  private final javax.a.a_2<AlarmPlayer> alarmStateManagerProvider;
-  private final javax.a.a_2<WakeLockManager> featureManagerProvider;
-  private final javax.a.a_2<AlarmInteractor> alarmDomainProvider;
-  private final javax.a.a_2<PresenceQuery> presenceDomainProvider;
-  private final javax.a.a_2<FeatureSettings> featureFlagsProvider;
-  private final javax.a.a_2<RevokeTimerManager> alarmNotifierProvider;
-  private final javax.a.a_2<ActivityHost> appConfigProvider;
+public final class AlarmListPresenter_Factory implements dagger.internal.Factory<AlarmListPresenter> {
+  private final javax.inject.Provider<Navigator> alarmManagerProvider;
+  private final javax.inject.Provider<AlarmPlayer> alarmStateManagerProvider;
+  private final javax.inject.Provider<WakeLockManager> featureManagerProvider;
+  private final javax.inject.Provider<AlarmInteractor> alarmDomainProvider;
+  private final javax.inject.Provider<PresenceQuery> presenceDomainProvider;
+  private final javax.inject.Provider<FeatureSettings> featureFlagsProvider;
+  private final javax.inject.Provider<RevokeTimerManager> alarmNotifierProvider;
+  private final javax.inject.Provider<ActivityHost> appConfigProvider;
 
   /**
    * Stores the providers without calling them. Each dependency is resolved only when get runs.
    */
   private AlarmListPresenter_Factory(
-      javax.a.a_2<Navigator> alarmManagerProvider,
-      javax.a.a_2<AlarmPlayer> alarmStateManagerProvider,
-      javax.a.a_2<WakeLockManager> featureManagerProvider,
-      javax.a.a_2<AlarmInteractor> alarmDomainProvider,
-      javax.a.a_2<PresenceQuery> presenceDomainProvider,
-      javax.a.a_2<FeatureSettings> featureFlagsProvider,
-      javax.a.a_2<RevokeTimerManager> alarmNotifierProvider,
-      javax.a.a_2<ActivityHost> appConfigProvider) {
+      javax.inject.Provider<Navigator> alarmManagerProvider,
+      javax.inject.Provider<AlarmPlayer> alarmStateManagerProvider,
+      javax.inject.Provider<WakeLockManager> featureManagerProvider,
+      javax.inject.Provider<AlarmInteractor> alarmDomainProvider,
+      javax.inject.Provider<PresenceQuery> presenceDomainProvider,
+      javax.inject.Provider<FeatureSettings> featureFlagsProvider,
+      javax.inject.Provider<RevokeTimerManager> alarmNotifierProvider,
+      javax.inject.Provider<ActivityHost> appConfigProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider fails later, in
     // get.
     assert alarmManagerProvider != null;
@@ -69,15 +69,15 @@ public final class AlarmListPresenter_Factory implements a.a.b_2<AlarmListPresen
         appConfigProvider.get());
   }
 
-  public static a.a.b_2<AlarmListPresenter> create(
-      javax.a.a_2<Navigator> alarmManagerProvider,
-      javax.a.a_2<AlarmPlayer> alarmStateManagerProvider,
-      javax.a.a_2<WakeLockManager> featureManagerProvider,
-      javax.a.a_2<AlarmInteractor> alarmDomainProvider,
-      javax.a.a_2<PresenceQuery> presenceDomainProvider,
-      javax.a.a_2<FeatureSettings> featureFlagsProvider,
-      javax.a.a_2<RevokeTimerManager> alarmNotifierProvider,
-      javax.a.a_2<ActivityHost> appConfigProvider) {
+  public static dagger.internal.Factory<AlarmListPresenter> create(
+      javax.inject.Provider<Navigator> alarmManagerProvider,
+      javax.inject.Provider<AlarmPlayer> alarmStateManagerProvider,
+      javax.inject.Provider<WakeLockManager> featureManagerProvider,
+      javax.inject.Provider<AlarmInteractor> alarmDomainProvider,
+      javax.inject.Provider<PresenceQuery> presenceDomainProvider,
+      javax.inject.Provider<FeatureSettings> featureFlagsProvider,
+      javax.inject.Provider<RevokeTimerManager> alarmNotifierProvider,
+      javax.inject.Provider<ActivityHost> appConfigProvider) {
     return new AlarmListPresenter_Factory(
         alarmManagerProvider,
         alarmStateManagerProvider,

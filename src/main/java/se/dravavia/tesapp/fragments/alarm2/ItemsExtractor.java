@@ -1,22 +1,22 @@
 package se.dravavia.tesapp.fragments.alarm2;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 /**
- * Maps a results object to its e() value. The presenter applies it to the alarm query stream.
+ * Maps a results object to its isLoaded() value. The presenter applies it to the alarm query stream.
  */
-final class ItemsExtractor implements rx.b.f {
+final class ItemsExtractor implements rx.functions.Func1 {
 	private static final ItemsExtractor INSTANCE = new ItemsExtractor();
 
 	private ItemsExtractor() {
 	}
 
-	public static rx.b.f getInstance() {
+	public static rx.functions.Func1 getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
 	public Object call(Object items) {
-		return ((bv) items).e();
+		return ((RealmResults) items).isLoaded();
 	}
 }

@@ -2,8 +2,8 @@ package se.dravavia.tesapp.fragments.alarmlog;
 
 import android.os.Handler;
 
-import io.realm.bv;
-import io.realm.ck;
+import io.realm.RealmResults;
+import io.realm.Sort;
 import rx.Observable;
 import rx.Subscription;
 
@@ -64,7 +64,7 @@ public final class AlarmLogPresenter implements RefreshPresenter {
         GetAlarmLogAction action = new GetAlarmLogAction();
         // Queue the alarm log request; the callback is told about success or failure
         tesRestService.restApi.addAction(action, tesRestService.session.getDepartmentId())
-                .a(new ServiceListLoader(tesRestService, callback), new ViewRefreshAction(callback));
+                .subscribe(new ServiceListLoader(tesRestService, callback), new ViewRefreshAction(callback));
     }
 
     final class ActionCallback implements SyncViewCallbacks {
@@ -101,16 +101,16 @@ public final class AlarmLogPresenter implements RefreshPresenter {
         // Alarm log entries, newest received first
         Observable news =
                 database.realm.b(Schedule.class)
-                        .a("AlarmReceivedTime", ck.DESCENDING)
+                        .a("AlarmReceivedTime", Sort.DESCENDING)
                         .f()
-                        .a(ReceivedTimeMapper.getInstance());
+                        .filter(ReceivedTimeMapper.getInstance());
 
         // Each emitted result replaces the whole list shown in the view.
         subscription = news.subscribe(
             new LoggingSubscriber() {
                 @Override
-                public void onResult(Object o) {
-                    bv alarmLog = (bv) o;
+                public void onNext(Object o) {
+                    RealmResults alarmLog = (RealmResults) o;
                     AlarmLogPresenter.this.view.showAlarmLog(alarmLog);
                 }
             }

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.fragments.alarmlog;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 import rx.functions.Func1;
 
 final class ReceivedTimeMapper implements Func1<Object, Object> {
@@ -18,6 +18,6 @@ final class ReceivedTimeMapper implements Func1<Object, Object> {
     public Object call(final Object schedules) {
         // Converts each query result before it reaches the subscriber; the single stateless
         // instance is shared.
-        return ((bv) schedules).e();
+        return ((RealmResults) schedules).isLoaded();
     }
 }

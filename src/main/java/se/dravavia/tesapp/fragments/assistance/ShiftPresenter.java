@@ -139,7 +139,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         // The send is queued with the department of the session. Failures are only logged, and the
         // local start stays recorded.
         actionSender.actionHandler.addAction(action, actionSender.session.getDepartmentGuid())
-                .a(NoOpActionFour.create(), error -> ActionErrorLogger.log(action, error));
+                .subscribe(NoOpActionFour.create(), error -> ActionErrorLogger.log(action, error));
 
         view.showShiftStarted();
 
@@ -391,7 +391,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
             action.setEndAssistanceSentData(new EndAssistanceSentData(shift.getPerson().getId(), shift.getStart(),
                     shift.getStartAuthMode(), shift.getStop(), shift.getStopAuthMode(), shift.getId(), workTimeDtos));
             actionSender.actionHandler.addAction(action, actionSender.session.getDepartmentGuid())
-                    .a(NoOpActionFive.create(), error -> ActionErrorLogger.log(action, error));
+                    .subscribe(NoOpActionFive.create(), error -> ActionErrorLogger.log(action, error));
 
             view.showShiftSigned();
         } else {

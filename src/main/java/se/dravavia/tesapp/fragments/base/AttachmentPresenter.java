@@ -6,7 +6,6 @@ import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.internal.util.ScalarSynchronousSingle;
 import se.dravavia.tesapp.data.model.Attachment;
 import se.dravavia.tesapp.domain.AttachmentMapper;
 import se.dravavia.tesapp.domain.SyncContext;
@@ -51,7 +50,7 @@ public abstract class AttachmentPresenter<T extends ItemView> implements ItemPre
         // A locally stored attachment is wrapped in a single that emits synchronously, so no
         // network round trip happens.
         if (attachment != null) {
-            local = ScalarSynchronousSingle.create(attachment);
+            local = Single.just(attachment);
         } else {
             // Not stored locally, fetch it from the server and store it
             GetAttachmentAction action = new GetAttachmentAction();
@@ -81,7 +80,7 @@ public abstract class AttachmentPresenter<T extends ItemView> implements ItemPre
 
                     @Override
                     public final void onError(Throwable th) {
-                        e.a.a_2.a(th, "Failed getting attachment");
+                        timber.log.Timber.v(th, "Failed getting attachment");
                         view.showAttachmentError();
                     }
                 });
@@ -93,7 +92,7 @@ public abstract class AttachmentPresenter<T extends ItemView> implements ItemPre
         // cleared either way, so a second call does nothing.
         if (file != null) {
             if (!file.delete()) {
-                e.a.a_2.d("Couldn't delete attachment: %s, flagging for delete on exit", file);
+                timber.log.Timber.w("Couldn't delete attachment: %s, flagging for delete on exit", file);
                 file.deleteOnExit();
             }
             file = null;

@@ -63,8 +63,8 @@ public final class ColleaguesPresenter implements NotePresenter {
         ColleaguesCallback callback = new ColleaguesCallback();
         GetColleaguesAction action = new GetColleaguesAction();
         // The server result goes to ColleaguesCallback, which reports completion to the view.
-        Observable.subscribe(new ServerRequestManager$2(service, callback),
-                service.actionHandler.addAction(action, service.session.getDestination()));
+        service.actionHandler.addAction(action, service.session.getDestination())
+                .subscribe(new ServerRequestManager$2(service, callback));
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class ColleaguesPresenter implements NotePresenter {
         // delivered on the main thread.
         Observable observable = realm.database.b(Task2.class).b("PersonnelCode", personnelCode)
                 .b("PresenceTime", Sort.DESCENDING).f()
-                .a(RealmResultsUnwrapperAlt.create()).a(AndroidSchedulers.mainThread());
-        subscription = Observable.subscribe(new ColleaguesSubscriber(), observable);
+                .filter(RealmResultsUnwrapperAlt.create()).observeOn(AndroidSchedulers.mainThread());
+        subscription = observable.subscribe(new ColleaguesSubscriber());
     }
 
     /**
@@ -130,12 +130,12 @@ public final class ColleaguesPresenter implements NotePresenter {
 
         @Override
         public final void onCompleted() {
-            e.a.a_2.b("Message list subscriber completed");
+            timber.log.Timber.d("Message list subscriber completed");
         }
 
         @Override
         public final void onError(Throwable throwable) {
-            e.a.a_2.c(throwable);
+            timber.log.Timber.i(throwable);
         }
     }
 }

@@ -1,8 +1,8 @@
 package se.dravavia.tesapp.fragments.lock2;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.mapping.ActionSender;
 import se.dravavia.tesapp.mapping.ServerRequestManager;
@@ -13,12 +13,12 @@ import se.dravavia.tesapp.managers.lock.LockScanner;
  * Builds a presenter from five providers; each get call fetches a dependency for that new
  * presenter.
  */
-public final class LockControllerFactory implements b_2<RegisterLockPresenter> {
-	private final a_2<RealmRepository> repositoryProvider;
-	private final a_2<ActionSender> settingsProvider;
-	private final a_2<LockScanner> managerProvider;
-	private final a_2<LockManager> lockManagerProvider;
-	private final a_2<ServerRequestManager> viewProvider;
+public final class LockControllerFactory implements Factory<RegisterLockPresenter> {
+	private final Provider<RealmRepository> repositoryProvider;
+	private final Provider<ActionSender> settingsProvider;
+	private final Provider<LockScanner> managerProvider;
+	private final Provider<LockManager> lockManagerProvider;
+	private final Provider<ServerRequestManager> viewProvider;
 
 	@Override
 	public RegisterLockPresenter get() {
@@ -28,11 +28,11 @@ public final class LockControllerFactory implements b_2<RegisterLockPresenter> {
 				lockManagerProvider.get(), viewProvider.get());
 	}
 
-	private LockControllerFactory(final a_2<RealmRepository> repositoryProvider,
-			final a_2<ActionSender> settingsProvider,
-			final a_2<LockScanner> managerProvider,
-			final a_2<LockManager> lockManagerProvider,
-			final a_2<ServerRequestManager> viewProvider) {
+	private LockControllerFactory(final Provider<RealmRepository> repositoryProvider,
+			final Provider<ActionSender> settingsProvider,
+			final Provider<LockScanner> managerProvider,
+			final Provider<LockManager> lockManagerProvider,
+			final Provider<ServerRequestManager> viewProvider) {
 		// Null providers are caught here only when assertions are enabled; otherwise get fails
 		// later.
 		assert repositoryProvider != null;
@@ -50,11 +50,11 @@ public final class LockControllerFactory implements b_2<RegisterLockPresenter> {
 	/**
 	 * The only way to build this factory, since the constructor is private.
 	 */
-	public static b_2<RegisterLockPresenter> create(final a_2<RealmRepository> repositoryProvider,
-			final a_2<ActionSender> settingsProvider,
-			final a_2<LockScanner> managerProvider,
-			final a_2<LockManager> lockManagerProvider,
-			final a_2<ServerRequestManager> viewProvider) {
+	public static Factory<RegisterLockPresenter> create(final Provider<RealmRepository> repositoryProvider,
+			final Provider<ActionSender> settingsProvider,
+			final Provider<LockScanner> managerProvider,
+			final Provider<LockManager> lockManagerProvider,
+			final Provider<ServerRequestManager> viewProvider) {
 		return new LockControllerFactory(repositoryProvider, settingsProvider,
 				managerProvider, lockManagerProvider, viewProvider);
 	}

@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.fragments.lock2;
 
 import se.dravavia.tesapp.data.model.Lock;
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Passes received lock info to the presenter once progress is hidden.
@@ -18,7 +18,7 @@ final class ProcessLockInfoRunnable implements Runnable {
 	@Override
 	public void run() {
 		if(outer.outer.view != null) {
-			a_2.b("onLockInfoReceived onLockInfoReceived onLockInfoReceived");
+			Timber.d("onLockInfoReceived onLockInfoReceived onLockInfoReceived");
 			outer.outer.view.hideProgress();
 			// Skipped when no view is attached, so the lock info is then dropped.
 			outer.outer.processLockInfo(lockInfo);

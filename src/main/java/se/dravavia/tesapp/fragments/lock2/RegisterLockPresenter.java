@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import io.realm.bo;
-import io.realm.bv;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -122,7 +122,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
 
             lock = new Lock();
             lock.setLocation(address);
-            bo<Person> lockOwners = new bo<>();
+            RealmList<Person> lockOwners = new RealmList<>();
             lockOwners.a(gateway);
             lock.setPersons(lockOwners);
             lockManager.startSearch(new LockSelectionListener(), null);
@@ -158,7 +158,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
             // connection closes.
             if (command.getMode() == LockCommand
                     .CommandConstants.SECURE_DOOR) {
-                e.a.a_2.b("Secure door");
+                timber.log.Timber.d("Secure door");
                 secureDoor = true;
             } else {
                 secureDoor = false;
@@ -234,7 +234,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
                 deviceAddress, deviceType, personId, sender.session.getUserId(), lockId));
         // Errors are only logged; the callback, which refreshes the lock, runs on success only.
         sender.actionHandler.addAction(action, sender.session.getServer())
-                .a(new ActionTargetInvoker(callback), error -> ActionErrorLogger.handleError(action, error));
+                .subscribe(new ActionTargetInvoker(callback), error -> ActionErrorLogger.handleError(action, error));
     }
 
 
@@ -251,7 +251,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
         // unlinked before the new owner is linked.
         if (savedLock.getDeviceType() == 1) {
             // Detach this address from every person that currently holds it
-            bv holders = repository.realm.b(Person.class)
+            RealmResults holders = repository.realm.b(Person.class)
                     .a("Locks.DeviceAddress", savedLock.getDeviceAddress()).f();
             for (int i = 0; i < holders.size(); i++) {
                 Person holder = (Person) holders.a(i);
@@ -411,8 +411,8 @@ public final class RegisterLockPresenter implements SyncPresenter {
         action.setDeviceAddress(deviceAddress);
         // The completion handler is given to the request pipeline; success and failure both come
         // back as posts to the main thread.
-        rx.e_2.a(new ServerRequestManager$1(requestManager, callbacks),
-                requestManager.actionHandler.addAction(action, requestManager.session.getServer()));
+        requestManager.actionHandler.addAction(action, requestManager.session.getServer())
+                .subscribe(new ServerRequestManager$1(requestManager, callbacks));
     }
 
     @Override

@@ -44,9 +44,9 @@ public final class LockHistoryPresenter implements PlainPresenter {
     public final void destroy() {
         // Lock history, newest first, observed on the main thread
         Observable deliveryObservable =
-                dataSource.sessionRealm.b(Delivery.class).b("Date", Sort.DESCENDING).f().a(
-                RealmResultsMapper.getInstance()).a(AndroidSchedulers.mainThread());
-        subscription = Observable.subscribe(new HistorySubscriber(), deliveryObservable);
+                dataSource.sessionRealm.b(Delivery.class).b("Date", Sort.DESCENDING).f().filter(
+                RealmResultsMapper.getInstance()).observeOn(AndroidSchedulers.mainThread());
+        subscription = deliveryObservable.subscribe(new HistorySubscriber());
     }
 
     /**
@@ -66,7 +66,7 @@ public final class LockHistoryPresenter implements PlainPresenter {
 
         @Override
         public final void onError(Throwable throwable) {
-            e.a.a_2.c(throwable);
+            timber.log.Timber.i(throwable);
         }
     }
 }

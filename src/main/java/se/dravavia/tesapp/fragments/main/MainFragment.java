@@ -80,22 +80,22 @@ public final class MainFragment extends LayoutFragment<DocumentPresenter, Docume
 
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.a(new ViewPager.e_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // On a page change the analytics screen name is updated and the action bar is
             // refreshed.
             @Override
-            public void a(int position) {
-                onPageSelected(position);
+            public void onPageSelected(int position) {
+                MainFragment.this.onPageSelected(position);
                 updateActionBar();
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -120,7 +120,7 @@ public final class MainFragment extends LayoutFragment<DocumentPresenter, Docume
 
         tabLayout = (SlidingTabLayout) v.findViewById(R.id.sliding_tab);
 
-        tabLayout.setSelectedIndicatorColors(android.support.v4.b.a_2.c(getActivity(), R.color
+        tabLayout.setSelectedIndicatorColors(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color
                 .action_bar_blue));
         tabLayout.setFittingChildren(true);
         // The tab strip is linked to the pager last, after its adapter and start page are set.
@@ -142,7 +142,7 @@ public final class MainFragment extends LayoutFragment<DocumentPresenter, Docume
 
     private void onPageSelected(int i) {
         // Every page must extend BaseDialogFragment, otherwise this cast throws.
-        BaseDialogFragment fragment = (BaseDialogFragment) pagerAdapter.a(i);
+        BaseDialogFragment fragment = (BaseDialogFragment) pagerAdapter.getItem(i);
         tracker.setScreenName(fragment.getScreenName());
     }
 
@@ -219,13 +219,18 @@ public final class MainFragment extends LayoutFragment<DocumentPresenter, Docume
      * Fixed two-page adapter. Positions other than 0 and 1 return a null fragment and an empty
      * title.
      */
-    public final class MainPagerAdapter extends android.support.c.a.b_2 {
+    public final class MainPagerAdapter extends android.support.v13.app.FragmentPagerAdapter {
         public MainPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int i) {
+        public int getCount() {
+            return 2;
+        }
+
+        @Override
+        public Fragment getItem(int i) {
             Fragment currentFragment = null;
             switch (i) {
                 case 0:
@@ -242,7 +247,7 @@ public final class MainFragment extends LayoutFragment<DocumentPresenter, Docume
         }
 
         @Override
-        public CharSequence b(int position) {
+        public CharSequence getPageTitle(int position) {
             String title = "";
             switch (position) {
                 case 0:

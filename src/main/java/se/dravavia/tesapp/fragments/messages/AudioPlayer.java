@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.nightly.R;
 
 /**
@@ -117,7 +117,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         try {
             player.setDataSource(path);
         } catch (IOException e) {
-            a_2.d(e, "File not found?");
+            Timber.w(e, "File not found?");
         }
 
         // Cleared before prepareAsync so that a press made in between waits for onPrepared instead

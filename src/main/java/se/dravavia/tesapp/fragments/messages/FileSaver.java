@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.data.model.Contact2;
 
 /**
@@ -40,7 +40,7 @@ public final class FileSaver {
             // the name ends in ".null".
             imageFile = new File(path + "/temp" + "." + extension);
 
-            a_2.a("Saving file to %s", imageFile.getPath());
+            Timber.v("Saving file to %s", imageFile.getPath());
 
             // Any earlier file is removed first because the stream below opens in append mode and
             // would otherwise add to the old bytes.
@@ -59,7 +59,7 @@ public final class FileSaver {
 
             outputStream.close();
         } catch (Exception e) {
-            a_2.c(e, "Couldn't save file");
+            Timber.i(e, "Couldn't save file");
 
             // Callers get null for any failure, including a failure after the file was created.
             imageFile = null;

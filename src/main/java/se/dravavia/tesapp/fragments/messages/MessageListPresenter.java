@@ -71,17 +71,17 @@ public final class MessageListPresenter implements ChecklistPresenter {
         Observable results = dataProvider.sessionRealm.b(Report.class)
                 .b("SentDate", Sort.DESCENDING)
                 .f()
-                .a(RealmResultsUnwrapper.getInstance())
-                .a(AndroidSchedulers.a());
+                .filter(RealmResultsUnwrapper.getInstance())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        dataSubscription = Observable.a(new LoggingSubscriber() {
+        dataSubscription = results.subscribe(new LoggingSubscriber() {
             @Override
-            public final void onResult(Object o) {
+            public final void onNext(Object o) {
                 RealmResults results = (RealmResults) o;
                 // The callback uses view, so a null view at delivery time throws here.
                 view.showMessages(results);
             }
-        }, results);
+        });
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class MessageListPresenter implements ChecklistPresenter {
         String messageId = report.getId();
         MessageReadAction action = new MessageReadAction();
         action.setMessageId(messageId);
-        actionSender.actionHandler.addAction(action, actionSender.session.getUserId()).a(NoOpActionTwo.create(), error -> {
+        actionSender.actionHandler.addAction(action, actionSender.session.getUserId()).subscribe(NoOpActionTwo.create(), error -> {
             ActionErrorLogger.log(action, error);
         });
 
@@ -105,8 +105,8 @@ public final class MessageListPresenter implements ChecklistPresenter {
     public final void refreshMessages() {
         // Each call replaces the field, so only the latest refresh is unsubscribed in stop().
         refreshSubscription = domain.getMessages()
-                .a(AndroidSchedulers.a())
-                .a(new SingleSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleSubscriber() {
                     @Override
                     public final void onSuccess(Object value) {
                         // Both outcomes stop the spinners before reporting the result.

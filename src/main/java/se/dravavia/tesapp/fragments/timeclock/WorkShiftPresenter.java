@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.fragments.timeclock;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -70,12 +70,12 @@ public final class WorkShiftPresenter implements ConfirmPresenter {
 
     @Override
     public final void destroy() {
-        // Subscribes to session changes on the scheduler given to a(...). Each emission replaces
+        // Subscribes to session changes on the scheduler given to observeOn(...). Each emission replaces
         // the list in the view.
-        rx.e_2<bv<DateRange>> realmObservable =
+        rx.Observable<RealmResults<DateRange>> realmObservable =
                 workShiftInteractor.database.observeSessions()
-                        .a(rx.a.b.a_2.a());
-        subscription = rx.e_2.a(new RealmSubscriber(), realmObservable);
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        subscription = realmObservable.subscribe(new RealmSubscriber());
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class WorkShiftPresenter implements ConfirmPresenter {
                 actionSender.session.getDepartmentGuid(), shift.getStartDate(), shift.getStopDate()));
         // Failures are only logged; the UI goes idle whatever the outcome.
         actionSender.actionHandler.addAction(action, actionSender.session.getDepartmentGuid())
-                .a(NoOpAction.create(), throwable -> {
+                .subscribe(NoOpAction.create(), throwable -> {
                     ActionErrorLogger.log(action, throwable);
                 });
         showIdle();
@@ -133,7 +133,7 @@ public final class WorkShiftPresenter implements ConfirmPresenter {
     private final class RealmSubscriber extends LoggingSubscriber {
         @Override
         public final void onNext(Object o) {
-            bv<DateRange> timestampings = (bv<DateRange>) o;
+            RealmResults<DateRange> timestampings = (RealmResults<DateRange>) o;
             view.showTimestampings(timestampings);
         }
     }

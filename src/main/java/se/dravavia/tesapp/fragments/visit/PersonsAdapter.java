@@ -2,7 +2,7 @@ package se.dravavia.tesapp.fragments.visit;
 
 import android.content.Context;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class PersonsAdapter extends PersonListAdapter
 	/**
 	 * Both boolean options of PersonListAdapter are fixed to false for this list.
 	 */
-	public PersonsAdapter(Context context, final bv<Person> allPersons, final List<Person> activePersons)
+	public PersonsAdapter(Context context, final RealmResults<Person> allPersons, final List<Person> activePersons)
 	{
 		super(context, allPersons, activePersons, false, false);
 	}

@@ -25,7 +25,7 @@ public final class RelayAckPresenter extends AttachmentPresenter<ChildView> impl
 	private String personId;
 
 	private PersonRelayLoader relayService;
-	private rx.l subscription2;
+	private rx.Subscription subscription2;
 
 	public RelayAckPresenter(final FileSaver fileSaver,
 							 final PersonRelayLoader personRelayLoader,
@@ -47,7 +47,7 @@ public final class RelayAckPresenter extends AttachmentPresenter<ChildView> impl
 		// This is kept for acknowledge(), which must be called after loadRelay().
 		personId = id;
 
-		subscription2 = relayService.getPersonById(personId).a(person -> loadAttachment(String.valueOf(person.getAttachmentId())), rx.b.d_2.b());
+		subscription2 = relayService.getPersonById(personId).subscribe(person -> loadAttachment(String.valueOf(person.getAttachmentId())), rx.functions.Actions.errorNotImplemented());
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public final class RelayAckPresenter extends AttachmentPresenter<ChildView> impl
 		action.setSentData(relayId, new Date());
 		// Failures are only logged, so the local removal below goes ahead whether or not the
 		// server accepts the action.
-		sender.actionHandler.addAction(action, sender.session.getId()).a(NoOpActionOne.getInstance(), error -> {
+		sender.actionHandler.addAction(action, sender.session.getId()).subscribe(NoOpActionOne.getInstance(), error -> {
 			ActionErrorLogger.log(action, error);
 		});
 

@@ -163,7 +163,7 @@ public final class RelayRecordFragment
             // First run after 200 ms, then every 200 ms, until cancelPlaybackTimer is called.
             timer.scheduleAtFixedRate(playbackTimerTask, 200, 200);
         } catch (IOException ex) {
-            e.a.a_2.d(ex, "Prepare() failed");
+            timber.log.Timber.w(ex, "Prepare() failed");
         }
     }
 
@@ -253,7 +253,7 @@ public final class RelayRecordFragment
         try {
             recorder.prepare();
         } catch (IOException ex) {
-            e.a.a_2.d(ex, "prepare() failed");
+            timber.log.Timber.w(ex, "prepare() failed");
         }
 
         recorder.start();
@@ -291,7 +291,7 @@ public final class RelayRecordFragment
             int sec = (int) ((recordedMillis / (1000L)) % 60);
             showStatus(R.string.relay_recorded, String.format("%02d:%02d", min, sec));
         } catch (RuntimeException ex) {
-            e.a.a_2.a(ex, "Recording stopped with no valid recording data");
+            timber.log.Timber.v(ex, "Recording stopped with no valid recording data");
             presenter.recordingFailed();
         } finally {
             // The recorder is nulled here as well, so a stop that fails does not leave a stale

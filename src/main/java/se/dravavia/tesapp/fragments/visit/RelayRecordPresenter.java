@@ -80,7 +80,7 @@ public final class RelayRecordPresenter implements RelayRecordPresenterContract 
             // The action is queued asynchronously; the file is deleted and the dialog closed
             // without waiting for the result.
             actionRunner.actionHandler.addAction(action, actionRunner.session.getDepartmentId())
-                .a(result -> { }, error -> ActionErrors.onActionFailed(action, error));
+                .subscribe(result -> { }, error -> ActionErrors.onActionFailed(action, error));
 
             deleteRecording();
             view.dismiss();
@@ -103,14 +103,14 @@ public final class RelayRecordPresenter implements RelayRecordPresenterContract 
 
         String text = null;
         try {
-            text = c.a.a_2.b(RECORDING_PATH);
+            text = net.iharder.Base64.encodeFromFile(RECORDING_PATH);
 
             // Text that encodes to 131072 bytes or more is rejected by setting it to null.
             if (text.getBytes("UTF-8").length >= maxLength) {
                 text = null;
             }
         } catch (IOException ex) {
-            e.a.a_2.d(ex, "Exception");
+            timber.log.Timber.w(ex, "Exception");
         }
 
         return text;

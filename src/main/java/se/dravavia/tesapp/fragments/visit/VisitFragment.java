@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 import se.dravavia.tesapp.activities.base.BaseActivity;
 import se.dravavia.tesapp.data.model.Assignment;
 import se.dravavia.tesapp.data.model.Event;
@@ -455,7 +455,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     @Override
-    public void showPersons(bv<Person> persons, boolean readOnly, List<Person> availablePersons) {
+    public void showPersons(RealmResults<Person> persons, boolean readOnly, List<Person> availablePersons) {
         View groupedVisitView = rootView.findViewById(R.id.grouped_visit);
         groupedVisitView.setVisibility(View.VISIBLE);
 

@@ -261,8 +261,8 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
                     // ApproveCallback starts approval only after it succeeds. A failure is only
                     // logged.
                     serverHandler.addAction(action, userSession.getDepartmentGuid())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     new ApproveCallback(VisitPresenter.this),
                                     new Action1<Throwable>() {
                                         @Override
@@ -315,12 +315,12 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
 
         // The reply is expanded into one item per visit. Only items flagged approved are kept, and
         // their guids are collected into one list that is marked approved locally.
-        rx.d.a_2.a(serverHandler.addAction(action, userSession.getDepartmentGuid())
-                .b(ApproveVisitsFunction.instance())
-                .a(ApprovedFlagFunction.instance())
-                .c(VisitGuidFunction.instance())
-                .h())
-                .a(
+        serverHandler.addAction(action, userSession.getDepartmentGuid())
+                .flatMap(ApproveVisitsFunction.instance())
+                .filter(ApprovedFlagFunction.instance())
+                .map(VisitGuidFunction.instance())
+                .toList().toBlocking()
+                .subscribe(
                     new Action1<List<String>>() {
                         @Override
                         public void call(List<String> ids) {

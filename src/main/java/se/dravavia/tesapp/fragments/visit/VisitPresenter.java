@@ -10,7 +10,6 @@ import java.util.List;
 
 import rx.SingleSubscriber;
 import rx.Subscription;
-import rx.b_2$7;
 import rx.schedulers.Schedulers;
 
 import se.dravavia.android.network.incoming.responses.login.Module;
@@ -339,7 +338,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         action.setEndVisitSentData(data);
         // The end action is queued for the visit's department. Failures are only logged; the local
         // end state is not rolled back.
-        sender.actionHandler.addAction(action, current.getDepartmentId()).a(EndVisitSuccessHandler.getInstance(), error -> {
+        sender.actionHandler.addAction(action, current.getDepartmentId()).subscribe(EndVisitSuccessHandler.getInstance(), error -> {
             ActionErrorLogger.log(action, error);
         });
 
@@ -451,7 +450,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                     current.getEndVerification(), current.getStatus(), current.getExceptionId());
             RejectVisitAction action = new RejectVisitAction();
             action.setNonFinishedVisitSentData(data);
-            sender.actionHandler.addAction(action, current.getDepartmentId()).a(RejectVisitSuccessHandler.getInstance(), error -> {
+            sender.actionHandler.addAction(action, current.getDepartmentId()).subscribe(RejectVisitSuccessHandler.getInstance(), error -> {
                 ActionErrorLogger.log(action, error);
             });
         } else {
@@ -463,7 +462,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                     current.getEndVerification(), current.getStatus(), current.getExceptionId());
             CancelVisitAction action = new CancelVisitAction();
             action.setNonFinishedVisitSentData(data);
-            sender.actionHandler.addAction(action, current.getDepartmentId()).a(CancelVisitSuccessHandler.getInstance(), error -> {
+            sender.actionHandler.addAction(action, current.getDepartmentId()).subscribe(CancelVisitSuccessHandler.getInstance(), error -> {
                 ActionErrorLogger.log(action, error);
             });
         }
@@ -565,7 +564,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                 current.getStartDate(), current.getStartVerification());
         StartVisitAction action = new StartVisitAction();
         action.setStartVisitSentData(data);
-        sender.actionHandler.addAction(action, current.getDepartmentId()).a(StartVisitSuccessHandler.getInstance(), error -> {
+        sender.actionHandler.addAction(action, current.getDepartmentId()).subscribe(StartVisitSuccessHandler.getInstance(), error -> {
             ActionErrorLogger.log(action, error);
         });
         view.onVisitStarted();
@@ -623,7 +622,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             view.showRelayLoading();
             Person person = visit.getPerson();
             relaySubscription = visitDomain.getPersonById(person.getExternalId())
-                    .a(new SingleSubscriber() {
+                    .subscribe(new SingleSubscriber() {
                         @Override
                         public void onSuccess(Object value) {
                             if (!visit.isReadOnly()) {
@@ -633,7 +632,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
 
                         @Override
                         public void onError(Throwable error) {
-                            e.a.a_2.d("Download relay info failed or unavailable %s", error.toString());
+                            timber.log.Timber.w("Download relay info failed or unavailable %s", error.toString());
                         }
                     });
         }
@@ -671,10 +670,10 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         PersonRelayLoader loader = visitDomain;
         String personId = visit.getPerson().getExternalId();
         zeroRelaySubscription = loader.repository.realm.b(Relay.class).a("personId", personId).f().f()
-                .a(EmptyResultFilter.getInstance())
-                .a(new ZeroRelaysListener(this),
+                .filter(EmptyResultFilter.getInstance())
+                .subscribe(new ZeroRelaysListener(this),
                         error -> {
-                            e.a.a_2.d(error, "Error when waiting for zero relays");
+                            timber.log.Timber.w(error, "Error when waiting for zero relays");
                             view.showNoRelays();
                         });
         controller.navigateToRelayPlayback(visit.getPerson().getExternalId());
@@ -917,9 +916,9 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             String personId = visit.getPerson().getExternalId();
             notesSubscription = context.repository.findNotesByPersonId(personId)
                     .f()
-                    .c(NonEmptyFilter.getInstance())
-                    .c(nonEmpty -> {
-                        if (nonEmpty) {
+                    .map(NonEmptyFilter.getInstance())
+                    .subscribe(nonEmpty -> {
+                        if ((Boolean) nonEmpty) {
                             view.showNotesBadge();
                         }
                     });
@@ -939,16 +938,15 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                 String personId = person.getExternalId();
                 GetCustomerNotesAction action = new GetCustomerNotesAction();
                 action.setPersonId(Preconditions2.checkNotNull(personId, "person id"));
-                rx.e_2 notes = context.actionHandler.addAction(action, context.session.getDepartmentId())
-                        .b(Schedulers.computation())
-                        .b(ListToObservable.getInstance()).c(new NoteMapper(personId))
-                        .a(ArrayListFactory.getInstance(), ListAdder.getInstance());
+                rx.Observable notes = context.actionHandler.addAction(action, context.session.getDepartmentId())
+                        .subscribeOn(Schedulers.computation())
+                        .flatMap(ListToObservable.getInstance()).map(new NoteMapper(personId))
+                        .collect(ArrayListFactory.getInstance(), ListAdder.getInstance());
                 RealmRepository noteRepository = context.repository;
-                rx.b_2 saveNotes = rx.b_2.a(notes.b(new NotesSaver(noteRepository)));
-                rx.b.f errorFilter = NotesErrorHandler.getInstance();
-                rx.b_2.a(errorFilter);
+                rx.Completable saveNotes = rx.Completable.fromObservable(notes.doOnNext(new NotesSaver(noteRepository)));
+                rx.functions.Func1 errorFilter = NotesErrorHandler.getInstance();
                 // Errors that the filter accepts end the save quietly
-                rx.b_2.a(new b_2$7(saveNotes, errorFilter)).b();
+                saveNotes.onErrorComplete(errorFilter).subscribe();
                 view.showNotesLoading();
             } else {
                 view.hideNotes();
@@ -969,7 +967,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             ActionSender sender = context.actionSender;
             PostNoteAction action = new PostNoteAction();
             action.setPostNoteData(personId, new PostNoteSentData(noteData, new Date()));
-            sender.actionHandler.addAction(action, sender.session.getDepartmentId()).a(PostNoteSuccessHandler.getInstance(), error -> {
+            sender.actionHandler.addAction(action, sender.session.getDepartmentId()).subscribe(PostNoteSuccessHandler.getInstance(), error -> {
                 ActionErrorLogger.log(action, error);
             });
         }

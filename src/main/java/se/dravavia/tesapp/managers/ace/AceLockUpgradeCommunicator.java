@@ -63,9 +63,9 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
         this.upgradeDone = false;
         try {
             // On failure, upgrade() is reported, but start continues and still tries to connect.
-            this.firmware = c.a.a_2.a(repository.getFirmware(lock.getFirmwareId()).getData());
+            this.firmware = net.iharder.Base64.decode(repository.getFirmware(lock.getFirmwareId()).getData());
         } catch (Exception ex) {
-            e.a.a_2.d(ex, " AceLockUpgradeCommunicator got Exception when getting firmware ");
+            timber.log.Timber.w(ex, " AceLockUpgradeCommunicator got Exception when getting firmware ");
             upgrade(lock.getLockId());
         }
 
@@ -132,7 +132,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
         @Override
         public final void onError(ErrorCode errorCode) {
             upgrade(encryptor.getLockId());
-            e.a.a_2.d("AceLockUpgradeCommunicator onUpgradeFailed %s", errorCode);
+            timber.log.Timber.w("AceLockUpgradeCommunicator onUpgradeFailed %s", errorCode);
         }
     }
 
@@ -180,7 +180,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
                     break;
             }
             upgrade(encryptor.getLockId());
-            e.a.a_2.d("AceFirmwareUpgrade authentication error %s", error);
+            timber.log.Timber.w("AceFirmwareUpgrade authentication error %s", error);
         }
 
         @Override

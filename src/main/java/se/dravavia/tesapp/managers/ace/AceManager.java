@@ -149,12 +149,12 @@ public final class AceManager extends LockOperation {
             } else {
                 onError(LockError.CONNECTION_FAILED);
             }
-            e.a.a_2.b("onDisconnected! Status %s, %s", reason, 0);
+            timber.log.Timber.d("onDisconnected! Status %s, %s", reason, 0);
         }
 
         @Override
         public void onActionResponse(Parameters result) {
-            e.a.a_2.b("onActionResponse! Thread id %s", Thread.currentThread().getId());
+            timber.log.Timber.d("onActionResponse! Thread id %s", Thread.currentThread().getId());
             if (connected) {
                 // A timeout is forwarded without clearing responsePending or disconnecting, so the
                 // operation stays open.

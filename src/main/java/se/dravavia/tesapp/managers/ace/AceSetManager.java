@@ -174,7 +174,7 @@ public final class AceSetManager extends LockSettingsOperation {
                     lockType = 10;
                     break;
                 default:
-                    e.a.a_2.f("Got product id %s", result.model.toString());
+                    timber.log.Timber.wtf("Got product id %s", result.model.toString());
             }
             // Kept so the configuration reply can be wrapped with the model type.
             productType = lockType;

@@ -36,7 +36,7 @@ class ProductTypeRunnable implements Runnable{
                 lockType = 10;
                 break;
             default:
-                e.a.a_2.f("Got product id %s", result.model.toString());
+                timber.log.Timber.wtf("Got product id %s", result.model.toString());
         }
 
         // The type change is wrapped in these two session calls, so it must run on the thread

@@ -61,10 +61,10 @@ public final class AlarmDispatcher implements AlarmBatchListener {
     @Override
     public void onAlarmsReceived(List<AlarmDto> newAlarms) {
         // Ids of every alarm in this batch, kept in batch order.
-        List<String> newlyReceivedAlarmIds = (List<String>) rx.d.a_2.a(rx.e_2.a(newAlarms) //
-                .c(AlarmIdMapper.getInstance()) //
-                .h()) //
-                .a();
+        List<String> newlyReceivedAlarmIds = (List<String>) rx.observables.BlockingObservable.from(rx.Observable.from(newAlarms) //
+                .map(AlarmIdMapper.getInstance()) //
+                .toList()) //
+                .single();
 
         // Fetch all unhandled alarms
         bu<Alarm> unhandledAlarms = alarmStore.queryAlarmsByStatus(AlarmStatus.Unhandled).a();
@@ -92,10 +92,10 @@ public final class AlarmDispatcher implements AlarmBatchListener {
         }
 
         // Now query for the new alarms
-        List<AlarmDto> filteredAlarms = (List<AlarmDto>) rx.d.a_2.a(rx.e_2.a(newAlarms) //
-                .a(new AlarmIdFilter(unhandledAlarmIds)) //
-                .h()) //
-                .a();
+        List<AlarmDto> filteredAlarms = (List<AlarmDto>) rx.observables.BlockingObservable.from(rx.Observable.from(newAlarms) //
+                .filter(new AlarmIdFilter(unhandledAlarmIds)) //
+                .toList()) //
+                .single();
 
         // Only alarms not already stored as unhandled are saved, so an alarm repeated in later
         // batches is not saved or played twice.
@@ -127,11 +127,11 @@ public final class AlarmDispatcher implements AlarmBatchListener {
         }
 
         // Ids of the new alarms with priority 0.
-        List<String> emergencyAlarms = (List<String>) rx.d.a_2.a(rx.e_2.a(newAlarms) //
-                .a(EmergencyAlarmFilter.getInstance()) //
-                .c(AlarmIdProjection.getInstance()) //
-                .h()) //
-                .a();
+        List<String> emergencyAlarms = (List<String>) rx.observables.BlockingObservable.from(rx.Observable.from(newAlarms) //
+                .filter(EmergencyAlarmFilter.getInstance()) //
+                .map(AlarmIdProjection.getInstance()) //
+                .toList()) //
+                .single();
 
         // Emergency alarms open the screen even during a call and pass their ids along; regular
         // alarms pass no ids.

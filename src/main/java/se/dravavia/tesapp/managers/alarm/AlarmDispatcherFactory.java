@@ -13,32 +13,32 @@ import se.dravavia.tesapp.mapping.RealmDataWriter;
  * Factory that builds a new AlarmDispatcher on every get call, so a new call state listener is
  * registered each time.
  */
-public final class AlarmDispatcherFactory implements a.a.b_2<AlarmDispatcher> {
-  private final javax.a.a_2<RealmRepository> alarmStoreProvider;
+public final class AlarmDispatcherFactory implements dagger.internal.Factory<AlarmDispatcher> {
+  private final javax.inject.Provider<RealmRepository> alarmStoreProvider;
 
-  private final javax.a.a_2<RealmDataWriter> alarmSaverProvider;
+  private final javax.inject.Provider<RealmDataWriter> alarmSaverProvider;
 
-  private final javax.a.a_2<RevokeTimerManager> revokeTimersProvider;
+  private final javax.inject.Provider<RevokeTimerManager> revokeTimersProvider;
 
-  private final javax.a.a_2<AlarmPlayer> alarmNotifierProvider;
+  private final javax.inject.Provider<AlarmPlayer> alarmNotifierProvider;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<ModuleAccess> modulesProvider;
+  private final javax.inject.Provider<ModuleAccess> modulesProvider;
 
-  private final javax.a.a_2<ActivityLauncher> navigatorProvider;
+  private final javax.inject.Provider<ActivityLauncher> navigatorProvider;
 
-  private final javax.a.a_2<UserSession> pendingAlarmsProvider;
+  private final javax.inject.Provider<UserSession> pendingAlarmsProvider;
 
   private AlarmDispatcherFactory(
-      javax.a.a_2<RealmRepository> alarmStoreProvider,
-      javax.a.a_2<RealmDataWriter> alarmSaverProvider,
-      javax.a.a_2<RevokeTimerManager> revokeTimersProvider,
-      javax.a.a_2<AlarmPlayer> alarmNotifierProvider,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<ModuleAccess> modulesProvider,
-      javax.a.a_2<ActivityLauncher> navigatorProvider,
-      javax.a.a_2<UserSession> pendingAlarmsProvider) {  
+      javax.inject.Provider<RealmRepository> alarmStoreProvider,
+      javax.inject.Provider<RealmDataWriter> alarmSaverProvider,
+      javax.inject.Provider<RevokeTimerManager> revokeTimersProvider,
+      javax.inject.Provider<AlarmPlayer> alarmNotifierProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ModuleAccess> modulesProvider,
+      javax.inject.Provider<ActivityLauncher> navigatorProvider,
+      javax.inject.Provider<UserSession> pendingAlarmsProvider) {  
     // These asserts run only when assertions are on; otherwise a null provider fails later, in
     // get.
     assert alarmStoreProvider != null;
@@ -73,15 +73,15 @@ public final class AlarmDispatcherFactory implements a.a.b_2<AlarmDispatcher> {
         pendingAlarmsProvider.get());
   }
 
-  public static a.a.b_2<AlarmDispatcher> create(
-      javax.a.a_2<RealmRepository> alarmStoreProvider,
-      javax.a.a_2<RealmDataWriter> alarmSaverProvider,
-      javax.a.a_2<RevokeTimerManager> revokeTimersProvider,
-      javax.a.a_2<AlarmPlayer> alarmNotifierProvider,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<ModuleAccess> modulesProvider,
-      javax.a.a_2<ActivityLauncher> navigatorProvider,
-      javax.a.a_2<UserSession> pendingAlarmsProvider) {  
+  public static dagger.internal.Factory<AlarmDispatcher> create(
+      javax.inject.Provider<RealmRepository> alarmStoreProvider,
+      javax.inject.Provider<RealmDataWriter> alarmSaverProvider,
+      javax.inject.Provider<RevokeTimerManager> revokeTimersProvider,
+      javax.inject.Provider<AlarmPlayer> alarmNotifierProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ModuleAccess> modulesProvider,
+      javax.inject.Provider<ActivityLauncher> navigatorProvider,
+      javax.inject.Provider<UserSession> pendingAlarmsProvider) {  
     return new AlarmDispatcherFactory(
         alarmStoreProvider, 
         alarmSaverProvider, 

@@ -7,7 +7,7 @@ import se.dravavia.tesapp.tesrest.model.generaldata.AlarmDto;
 /**
  * Keeps only the alarms whose id is not in the given list.
  */
-final class AlarmIdFilter implements rx.b.f {
+final class AlarmIdFilter implements rx.functions.Func1 {
     private final List alarmIds;
 
     @Override

@@ -5,7 +5,7 @@ import se.dravavia.tesapp.tesrest.model.generaldata.AlarmDto;
 /**
  * Maps an AlarmDto to its alarmId; stateless, so a single shared instance is enough.
  */
-final class AlarmIdMapper implements rx.b.f {
+final class AlarmIdMapper implements rx.functions.Func1 {
     private static final AlarmIdMapper INSTANCE;
 
     @Override
@@ -23,7 +23,7 @@ final class AlarmIdMapper implements rx.b.f {
 
     }
 
-    public static rx.b.f getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 }

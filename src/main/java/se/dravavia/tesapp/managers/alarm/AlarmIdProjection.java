@@ -5,7 +5,7 @@ import se.dravavia.tesapp.tesrest.model.generaldata.AlarmDto;
 /**
  * Projects an AlarmDto to its alarmId; it does the same as AlarmIdMapper.
  */
-final class AlarmIdProjection implements rx.b.f {
+final class AlarmIdProjection implements rx.functions.Func1 {
     private static final AlarmIdProjection INSTANCE;
 
     @Override
@@ -23,7 +23,7 @@ final class AlarmIdProjection implements rx.b.f {
 
     }
 
-    public static rx.b.f getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 }

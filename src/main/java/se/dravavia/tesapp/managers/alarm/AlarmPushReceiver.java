@@ -74,7 +74,7 @@ public final class AlarmPushReceiver implements PushReceiver {
     public void alarmReceived(final long requestId, AlarmMessage alarmMessage, String mac, ClientConnection connection) {
         // Alarms that arrive without a session are neither acknowledged nor handled.
         if (session.hasSession()) {
-            e.a.a_2.c("Received Alarm nr %s, code %s", alarmMessage.AlarmNr, alarmMessage.AlarmCode);
+            timber.log.Timber.i("Received Alarm nr %s, code %s", alarmMessage.AlarmNr, alarmMessage.AlarmCode);
 
             // The device is woken and the alarm acknowledged before the person is written to
             // Realm.
@@ -203,7 +203,7 @@ public final class AlarmPushReceiver implements PushReceiver {
             return;
         }
 
-        e.a.a_2.c("Received Alarm Status update for alarm %s, code %s, with new status %s", alarmStatusDto.AlarmNr, alarmStatusDto.AlarmCode, alarmStatusDto.Status);
+        timber.log.Timber.i("Received Alarm Status update for alarm %s, code %s, with new status %s", alarmStatusDto.AlarmNr, alarmStatusDto.AlarmCode, alarmStatusDto.Status);
         // Cleared before the transaction, which sets it only if a stored, non-completed alarm was
         // updated.
         this.inCall = false;

@@ -13,35 +13,35 @@ import se.dravavia.tesapp.managers.wakelock.WakeLockManager;
  * Factory that builds a new AlarmPushReceiver on every get; each one adds a revoke listener and
  * registers a call state listener.
  */
-public final class AlarmPushReceiverFactory implements a.a.b_2<AlarmPushReceiver> {
-  private final javax.a.a_2<RealmFactory> realmProvider;
+public final class AlarmPushReceiverFactory implements dagger.internal.Factory<AlarmPushReceiver> {
+  private final javax.inject.Provider<RealmFactory> realmProvider;
 
-  private final javax.a.a_2<AlarmIdListener> revokeHandlerProvider;
+  private final javax.inject.Provider<AlarmIdListener> revokeHandlerProvider;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<UserSession> sessionProvider;
+  private final javax.inject.Provider<UserSession> sessionProvider;
 
-  private final javax.a.a_2<AlarmPlayer> alarmNotifierProvider;
+  private final javax.inject.Provider<AlarmPlayer> alarmNotifierProvider;
 
-  private final javax.a.a_2<ModuleAccess> modulesProvider;
+  private final javax.inject.Provider<ModuleAccess> modulesProvider;
 
-  private final javax.a.a_2<ActivityLauncher> navigatorProvider;
+  private final javax.inject.Provider<ActivityLauncher> navigatorProvider;
 
-  private final javax.a.a_2<WakeLockManager> alarmStatusSenderProvider;
+  private final javax.inject.Provider<WakeLockManager> alarmStatusSenderProvider;
 
-  private final javax.a.a_2<RevokeTimerManager> revokeTimersProvider;
+  private final javax.inject.Provider<RevokeTimerManager> revokeTimersProvider;
 
   private AlarmPushReceiverFactory(
-      javax.a.a_2<RealmFactory> realmProvider,
-      javax.a.a_2<AlarmIdListener> revokeHandlerProvider,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<UserSession> sessionProvider,
-      javax.a.a_2<AlarmPlayer> alarmNotifierProvider,
-      javax.a.a_2<ModuleAccess> modulesProvider,
-      javax.a.a_2<ActivityLauncher> navigatorProvider,
-      javax.a.a_2<WakeLockManager> alarmStatusSenderProvider,
-      javax.a.a_2<RevokeTimerManager> revokeTimersProvider) {  
+      javax.inject.Provider<RealmFactory> realmProvider,
+      javax.inject.Provider<AlarmIdListener> revokeHandlerProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserSession> sessionProvider,
+      javax.inject.Provider<AlarmPlayer> alarmNotifierProvider,
+      javax.inject.Provider<ModuleAccess> modulesProvider,
+      javax.inject.Provider<ActivityLauncher> navigatorProvider,
+      javax.inject.Provider<WakeLockManager> alarmStatusSenderProvider,
+      javax.inject.Provider<RevokeTimerManager> revokeTimersProvider) {  
     // These asserts run only when assertions are on; otherwise a null provider fails later, in
     // get.
     assert realmProvider != null;
@@ -80,16 +80,16 @@ public final class AlarmPushReceiverFactory implements a.a.b_2<AlarmPushReceiver
         revokeTimersProvider.get());
   }
 
-  public static a.a.b_2<AlarmPushReceiver> create(
-      javax.a.a_2<RealmFactory> realmProvider,
-      javax.a.a_2<AlarmIdListener> revokeHandlerProvider,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<UserSession> sessionProvider,
-      javax.a.a_2<AlarmPlayer> alarmNotifierProvider,
-      javax.a.a_2<ModuleAccess> modulesProvider,
-      javax.a.a_2<ActivityLauncher> navigatorProvider,
-      javax.a.a_2<WakeLockManager> alarmStatusSenderProvider,
-      javax.a.a_2<RevokeTimerManager> revokeTimersProvider) {  
+  public static dagger.internal.Factory<AlarmPushReceiver> create(
+      javax.inject.Provider<RealmFactory> realmProvider,
+      javax.inject.Provider<AlarmIdListener> revokeHandlerProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserSession> sessionProvider,
+      javax.inject.Provider<AlarmPlayer> alarmNotifierProvider,
+      javax.inject.Provider<ModuleAccess> modulesProvider,
+      javax.inject.Provider<ActivityLauncher> navigatorProvider,
+      javax.inject.Provider<WakeLockManager> alarmStatusSenderProvider,
+      javax.inject.Provider<RevokeTimerManager> revokeTimersProvider) {  
     return new AlarmPushReceiverFactory(
         realmProvider, 
         revokeHandlerProvider, 

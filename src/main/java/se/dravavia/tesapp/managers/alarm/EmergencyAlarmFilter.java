@@ -5,7 +5,7 @@ import se.dravavia.tesapp.tesrest.model.generaldata.AlarmDto;
 /**
  * Matches only alarms with priority 0; priority must be set before this runs, or unboxing throws.
  */
-final class EmergencyAlarmFilter implements rx.b.f {
+final class EmergencyAlarmFilter implements rx.functions.Func1 {
     private static final EmergencyAlarmFilter INSTANCE;
 
     @Override
@@ -22,7 +22,7 @@ final class EmergencyAlarmFilter implements rx.b.f {
 
     private EmergencyAlarmFilter() { }
 
-    public static rx.b.f getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 }

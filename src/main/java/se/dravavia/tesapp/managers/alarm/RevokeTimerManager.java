@@ -49,7 +49,7 @@ public final class RevokeTimerManager {
      * old mapping, so the earlier timer can no longer be cancelled.
      */
     public void startRevokeTimer(Context context, String alarmId, int revokeTimeout) {
-        e.a.a_2.b("Activate revoke timer for %s, revoke time out is %d sec", alarmId, revokeTimeout);
+        timber.log.Timber.d("Activate revoke timer for %s, revoke time out is %d sec", alarmId, revokeTimeout);
 
         // Request codes are counted per alarm and start over at 0 after 30000.
         if (nextRequestCode >= 30000) {
@@ -73,7 +73,7 @@ public final class RevokeTimerManager {
     }
 
     public void cancelRevokeTimer(Context context, String alarmId) {
-        e.a.a_2.b("Cancel revoke timer for %s", alarmId);
+        timber.log.Timber.d("Cancel revoke timer for %s", alarmId);
 
         // Removing the entry means a second cancel for the same alarm does nothing.
         Integer timerId = timerIds.remove(alarmId);

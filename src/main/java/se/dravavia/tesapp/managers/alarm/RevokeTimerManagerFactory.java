@@ -6,10 +6,10 @@ import android.app.AlarmManager;
  * Factory that builds a new RevokeTimerManager on every get, so callers sharing timers must share
  * a single instance.
  */
-public final class RevokeTimerManagerFactory implements a.a.b_2<RevokeTimerManager> {
-  private final javax.a.a_2<AlarmManager> alarmManagerProvider;
+public final class RevokeTimerManagerFactory implements dagger.internal.Factory<RevokeTimerManager> {
+  private final javax.inject.Provider<AlarmManager> alarmManagerProvider;
 
-  private RevokeTimerManagerFactory(javax.a.a_2<AlarmManager> alarmManagerProvider) {  
+  private RevokeTimerManagerFactory(javax.inject.Provider<AlarmManager> alarmManagerProvider) {  
     assert alarmManagerProvider != null;
     this.alarmManagerProvider = alarmManagerProvider;
   }
@@ -20,7 +20,7 @@ public final class RevokeTimerManagerFactory implements a.a.b_2<RevokeTimerManag
         alarmManagerProvider.get());
   }
 
-  public static a.a.b_2<RevokeTimerManager> create(javax.a.a_2<AlarmManager> alarmManagerProvider) {  
+  public static dagger.internal.Factory<RevokeTimerManager> create(javax.inject.Provider<AlarmManager> alarmManagerProvider) {  
     return new RevokeTimerManagerFactory(alarmManagerProvider);
   }
 }

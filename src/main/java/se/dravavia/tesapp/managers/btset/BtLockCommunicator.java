@@ -102,7 +102,7 @@ public final class BtLockCommunicator extends LockOperation {
             }
 
         } catch (LockException ex) {
-            e.a.a_2.c(ex, "BT got LockException when performing lock operation.");
+            timber.log.Timber.i(ex, "BT got LockException when performing lock operation.");
 
             LockError error;
 
@@ -127,11 +127,11 @@ public final class BtLockCommunicator extends LockOperation {
 
             reportError(error, operation);
         } catch (IOException ex) {
-            e.a.a_2.c(ex, "BT got IOException when performing lock operation.");
+            timber.log.Timber.i(ex, "BT got IOException when performing lock operation.");
 
             reportError(LockError.CONNECTION_FAILED, operation);
         } catch (Exception ex) {
-            e.a.a_2.c(ex, "BT got Exception when performing lock operation.");
+            timber.log.Timber.i(ex, "BT got Exception when performing lock operation.");
 
             reportError(LockError.UNKNOWN, operation);
         } finally {

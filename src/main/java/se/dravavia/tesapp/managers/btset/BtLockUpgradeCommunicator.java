@@ -2,7 +2,7 @@ package se.dravavia.tesapp.managers.btset;
 
 import java.io.IOException;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.CodeEntry;
 import se.dravavia.tesapp.data.model.Contact3;
@@ -78,7 +78,7 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
             // so the upgrade does not start.
             lockUpgrader = new DataTransfer(source, source.lock, source.header, source.offset);
         } catch (IOException e) {
-            a_2.d(e, " BtLockUpgradeCommunicator got IOException when creating firmware ");
+            Timber.w(e, " BtLockUpgradeCommunicator got IOException when creating firmware ");
             // upgrade() can run twice on an IOException: once here and once more from the null
             // check below.
             upgrade(lock.getDeviceAddress());
@@ -150,7 +150,7 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
                 upgradeCommand.execute(lockInfo, connection);
                 sendUpgrade(lockInfo.name, true);
             } catch (LockException e) {
-                a_2.c(e, "BT got LockException when performing lock upgrade operation.");
+                Timber.i(e, "BT got LockException when performing lock upgrade operation.");
                 // Uses the same code mapping as BtSet.handleLockException. The resulting error is
                 // only logged, and upgrade() is then called as on every other failure.
                 LockError fail = LockError.UNKNOWN;
@@ -165,13 +165,13 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
                         fail = LockError.CONNECTION_FAILED;
                         break;
                 }
-                a_2.d("BT got authentication error with fail code %s", fail);
+                Timber.w("BT got authentication error with fail code %s", fail);
                 upgrade(lockInfo.name);
             } catch (IOException e) {
-                a_2.c(e, "BT got IOException when performing lock upgrade operation.");
+                Timber.i(e, "BT got IOException when performing lock upgrade operation.");
                 upgrade(lockInfo.name);
             } catch (Exception e) {
-                a_2.c(e, "BT got Exception when performing lock upgrade operation.");
+                Timber.i(e, "BT got Exception when performing lock upgrade operation.");
                 upgrade(lockInfo.name);
             } finally {
                 // Reads the shared connection field, so this also ends any session that execute()

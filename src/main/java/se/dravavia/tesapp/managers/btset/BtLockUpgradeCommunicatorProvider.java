@@ -10,27 +10,27 @@ import se.dravavia.tesapp.managers.settings.UserSession;
  * repository, action sender, request manager and user session, then applies the member injector to
  * it.
  */
-public final class BtLockUpgradeCommunicatorProvider implements a.a.b_2<BtLockUpgradeCommunicator> {
-    private final a.a_2<BtLockUpgradeCommunicator> membersInjector;
-    private final javax.a.a_2<RealmRepository> dataSource;
-    private final javax.a.a_2<ActionSender> preferences;
-    private final javax.a.a_2<ServerRequestManager> settings;
-    private final javax.a.a_2<UserSession> keys;
+public final class BtLockUpgradeCommunicatorProvider implements dagger.internal.Factory<BtLockUpgradeCommunicator> {
+    private final dagger.MembersInjector<BtLockUpgradeCommunicator> membersInjector;
+    private final javax.inject.Provider<RealmRepository> dataSource;
+    private final javax.inject.Provider<ActionSender> preferences;
+    private final javax.inject.Provider<ServerRequestManager> settings;
+    private final javax.inject.Provider<UserSession> keys;
 
     @Override
     public final BtLockUpgradeCommunicator get() {
-        return a.a.c_2
-                .a(membersInjector, new BtLockUpgradeCommunicator(dataSource.get(),
+        return dagger.internal.MembersInjectors
+                .injectMembers(membersInjector, new BtLockUpgradeCommunicator(dataSource.get(),
                         preferences.get(),
                         settings.get(),
                         keys.get()));
     }
 
-    private BtLockUpgradeCommunicatorProvider(a.a_2<BtLockUpgradeCommunicator> membersInjector,
-                                              javax.a.a_2<RealmRepository> dataSource,
-                                              javax.a.a_2<ActionSender> preferences,
-                                              javax.a.a_2<ServerRequestManager> settings,
-                                              javax.a.a_2<UserSession> keys) {
+    private BtLockUpgradeCommunicatorProvider(dagger.MembersInjector<BtLockUpgradeCommunicator> membersInjector,
+                                              javax.inject.Provider<RealmRepository> dataSource,
+                                              javax.inject.Provider<ActionSender> preferences,
+                                              javax.inject.Provider<ServerRequestManager> settings,
+                                              javax.inject.Provider<UserSession> keys) {
         // These asserts run only when assertions are enabled. With assertions disabled, a null
         // provider is stored, and the failure shows up only later when get() is called.
         assert membersInjector != null;
@@ -45,12 +45,12 @@ public final class BtLockUpgradeCommunicatorProvider implements a.a.b_2<BtLockUp
         this.keys = keys;
     }
 
-    public static a.a.b_2<BtLockUpgradeCommunicator> create(
-            a.a_2<BtLockUpgradeCommunicator> membersInjector,
-            javax.a.a_2<RealmRepository> dataSource,
-            javax.a.a_2<ActionSender> preferences,
-            javax.a.a_2<ServerRequestManager> settings,
-            javax.a.a_2<UserSession> keys) {
+    public static dagger.internal.Factory<BtLockUpgradeCommunicator> create(
+            dagger.MembersInjector<BtLockUpgradeCommunicator> membersInjector,
+            javax.inject.Provider<RealmRepository> dataSource,
+            javax.inject.Provider<ActionSender> preferences,
+            javax.inject.Provider<ServerRequestManager> settings,
+            javax.inject.Provider<UserSession> keys) {
         return new BtLockUpgradeCommunicatorProvider(membersInjector, dataSource, preferences, settings, keys);
     }
 }

@@ -2,7 +2,7 @@ package se.dravavia.tesapp.managers.btset;
 
 import java.io.IOException;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.android.network.dtos.LockDto;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Lock;
@@ -110,13 +110,13 @@ public final class BtSet extends LockSettingsOperation {
             // in connectDevice is not the operation.
             onSettingsResult((short) 0, null);
         } catch (LockException e) {
-            a_2.c(e, "BT got LockException when performing operation.");
+            Timber.i(e, "BT got LockException when performing operation.");
             handleLockException(e);
         } catch (IOException e) {
-            a_2.c(e, "BT got IOException when performing operation.");
+            Timber.i(e, "BT got IOException when performing operation.");
             onSettingsResult((short) 1, LockError.CONNECTION_FAILED);
         } catch (Exception e) {
-            a_2.c(e, "BT got Exception when performing operation.");
+            Timber.i(e, "BT got Exception when performing operation.");
             onSettingsResult((short) 1, LockError.UNKNOWN);
         } finally {
             if (connection != null) {
@@ -159,7 +159,7 @@ public final class BtSet extends LockSettingsOperation {
         try {
             String lockAddress = scanListener.bluetoothDevice.getAddress();
 
-            a_2.c("%s Getting configuration from %s", this, lockAddress);
+            Timber.i("%s Getting configuration from %s", this, lockAddress);
 
             LockSettingsCommand lockSettings = new LockSettingsCommand();
             ExtendedLockSettingsCommand extendedSettings = new ExtendedLockSettingsCommand();
@@ -191,13 +191,13 @@ public final class BtSet extends LockSettingsOperation {
             // Handler callbacks are cancelled only on success, so a failure leaves them pending.
             cancelHandlerCallbacks();
         } catch (LockException e) {
-            a_2.c(e, "BT got LockException when requesting operation.");
+            Timber.i(e, "BT got LockException when requesting operation.");
             handleLockException(e);
         } catch (IOException e) {
-            a_2.c(e, "BT got IOException when requesting configuration.");
+            Timber.i(e, "BT got IOException when requesting configuration.");
             onSettingsResult((short) 1, LockError.CONNECTION_FAILED);
         } catch (Exception e) {
-            a_2.c(e, "BT got Exception when requesting configuration.");
+            Timber.i(e, "BT got Exception when requesting configuration.");
             onSettingsResult((short) 1, LockError.UNKNOWN);
         } finally {
             if (connection != null) {
@@ -263,7 +263,7 @@ public final class BtSet extends LockSettingsOperation {
     final void saveConfiguration(LockCommand data) {
         Session connection = null;
         try {
-            a_2.c("%s save configuration to %s", this, device.bluetoothDevice.getAddress());
+            Timber.i("%s save configuration to %s", this, device.bluetoothDevice.getAddress());
             connection = connectDevice(device);
 
             CommonLockSettings lockSettings = (CommonLockSettings) data.getSettings();
@@ -277,13 +277,13 @@ public final class BtSet extends LockSettingsOperation {
             writeExtendedLockSettingsCommand.execute(null, connection);
             onSettingsSet();
         } catch (LockException e) {
-            a_2.c(e, "BT got LockException when saving configuration.");
+            Timber.i(e, "BT got LockException when saving configuration.");
             handleLockException(e);
         } catch (IOException e) {
-            a_2.c(e, "BT got IOException when when saving configuration.");
+            Timber.i(e, "BT got IOException when when saving configuration.");
             onSettingsResult((short) 1, LockError.CONNECTION_FAILED);
         } catch (Exception e) {
-            a_2.c(e, "BT got Exception when saving configuration.");
+            Timber.i(e, "BT got Exception when saving configuration.");
             onSettingsResult((short) 1, LockError.UNKNOWN);
         } finally {
             if (connection != null) {

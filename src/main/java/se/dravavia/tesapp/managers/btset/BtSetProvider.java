@@ -6,17 +6,17 @@ import se.dravavia.tesapp.data.RealmRepository;
  * Factory that creates a new BtSet on each get() call from the current repository, then applies
  * the member injector to it.
  */
-public final class BtSetProvider implements a.a.b_2<BtSet> {
-    private final a.a_2<BtSet> membersInjector;
-    private final javax.a.a_2<RealmRepository> dataProvider;
+public final class BtSetProvider implements dagger.internal.Factory<BtSet> {
+    private final dagger.MembersInjector<BtSet> membersInjector;
+    private final javax.inject.Provider<RealmRepository> dataProvider;
 
     @Override
     public final BtSet get() {
-        return a.a.c_2
-                .a(membersInjector, new BtSet(dataProvider.get()));
+        return dagger.internal.MembersInjectors
+                .injectMembers(membersInjector, new BtSet(dataProvider.get()));
     }
 
-    private BtSetProvider(a.a_2<BtSet> membersInjector, javax.a.a_2<RealmRepository> dataProvider) {
+    private BtSetProvider(dagger.MembersInjector<BtSet> membersInjector, javax.inject.Provider<RealmRepository> dataProvider) {
         // These asserts run only when assertions are enabled, so a null argument can otherwise get
         // through.
         assert membersInjector != null;
@@ -25,8 +25,8 @@ public final class BtSetProvider implements a.a.b_2<BtSet> {
         this.dataProvider = dataProvider;
     }
 
-    public static a.a.b_2<BtSet> create(
-            a.a_2<BtSet> membersInjector, javax.a.a_2<RealmRepository> dataProvider) {
+    public static dagger.internal.Factory<BtSet> create(
+            dagger.MembersInjector<BtSet> membersInjector, javax.inject.Provider<RealmRepository> dataProvider) {
         return new BtSetProvider(membersInjector, dataProvider);
     }
 }

@@ -15,7 +15,7 @@ import se.dravavia.tesapp.utils.BluetoothEnabler;
 /**
  * Factory for {@link LockManager}.
  */
-public final class LockManagerFactory implements a.a.b_2 {
+public final class LockManagerFactory implements dagger.internal.Factory {
     private final Provider<AceManager> aceControllerProvider;
     private final Provider<BtLockCommunicator> btControllerProvider;
     private final Provider<AceSetManager> aceEventsProvider;
@@ -57,7 +57,7 @@ public final class LockManagerFactory implements a.a.b_2 {
         return new LockManager(aceControllerProvider, btControllerProvider.get(), aceEventsProvider, btEventsProvider.get(), connectivityProvider.get(), aceSettingsProvider.get(), btSettingsProvider.get(), gearlockControllerProvider.get(), gearlockEventsProvider.get());
     }
 
-    public static a.a.b_2<LockManager> create(Provider<AceManager> aceControllerProvider, Provider<BtLockCommunicator> btControllerProvider, Provider<AceSetManager> aceEventsProvider, Provider<BtSet> btEventsProvider, Provider<BluetoothEnabler> connectivityProvider, Provider<AceLockUpgradeCommunicator> aceSettingsProvider, Provider<BtLockUpgradeCommunicator> btSettingsProvider, Provider<GearLockManager> gearlockControllerProvider, Provider<GearLockSettingsManager> gearlockEventsProvider) {
+    public static dagger.internal.Factory<LockManager> create(Provider<AceManager> aceControllerProvider, Provider<BtLockCommunicator> btControllerProvider, Provider<AceSetManager> aceEventsProvider, Provider<BtSet> btEventsProvider, Provider<BluetoothEnabler> connectivityProvider, Provider<AceLockUpgradeCommunicator> aceSettingsProvider, Provider<BtLockUpgradeCommunicator> btSettingsProvider, Provider<GearLockManager> gearlockControllerProvider, Provider<GearLockSettingsManager> gearlockEventsProvider) {
         return new LockManagerFactory(aceControllerProvider, btControllerProvider, aceEventsProvider, btEventsProvider, connectivityProvider, aceSettingsProvider, btSettingsProvider, gearlockControllerProvider, gearlockEventsProvider);
     }
 }

@@ -68,7 +68,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToMessages() {
-        Timber.c("Navigating to Messages");
+        Timber.i("Navigating to Messages");
 
         activity.showFragment((Fragment) new MessageListFragment());
     }
@@ -80,7 +80,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToMessage(String messageId) {
-        Timber.c("Navigating to Message with ID %s", messageId);
+        Timber.i("Navigating to Message with ID %s", messageId);
 
         activity.showFragment(MessageDialogFragment.newInstance(messageId));
     }
@@ -94,7 +94,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToCallInfo(List<String> callInfo, String title) {
-        Timber.c("Navigating to CallInfo title=%s numbers=%s", title, callInfo);
+        Timber.i("Navigating to CallInfo title=%s numbers=%s", title, callInfo);
 
         if (callInfo.size() == 1) {
             callNumber(callInfo.get(0));
@@ -121,7 +121,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToAlert(int titleId, String message, int animationRes) {
-        Timber.c("Navigate to Alert");
+        Timber.i("Navigate to Alert");
 
         activity.showAlert(titleId, message, animationRes);
     }
@@ -150,7 +150,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToLockSettings(String lockId, String lockButton, String personId) {
-        Timber.c("Navigate to LockSettings for personid %s", personId);
+        Timber.i("Navigate to LockSettings for personid %s", personId);
 
         activity.showFragment((Fragment) LockSettingsFragment.newInstance(lockId, lockButton, personId));
     }
@@ -164,7 +164,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToAlarm(String id, boolean showTable) {
-        Timber.c("Navigate to Alarm %s", id);
+        Timber.i("Navigate to Alarm %s", id);
 
         if (activity instanceof AlarmActivity) {
             activity.showFragment((Fragment) AlarmFragment.newInstance(id, showTable));
@@ -184,7 +184,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToPerson(String personId) {
-        Timber.c("Navigate to Person %s", personId);
+        Timber.i("Navigate to Person %s", personId);
 
         activity.showFragment((Fragment) PersonInfoFragment.newInstance(personId));
     }
@@ -198,7 +198,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToAlarmReason(List<ReasonItem> reasons, ReasonDialog.ReasonListener listener) {
-        Timber.c("Navigate to Alarm Reason");
+        Timber.i("Navigate to Alarm Reason");
 
         ReasonDialog reasonDialog = new ReasonDialog(activity, reasons, listener);
         reasonDialog.show();
@@ -209,17 +209,17 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToTagReader() {
-        Timber.c("Navigate to Tag Reader");
+        Timber.i("Navigate to Tag Reader");
         activity.showFragment((DialogFragment) new TagReaderFragment());
     }
 
     @Override
     public final void navigateToLockSettingsForLock(String id) {
         if (activity instanceof LockActivity) {
-            Timber.c("Navigate to Lock Settings by Fragment %s", id);
+            Timber.i("Navigate to Lock Settings by Fragment %s", id);
             activity.showFragment((Fragment) LockInstallerFragment.newInstance(id));
         } else {
-            Timber.c("Navigate to Lock Settings by Activity %s", id);
+            Timber.i("Navigate to Lock Settings by Activity %s", id);
             BaseActivity.launch(activity, LockActivity.class, id);
         }
     }
@@ -238,7 +238,7 @@ public final class NavigatorImpl implements Navigator {
                                       int messageRes,
                                       boolean withCancel,
                                       DialogUtils.YesNoListener listener) {
-        Timber.c("Show Yes No Dialog with Title: %s", activity.getString(titleRes));
+        Timber.i("Show Yes No Dialog with Title: %s", activity.getString(titleRes));
 
         AlertDialogBuilder dialog = new AlertDialogBuilder(activity)
                 .setTitle(titleRes)
@@ -261,7 +261,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToKeyChain(String visitId) {
-        Timber.c("Navigate to KeyChain Dialog %s", visitId);
+        Timber.i("Navigate to KeyChain Dialog %s", visitId);
 
         activity.showFragment(LockScanDialogFragment.newInstance(visitId));
     }
@@ -274,7 +274,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToKeyChainDialog(String visitId, LockScanDialogFragment.ScanResultListener dialogUpdate, int filter) {
-        Timber.c("Navigate to KeyChain Dialog %s", visitId);
+        Timber.i("Navigate to KeyChain Dialog %s", visitId);
 
         activity.showFragment(LockScanDialogFragment.newInstance(visitId, dialogUpdate, filter));
     }
@@ -289,7 +289,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToVisitNameDialog(String visitId, List<Address> data, VisitNameDialog.NameCallback callback) {
-        Timber.c("Navigate to visit name dialog");
+        Timber.i("Navigate to visit name dialog");
 
         new VisitNameDialog(activity, data, visitId, callback).show();
     }
@@ -301,7 +301,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToServiceSelection(String visitId) {
-        Timber.c("Navigate to service selection %s", visitId);
+        Timber.i("Navigate to service selection %s", visitId);
 
         activity.showFragment((Fragment) ServiceSelectionFragment.newInstance(visitId));
     }
@@ -311,7 +311,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateUp() {
-        Timber.c("Navigate up, goBack()");
+        Timber.i("Navigate up, goBack()");
 
         activity.onBackPressed();
     }
@@ -323,7 +323,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToPersonSelection(String visitId) {
-        Timber.c("Navigate to Person Selection %s", visitId);
+        Timber.i("Navigate to Person Selection %s", visitId);
 
         activity.showFragment((Fragment) PersonSelectionFragment.newInstance(visitId));
     }
@@ -335,7 +335,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToRelayPlayback(String visitId) {
-        Timber.c("Navigate to Relay playback %s", visitId);
+        Timber.i("Navigate to Relay playback %s", visitId);
 
         activity.showFragment(RelayPlaybackFragment.newInstance(visitId));
     }
@@ -350,7 +350,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void showMap(String street, String number, String city) {
-        Timber.c("Navigate to show map in google maps");
+        Timber.i("Navigate to show map in google maps");
 
         if (TextUtils.isEmpty(street)) {
             activity.showMessage(R.string.no_address);
@@ -377,7 +377,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToRelayRecord(String visitId) {
-        Timber.c("Navigate to Relay record %s", visitId);
+        Timber.i("Navigate to Relay record %s", visitId);
 
         activity.showFragment(RelayRecordFragment.newInstance(visitId));
     }
@@ -389,7 +389,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToRegisterRfid(String personId) {
-        Timber.c("Navigate to Register RFID dialog %s", personId);
+        Timber.i("Navigate to Register RFID dialog %s", personId);
 
         activity.showFragment((DialogFragment) RfidRegistrationFragment.newInstance(personId));
     }
@@ -400,7 +400,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToLockUpgrade(Lock lock) {
-        Timber.c("Navigate to Lock Upgrade %s", lock.getName());
+        Timber.i("Navigate to Lock Upgrade %s", lock.getName());
 
         String hasValidFirmware = null;
         if (!TextUtils.isEmpty(lock.getLatestFirmwareVersion())) {
@@ -429,7 +429,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void showAlertDialog(int title, int message, DialogInterface.OnDismissListener onOkDismissed) {
-        Timber.c("Navigate to Alert Dialog");
+        Timber.i("Navigate to Alert Dialog");
         DialogUtils.showAlertDialog(activity, title, message, onOkDismissed);
     }
 
@@ -440,7 +440,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToLockActivity(String visitId) {
-        Timber.c("Navigate to Lock Activity %s", visitId);
+        Timber.i("Navigate to Lock Activity %s", visitId);
 
         BaseActivity.launch(activity, LockActivity.class, visitId);
     }
@@ -450,7 +450,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToPersonnelActivity(String visitId) {
-        Timber.c("Navigate to Personnel Activity %s", visitId);
+        Timber.i("Navigate to Personnel Activity %s", visitId);
 
         activity.showFragment((Fragment) PersonnelActivityFragment.newInstance(visitId));
     }
@@ -463,7 +463,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToOngoingLss(String assistanceId, boolean alarmView) {
-        Timber.c("Navigate to ongoing lss %s", assistanceId);
+        Timber.i("Navigate to ongoing lss %s", assistanceId);
 
         activity.showFragment(WorkShiftFragment.newInstance(assistanceId, alarmView), "LssWorkShiftFragment");
     }
@@ -473,7 +473,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToLssActivity() {
-        Timber.c("Navigate to lss activity");
+        Timber.i("Navigate to lss activity");
 
         Intent intent = new Intent(activity, LssActivity.class);
         intent.putExtra("disable_drawer", true);
@@ -488,7 +488,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToDownloadDialog(String fileName, String url) {
-        Timber.c("Navigate to download dialog %s", url);
+        Timber.i("Navigate to download dialog %s", url);
 
         activity.showFragment(DownloadFragment.newInstance(fileName, url));
     }
@@ -498,7 +498,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToMainActivity() {
-        Timber.c("Navigate to Main Activity");
+        Timber.i("Navigate to Main Activity");
 
         activityRouter.navigateHome(activity);
     }
@@ -508,7 +508,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToLoginSettings() {
-        Timber.c("Navigate to Login Settings");
+        Timber.i("Navigate to Login Settings");
 
         activity.showFragment((Fragment) new LoginSettingsFragment());
         activity.getActionBarHelper().showUpButton();
@@ -519,7 +519,7 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToLogin() {
-        Timber.c("Navigate to Login");
+        Timber.i("Navigate to Login");
 
         activity.getFragmentManager().popBackStack();
         activity.getActionBarHelper().hideUpButton();
@@ -552,7 +552,7 @@ public final class NavigatorImpl implements Navigator {
 
     @Override
     public final void callNumber(String number) {
-        Timber.c("Navigate to call activity %s", number);
+        Timber.i("Navigate to call activity %s", number);
 
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number.replaceAll("[^0-9]", "")));
 

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
 
 import rx.SingleSubscriber;
 import rx.Subscription;
-import rx.k;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 import se.dravavia.android.network.incoming.responses.login.Module;
@@ -106,7 +106,7 @@ public final class SessionManager {
      * any request.
      */
     public Subscription login(String username, String password, String twoFactorType, String twoFactor, LoginCallback callback) {
-        e.a.a_2.c("Logging in..");
+        timber.log.Timber.i("Logging in..");
 
         Subscription subscription = null;
         if (settings.isOnline()) {
@@ -134,12 +134,12 @@ public final class SessionManager {
             // the main thread, so the session is already updated when the callback fires.
             subscription = serverHandler.login(deviceInfo.getFullAddress(),
                     loginSentData)
-                    .b(Schedulers.computation())
-                    .b(receivedData -> {
+                    .subscribeOn(Schedulers.computation())
+                    .doOnSuccess(receivedData -> {
                         // Monitoring starts before the login data is saved; a failure of the
                         // executor stream sends the user back to the login screen.
                         monitorSession(receivedData.dm80Only);
-                        e.a.a_2.b("Updating session");
+                        timber.log.Timber.d("Updating session");
 
                         sessionData.saveLoginData(receivedData);
                         userStore.loadFeatures(sessionData);
@@ -155,7 +155,7 @@ public final class SessionManager {
                         Intent intent = new Intent(context, AppRegistrationIntentService.class);
                         context.startService(intent);
                     })
-                    .a(rx.a.b.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new LoginSubscriber(callback));
         } else {
             callback.onNotLoggedIn();
@@ -170,19 +170,19 @@ public final class SessionManager {
      * LoginActivity with flags to destroy the session. Normal completion only logs.
      */
     public void monitorSession(boolean dm80Only) {
-        rx.e_2 executor = serverHandler.executor(
+        rx.Observable executor = serverHandler.executor(
                 ActionPersisterFactory.create(this),
                 dm80Only,
-                executorFactory).a(rx.a.b.a_2.a());
+                executorFactory).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
-        rx.e_2.a(new k<Object>() {
+        executor.subscribe(new Subscriber<Object>() {
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
             }
 
             @Override
-            public void a(Throwable throwable) {
-                e.a.a_2.d("Session expiration! Due to %s", throwable.toString());
+            public void onError(Throwable throwable) {
+                timber.log.Timber.w("Session expiration! Due to %s", throwable.toString());
                 Intent i = new Intent(context, LoginActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.putExtra("destroy_session", true);
@@ -199,10 +199,10 @@ public final class SessionManager {
             }
 
             @Override
-            public void a() {
-                e.a.a_2.b("Session completed");
+            public void onCompleted() {
+                timber.log.Timber.d("Session completed");
             }
-        }, executor);
+        });
     }
 
     /**
@@ -210,13 +210,13 @@ public final class SessionManager {
      * because destroySession clears it afterwards.
      */
     public void logout() {
-        e.a.a_2.c("Logging out..");
+        timber.log.Timber.i("Logging out..");
 
         // The false flag and build string go to the registration message as given; the username is
         // read here before the session is cleared.
         MmpRegistrationPost mmpRegistrationPost = new MmpRegistrationPost(null, deviceInfo.getAddress(), deviceInfo.getPhoneNumber(), sessionData.getUsername(), false, "5.0.0-NIGHTLY (92a4bea)");
         OutgoingMessage message = new OutgoingMessage(mmpRegistrationPost, new Post.Callback());
-        e.a.a_2.b("MmpMessage %s", mmpRegistrationPost);
+        timber.log.Timber.d("MmpMessage %s", mmpRegistrationPost);
         new MmpSendTask().execute(message);
 
         // Alarm state is reset by hand as well as stopped, and pending handler callbacks are
@@ -240,12 +240,12 @@ public final class SessionManager {
         serverHandler.logout().subscribe(new SingleSubscriber<Object>() {
             @Override
             public void onSuccess(Object value) {
-                e.a.a_2.b("logout completed");
+                timber.log.Timber.d("logout completed");
             }
 
             @Override
             public void onError(Throwable error) {
-                e.a.a_2.d(error);
+                timber.log.Timber.w(error);
             }
         });
     }
@@ -276,7 +276,7 @@ public final class SessionManager {
      * store; the signed-in flag ends up reflecting the cleared session.
      */
     public void destroySession() {
-        e.a.a_2.b("Destroying session");
+        timber.log.Timber.d("Destroying session");
         sessionData.clearSession();
 
         departmentStore.deleteOlderThan(sessionData.getTimeToStoreFinishedVisits());

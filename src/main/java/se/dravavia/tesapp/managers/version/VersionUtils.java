@@ -2,7 +2,7 @@ package se.dravavia.tesapp.managers.version;
 
 import android.text.TextUtils;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Helpers for comparing dotted numeric version strings such as "1.2.3", ignoring any "-" or "rev"
@@ -50,7 +50,7 @@ public final class VersionUtils {
                         revision = Integer.parseInt(revStringParts[1]);
                     } catch (NumberFormatException e) {
                         revision = -1;
-                        a_2.d(e, "Failed getting revision");
+                        Timber.w(e, "Failed getting revision");
                     }
                 }
             }
@@ -108,7 +108,7 @@ public final class VersionUtils {
                     res = Integer.valueOf(remVer[i]).compareTo(Integer.valueOf(curVer[i]));
                     res = Integer.signum(res);
                 } catch (NumberFormatException e) {
-                    a_2.d(e, "VersionLoader error");
+                    Timber.w(e, "VersionLoader error");
                 }
             } else {
                 // Compare length, if they are equal we are done but if one

@@ -9,7 +9,7 @@ import android.os.PowerManager;
 
 import java.lang.ref.WeakReference;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 /**
  * Keeps at most one full and one partial wake lock alive, each released by a delayed handler
@@ -46,7 +46,7 @@ public final class WakeLockManager {
     public final void wakeUp() {
         if (wakeUpAllowed) {
             if (wakeLock == null) {
-                Logger.debug("-------------Wake up------------");
+                Timber.d("-------------Wake up------------");
                 wakeLock = powerManager.newWakeLock(
                         PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP,
                         "DEVICE_MANAGER_PHONE_WAKEUP");
@@ -67,7 +67,7 @@ public final class WakeLockManager {
     public final void wakeUpPartial() {
         if (partialWakeAllowed) {
             if (partialWakeLock == null) {
-                Logger.debug("-------------Wake up------------");
+                Timber.d("-------------Wake up------------");
                 partialWakeLock = powerManager.newWakeLock(
                         PowerManager.PARTIAL_WAKE_LOCK,
                         "DEVICE_MANAGER_PHONE_WAKEUP_PARTIAL");
@@ -100,12 +100,12 @@ public final class WakeLockManager {
                     WakeLockManager manager = managerRef.get();
 
                     if (manager.wakeLock != null) {
-                        Logger.debug("MSG_RELEASE_WAKE_LOCK");
+                        Timber.d("MSG_RELEASE_WAKE_LOCK");
                         try {
                             if (manager.wakeLock.isHeld())
                                 manager.wakeLock.release();
                         } catch (Exception e) {
-                            Logger.error(e, "Release wakelock failed");
+                            Timber.e(e, "Release wakelock failed");
                         }
                         // Cleared so the next wakeUp creates and acquires a fresh lock.
                         manager.wakeLock = null;
@@ -115,12 +115,12 @@ public final class WakeLockManager {
                     WakeLockManager partialManager = managerRef.get();
 
                     if (partialManager.partialWakeLock != null) {
-                        Logger.debug("MSG_RELEASE_PARTIAL_WAKE_LOCK");
+                        Timber.d("MSG_RELEASE_PARTIAL_WAKE_LOCK");
                         try {
                             if (partialManager.partialWakeLock.isHeld())
                                 partialManager.partialWakeLock.release();
                         } catch (Exception e) {
-                            Logger.error(e, "Release wakelock failed");
+                            Timber.e(e, "Release wakelock failed");
                         }
                         partialManager.partialWakeLock = null;
                     }

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.tesrest.actionhandler;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import retrofit2.adapter.rxjava.HttpException;
 
@@ -39,7 +39,7 @@ public class ActionExecutor {
     }
 
     public synchronized Observable asObservable() {
-        return Observable.a(subscriber -> {
+        return Observable.create(subscriber -> {
             // Subscribing a second time before stop() throws IllegalStateException.
             Preconditions.isNull(mSubscriber, "Already started, Subscriber");
 
@@ -47,9 +47,9 @@ public class ActionExecutor {
 
             mExecutorSubscription = mActionQueue
                     .asObservable()
-                    .b(Schedulers.io())
-                    .a(Schedulers.io())
-                    .c(action -> executeAction((BaseAction)action));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(action -> executeAction((BaseAction)action));
         });
     }
 
@@ -59,26 +59,26 @@ public class ActionExecutor {
     final  <T> void executeAction(BaseAction<T> action) {
         try {
             action.execute(mAuthorization, mTesService)
-            .a(new ExecutionSubscriber(action));
+            .subscribe(new ExecutionSubscriber(action));
             // Logged after subscribing. A failure thrown synchronously skips this log and goes to
             // the error path.
-            a_2.a("Started execution of action: " + action, new Object[0]);
+            Timber.v("Started execution of action: " + action, new Object[0]);
         } catch (Exception e) {
             actionExecutionError(action, e);
         }
     }
 
     private synchronized void actionExecutionError(BaseAction action, Throwable error) {
-        a_2.e("Failed executing action: %s, Reason: %s", action, error.getMessage() );
+        Timber.e("Failed executing action: %s, Reason: %s", action, error.getMessage() );
 
         if (error instanceof HttpException) {
             HttpException httpError = (HttpException) error;
-            switch (httpError.a()) {
+            switch (httpError.code()) {
                 // On a 401 the subscriber gets SessionExpired and the executor stops, but the
                 // action still falls through to failed() below.
                 case 401:
                     if (mSubscriber != null) {
-                        mSubscriber.a(new SessionExpired());
+                        mSubscriber.onError(new SessionExpired());
                         this.stop();
                     }
                     break;
@@ -103,11 +103,11 @@ public class ActionExecutor {
         // subscribed again.
         Preconditions.notNull(mSubscriber, "Already stopped; Subscriber");
 
-        a_2.b("Stopping ActionExecutor!");
+        Timber.d("Stopping ActionExecutor!");
         mExecutorSubscription.unsubscribe();
         mExecutorSubscription = null;
 
-        mSubscriber.a();
+        mSubscriber.onCompleted();
         mSubscriber = null;
     }
 
@@ -124,7 +124,7 @@ public class ActionExecutor {
 
         @Override
         public void onSuccess(T value) {
-            a_2.a("Success executing action: " + mAction, new Object[0]);
+            Timber.v("Success executing action: " + mAction, new Object[0]);
             mActionQueue.finished(mAction);
         }
 

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.tesrest.actionhandler;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -24,25 +24,25 @@ public class ActionQueue {
     }
 
     public synchronized void add(BaseAction action) {
-        a_2.a("Added action: " + action, new Object[0]);
+        Timber.v("Added action: " + action, new Object[0]);
 
         if (action instanceof PersistableAction) {
-            a_2.a("Persisting action: " + action, new Object[0]);
+            Timber.v("Persisting action: " + action, new Object[0]);
             mActionPersister.addAction((PersistableAction) action);
         }
         // Throws NullPointerException if add is called before asObservable has been subscribed.
-        mSubscriber.a(action);
+        mSubscriber.onNext(action);
     }
 
     public Observable<BaseAction> asObservable() {
-        return Observable.a(subscriber -> {
+        return Observable.create(subscriber -> {
             Preconditions.isNull(mSubscriber, "Already started, Subscriber");
             mSubscriber = (Subscriber<? super BaseAction>) subscriber;
 
             // When started, already-persisted actions are replayed to the new subscriber first.
-            Observable.a(mActionPersister.getPersistedActions())
-                    .b(mSubscriber::a)
-                    .g();
+            Observable.from(mActionPersister.getPersistedActions())
+                    .doOnNext(mSubscriber::onNext)
+                    .subscribe();
         });
     }
 
@@ -67,8 +67,8 @@ public class ActionQueue {
         // Throws if the queue has not been started yet.
         Preconditions.notNull(mSubscriber, "Subscriber");
 
-        Observable.a(mActionPersister.restoreFailedActions())
-                .b(mSubscriber::a)
-                .g();
+        Observable.from(mActionPersister.restoreFailedActions())
+                .doOnNext(mSubscriber::onNext)
+                .subscribe();
     }
 }

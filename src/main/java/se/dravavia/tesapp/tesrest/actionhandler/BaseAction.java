@@ -9,12 +9,8 @@ import retrofit2.adapter.rxjava.HttpException;
 
 import rx.Observable;
 import rx.Single;
-import rx.Subscriber;
 import rx.Subscription;
-import rx.c.a.OnSubscribeRedo;
-import rx.c.e.InternalObservableUtils;
-import rx.c.e.ObserverSubscriber;
-import rx.g.AsyncSubject;
+import rx.subjects.AsyncSubject;
 import rx.schedulers.Schedulers;
 
 import se.dravavia.tesapp.tesrest.tes.TesService;
@@ -32,7 +28,7 @@ public abstract class BaseAction<T> {
      * restoring.
      */
     String mId = UUID.randomUUID().toString();
-    private AsyncSubject<T> mAsyncSubject = AsyncSubject.i();
+    private AsyncSubject<T> mAsyncSubject = AsyncSubject.create();
     private Subscription mSubscription;
     protected String mDepartmentGuid;
     protected TesService mTesService;
@@ -47,40 +43,29 @@ public abstract class BaseAction<T> {
         }
 
         // Retry with a growing back-off unless the error is one the server answered deliberately
-        Observable<T> actionObservable = OnSubscribeRedo.a(
-                createObservable(authorization)
-                        .b(Schedulers.io())
-                        .a(TimeUnit.SECONDS),
-                InternalObservableUtils.a(outer -> outer.a(Observable.a(getMaxRetries() + 1),
+        Observable<T> actionObservable = createObservable(authorization)
+                        .subscribeOn(Schedulers.io())
+                        .timeout(MAX_ACTION_TIME_SECONDS, TimeUnit.SECONDS)
+                        .retryWhen(outer -> outer.zipWith(Observable.range(1, getMaxRetries() + 1),
                                 (Throwable error, Integer attempt) -> new Pair<>(error, attempt))
-                        .b(t -> {
+                        .flatMap(t -> {
                             boolean retry = !isHandledError(t.first);
                             // An error the server answered deliberately is never retried. Any
                             // other error is retried until attempt is greater than
                             // getMaxRetries().
                             if (retry && t.second <= getMaxRetries()) {
-                                return Observable.a(t.second * RETRY_BACKOFF, TimeUnit.SECONDS);
+                                return Observable.timer(t.second * RETRY_BACKOFF, TimeUnit.SECONDS);
                             } else {
                                 // Rethrow the failure
-                                return Observable.b(t.first);
+                                return Observable.error(t.first);
                             }
-                        })));
+                        }));
 
-        AsyncSubject<T> subject = mAsyncSubject;
-        Subscription subscription;
-        if ((Object) subject instanceof Subscriber) {
-            subscription = Observable.a((Subscriber) (Object) subject, actionObservable);
-        } else {
-            if (subject == null) {
-                throw new NullPointerException("observer is null");
-            }
-            subscription = Observable.a(new ObserverSubscriber(subject), actionObservable);
-        }
-        mSubscription = subscription;
+        mSubscription = actionObservable.subscribe(mAsyncSubject);
 
         // The Single emits only when the retries finish, because AsyncSubject delivers just its
         // last value on completion.
-        return mAsyncSubject.b();
+        return mAsyncSubject.toSingle();
     }
 
     public String getDepartmentGuid() {
@@ -97,7 +82,7 @@ public abstract class BaseAction<T> {
     private boolean isHandledError(final Throwable throwable) {
         if (throwable instanceof HttpException) {
             HttpException httpError = (HttpException) throwable;
-            switch (httpError.a()) {
+            switch (httpError.code()) {
                 case 401:
                 case 403:
                 case 404:
@@ -121,7 +106,7 @@ public abstract class BaseAction<T> {
     }
 
     public Single<T> asSingle() {
-        return mAsyncSubject.b();
+        return mAsyncSubject.toSingle();
     }
 
     public Observable<T> asObservable() {

@@ -2,10 +2,8 @@ package se.dravavia.tesapp.tesrest.actionhandler;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
-import com.google.gson.b.Primitives;
-import com.google.gson.stream.JsonReader;
+import com.google.gson.internal.Primitives;
 
-import java.io.StringReader;
 import java.io.StringWriter;
 import java.lang.reflect.ParameterizedType;
 
@@ -38,14 +36,12 @@ public abstract class PersistableAction<Response, Request> extends BaseAction<Re
         if (data == null) {
             request = null;
         } else {
-            JsonReader reader = gson.a(new StringReader(data));
-            request = gson.a(reader, dataClass);
             // Checks that the whole string was consumed, so trailing content after the JSON fails
             // instead of being silently ignored.
-            Gson.a(request, reader);
+            request = gson.fromJson(data, dataClass);
         }
         // Wraps primitive request classes so that cast works. A null request stays null.
-        mRequest = Primitives.a(dataClass).cast(request);
+        mRequest = Primitives.wrap(dataClass).cast(request);
         mDepartmentGuid = actionData.getDepartmentGuid();
     }
 
@@ -54,12 +50,12 @@ public abstract class PersistableAction<Response, Request> extends BaseAction<Re
         if (mRequest == null) {
             StringWriter writer = new StringWriter();
             // A null request is stored as a JSON null literal, not as a null string.
-            gson.a(JsonNull.a, writer);
+            gson.toJson(JsonNull.INSTANCE, writer);
             json = writer.toString();
         } else {
             Class requestClass = mRequest.getClass();
             StringWriter writer = new StringWriter();
-            gson.a(mRequest, requestClass, writer);
+            gson.toJson(mRequest, requestClass, writer);
             json = writer.toString();
         }
         actionData.setData(json);

@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.e_2;
+import rx.Observable;
 
 import se.dravavia.tesapp.tesrest.model.actiondata.activity.EndActivitySentData;
 import se.dravavia.tesapp.tesrest.model.actiondata.activity.StartActivitySentData;
@@ -93,7 +93,7 @@ public interface TesService {
      * @return Data received from TAS
      */
     @POST("login")
-    e_2<Response<LoginReceivedData>> login(@Body LoginSentData body);
+    Observable<Response<LoginReceivedData>> login(@Body LoginSentData body);
 
     /**
      * Requests logout from TAS
@@ -102,7 +102,7 @@ public interface TesService {
      * @return Empty object
      */
     @GET("logout")
-    e_2<Void> logout(@Header("Authorization") String bearerToken);
+    Observable<Void> logout(@Header("Authorization") String bearerToken);
 
     /**
      * Requests the server to check the connection.
@@ -110,7 +110,7 @@ public interface TesService {
      * @return Connection status received from TAS
      */
     @GET("ping")
-    e_2<CheckConnectionReceivedData> ping();
+    Observable<CheckConnectionReceivedData> ping();
 
     /**
      * Checks the connection through the dm80ping endpoint
@@ -118,7 +118,7 @@ public interface TesService {
      * @see #ping()
      */
     @GET("dm80ping")
-    e_2<CheckConnectionReceivedData> dm80ping();
+    Observable<CheckConnectionReceivedData> dm80ping();
 
     /**
      * Get list of services identifiers
@@ -127,7 +127,7 @@ public interface TesService {
      * @return Services received from TAS
      */
     @GET("parameters/services")
-    e_2<ServicesReceivedData> getServices(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<ServicesReceivedData> getServices(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Gets history of visits
@@ -136,7 +136,7 @@ public interface TesService {
      * @return history received from TAS
      */
     @GET("visits/history")
-    e_2<List<VisitReceivedData>> getVisitHistory(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<List<VisitReceivedData>> getVisitHistory(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Starts an assistance
@@ -146,7 +146,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("assistance/start")
-    e_2<Void> startAssistance(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StartAssistanceSentData body);
+    Observable<Void> startAssistance(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StartAssistanceSentData body);
 
     /**
      * Ends an assistance
@@ -156,7 +156,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("assistance/done")
-    e_2<Void> endAssistance(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body EndAssistanceSentData body);
+    Observable<Void> endAssistance(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body EndAssistanceSentData body);
 
     /**
      * Starts an alarm
@@ -167,7 +167,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("alarms/{alarmId}/start")
-    e_2<Void> startAlarm(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmSentData body);
+    Observable<Void> startAlarm(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmSentData body);
 
     /**
      * Ends an alarm
@@ -178,7 +178,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("alarms/{alarmId}/done")
-    e_2<Void> endAlarm(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmSentData body);
+    Observable<Void> endAlarm(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmSentData body);
 
     /**
      * Rejects an alarm
@@ -189,7 +189,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("alarms/{alarmId}/rejected")
-    e_2<Void> rejectAlarm(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmStatusSentData body);
+    Observable<Void> rejectAlarm(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmStatusSentData body);
 
     /**
      * Accepts an alarm
@@ -200,7 +200,7 @@ public interface TesService {
      * @return AlarmAcceptDto object received from TAS
      */
     @POST("alarms/{alarmId}/accepted")
-    e_2<AlarmAcceptDto> acceptAlarm(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmStatusSentData body);
+    Observable<AlarmAcceptDto> acceptAlarm(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmStatusSentData body);
 
     /**
      * Is called to approve a visit(s)
@@ -210,7 +210,7 @@ public interface TesService {
      * @return Approve visit answer
      */
     @POST("visits/approve")
-    e_2<ApproveVisitReceivedData> approveVisits(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body ApproveVisitSentData body);
+    Observable<ApproveVisitReceivedData> approveVisits(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body ApproveVisitSentData body);
 
     /**
      * Updates a visit
@@ -221,7 +221,7 @@ public interface TesService {
      * @return Update visit answer
      */
     @POST("visits/{visitId}/edit")
-    e_2<UpdateVisitReceivedData> updateVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body UpdateVisitSentData body);
+    Observable<UpdateVisitReceivedData> updateVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body UpdateVisitSentData body);
 
     /**
      * Starts a visit
@@ -232,7 +232,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("visits/{visitId}/start")
-    e_2<Void> startVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body StartVisitSentData body);
+    Observable<Void> startVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body StartVisitSentData body);
 
     /**
      * Ends a visit
@@ -243,7 +243,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("visits/{visitId}/done")
-    e_2<Void> endVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body EndVisitSentData body);
+    Observable<Void> endVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body EndVisitSentData body);
 
     /**
      * Cancels a visit
@@ -254,7 +254,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("visits/{visitId}/cancel")
-    e_2<Void> cancelVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body NonFinishedVisitSentData body);
+    Observable<Void> cancelVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body NonFinishedVisitSentData body);
 
     /**
      * Rejects a visit
@@ -265,7 +265,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("visits/{visitId}/reject")
-    e_2<Void> rejectVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body NonFinishedVisitSentData body);
+    Observable<Void> rejectVisit(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("visitId") String visitId, @Body NonFinishedVisitSentData body);
 
     /**
      * Start of activity
@@ -276,7 +276,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("activities/{instanceId}/start")
-    e_2<Void> startActivity(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("instanceId") String instanceId, @Body StartActivitySentData body);
+    Observable<Void> startActivity(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("instanceId") String instanceId, @Body StartActivitySentData body);
 
     /**
      * End of activity
@@ -287,7 +287,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("activities/{instanceId}/done")
-    e_2<Void> endActivity(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("instanceId") String instanceId, @Body EndActivitySentData body);
+    Observable<Void> endActivity(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("instanceId") String instanceId, @Body EndActivitySentData body);
 
     /**
      * Call ended
@@ -298,7 +298,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("alarms/{alarmId}/callended")
-    e_2<Void> callEnded(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmStatusSentData body);
+    Observable<Void> callEnded(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmStatusSentData body);
 
     /**
      * Alarm acknowledged
@@ -309,7 +309,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("alarms/{alarmId}/ack")
-    e_2<Void> alarmAck(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmStatusSentData body);
+    Observable<Void> alarmAck(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("alarmId") String alarmId, @Body AlarmStatusSentData body);
 
     /**
      * Gets notes concerning a customer
@@ -319,7 +319,7 @@ public interface TesService {
      * @return  List of the notes
      */
     @GET("persons/{personId}/notes")
-    e_2<List<NoteDto>> getCustomerNotes(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("personId") String personId);
+    Observable<List<NoteDto>> getCustomerNotes(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("personId") String personId);
 
     /**
      * Posts a note concerning a customer
@@ -329,7 +329,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("persons/{personId}/notes")
-    e_2<Void> postNote(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("personId") String personId, @Body PostNoteSentData body);
+    Observable<Void> postNote(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("personId") String personId, @Body PostNoteSentData body);
 
     /**
      * Get list of possible alarm reasons
@@ -338,7 +338,7 @@ public interface TesService {
      * @return Alarm reasons received from TAS
      */
     @GET("parameters/alarmreasons")
-    e_2<ListItemsDto> getAlarmReasons(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<ListItemsDto> getAlarmReasons(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Get list of possible cancel reasons
@@ -347,7 +347,7 @@ public interface TesService {
      * @return Cancel reasons received from TAS
      */
     @GET("parameters/exception/cancelled")
-    e_2<ListItemsDto> getCancelledReasons(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<ListItemsDto> getCancelledReasons(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Get list of possible reject reasons
@@ -356,7 +356,7 @@ public interface TesService {
      * @return Reject reasons received from TAS
      */
     @GET("parameters/exception/rejected")
-    e_2<ListItemsDto> getRejectedReasons(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<ListItemsDto> getRejectedReasons(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Get list of possible visit names
@@ -365,7 +365,7 @@ public interface TesService {
      * @return Visit names received from TAS
      */
     @GET("parameters/visitnames")
-    e_2<ListItemsDto> getVisitNames(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<ListItemsDto> getVisitNames(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Get list of possible activity names
@@ -374,7 +374,7 @@ public interface TesService {
      * @return Activity names received from TAS
      */
     @GET("parameters/activities")
-    e_2<ListItemsDto> getActivityTypes(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<ListItemsDto> getActivityTypes(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Is called to start presence status
@@ -384,7 +384,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("presence/start")
-    e_2<Void> startPresence(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StartPresenceSentData body);
+    Observable<Void> startPresence(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StartPresenceSentData body);
 
     /**
      * Is called to stop presence status
@@ -394,7 +394,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("presence/stop")
-    e_2<Void> stopPresence(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StopPresenceSentData body);
+    Observable<Void> stopPresence(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StopPresenceSentData body);
 
     /**
      * Is called to get schedule from TAS
@@ -403,7 +403,7 @@ public interface TesService {
      * @return  Schedule
      */
     @GET("schedules")
-    e_2<PersonnelSchedule> getSchedule(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<PersonnelSchedule> getSchedule(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Is called to start work
@@ -413,7 +413,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("work/start")
-    e_2<Void> startWork(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StartWorkSentData body);
+    Observable<Void> startWork(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StartWorkSentData body);
 
     /**
      * Is called to stop work
@@ -423,7 +423,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("work/end")
-    e_2<Void> stopWork(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StopWorkSentData body);
+    Observable<Void> stopWork(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body StopWorkSentData body);
 
     /**
      * Registers a token
@@ -433,7 +433,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("registertoken")
-    e_2<Void> registerToken(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body RegisterTokenSentData body);
+    Observable<Void> registerToken(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body RegisterTokenSentData body);
 
     /**
      * Registers rfid
@@ -443,7 +443,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("persons/{personId}/rfid")
-    e_2<Void> registerRfid(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("personId") String personId, @Body RegisterRfidSentData body);
+    Observable<Void> registerRfid(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("personId") String personId, @Body RegisterRfidSentData body);
 
     /**
      * Acks a relay
@@ -453,7 +453,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("relays/{relayId}/ack")
-    e_2<Void> relayAck(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("relayId") long relayId, @Body RelayAckSentData body);
+    Observable<Void> relayAck(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("relayId") long relayId, @Body RelayAckSentData body);
 
     /**
      * Acks a message as read
@@ -463,7 +463,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @GET("messages/{messageId}/ack")
-    e_2<Void> messageRead(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("messageId") String messageId);
+    Observable<Void> messageRead(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("messageId") String messageId);
 
     /**
      * Gets messages
@@ -473,7 +473,7 @@ public interface TesService {
      * @return List of messages
      */
     @GET("messages")
-    e_2<List<MessageDto>> getMessages(@Header("Authorization") String bearerToken, @Header("Department") String department, @Query("from")  String from);
+    Observable<List<MessageDto>> getMessages(@Header("Authorization") String bearerToken, @Header("Department") String department, @Query("from")  String from);
 
     /**
      * Get work types for LSS
@@ -482,7 +482,7 @@ public interface TesService {
      * @return LSS work types received from TAS
      */
     @GET("parameters/assistance/worktypes")
-    e_2<LssWorkTypesListDto> getLssWorkTypes(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<LssWorkTypesListDto> getLssWorkTypes(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Sends report from a lock event
@@ -493,7 +493,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("locks/{deviceAddress}/report")
-    e_2<Void> lockEvent(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Body LockEventSentData body);
+    Observable<Void> lockEvent(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Body LockEventSentData body);
 
     /**
      * Reports registration of a lock
@@ -504,7 +504,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("locks/{deviceAddress}/register")
-    e_2<Void> registerLock(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Body RegisterLockSentData body);
+    Observable<Void> registerLock(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Body RegisterLockSentData body);
 
     /**
      * Reports unregistration of a lock
@@ -515,7 +515,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("locks/{deviceAddress}/unregister")
-    e_2<Void> unregisterLock(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Body UnregisterLockSentData body);
+    Observable<Void> unregisterLock(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Body UnregisterLockSentData body);
 
     /**
      * Get temporary keys from TAS for a specific lock.
@@ -526,7 +526,7 @@ public interface TesService {
      * @return TBDNDto object received from TAS.
      */
     @GET("locks/{deviceAddress}/tbdn")
-    e_2<TBDNDto> getTemporaryKey(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Query("lockTime") String lockTime);
+    Observable<TBDNDto> getTemporaryKey(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Query("lockTime") String lockTime);
 
     /**
      * Gets information about the locks belonging to a department
@@ -535,7 +535,7 @@ public interface TesService {
      * @return Lock information received from TAS
      */
     @GET("locks")
-    e_2<LockInfoReceivedData> getLockInfoForDepartment(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<LockInfoReceivedData> getLockInfoForDepartment(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Gets information about all persons belonging to a department
@@ -544,7 +544,7 @@ public interface TesService {
      * @return List of persons
      */
     @GET("persons")
-    e_2<List<PersonDto>> getPersonInfoForDepartment(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<List<PersonDto>> getPersonInfoForDepartment(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
 
 
@@ -556,7 +556,7 @@ public interface TesService {
      * @return secret of the desired lock.
      */
     @GET("locks/{deviceAddress}/secret")
-    e_2<LockSecretDto> getLockSecret(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress);
+    Observable<LockSecretDto> getLockSecret(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress);
 
 
     /**
@@ -565,7 +565,7 @@ public interface TesService {
      * @return Nothing for success
      */
     @POST("locks/{deviceAddress}/upgrade")
-    e_2<Void> upgradeLockReport(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Body UpgradeLockSentData body);
+    Observable<Void> upgradeLockReport(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("deviceAddress") String deviceAddress, @Body UpgradeLockSentData body);
 
     /**
      * Get the data for the specified firmware.
@@ -574,7 +574,7 @@ public interface TesService {
      * @return information about the desired firmware.
      */
     @GET("locks/firmware/{firmwareVersion}")
-    e_2<FirmwareVersionDto> getFirmware(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("firmwareVersion") String firmwareVersion);
+    Observable<FirmwareVersionDto> getFirmware(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("firmwareVersion") String firmwareVersion);
 
     /**
      * Is called to get relay to distribute
@@ -583,7 +583,7 @@ public interface TesService {
      * @return Relay to distribute
      */
     @GET("persons/{personId}/relay")
-    e_2<PerformerRelayDto> getRelay(@Header("Authorization") String bearerToken , @Header("Department") String department, @Path("personId") String personId);
+    Observable<PerformerRelayDto> getRelay(@Header("Authorization") String bearerToken , @Header("Department") String department, @Path("personId") String personId);
 
     /**
      * Posts information that a relay has been distributed
@@ -594,7 +594,7 @@ public interface TesService {
      * @return http response code denoting status of request
      */
     @POST("persons/{personId}/relay")
-    e_2<Void> postRelay(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("personId") String personId, @Body RelaySentData body);
+    Observable<Void> postRelay(@Header("Authorization") String bearerToken, @Header("Department") String department, @Path("personId") String personId, @Body RelaySentData body);
 
     /**
      * Is called to get alarmlog
@@ -602,7 +602,7 @@ public interface TesService {
      * @return List of log rows
      */
     @GET("alarmlog")
-    e_2<List<AlarmLogDto>> getAlarmLog(@Header("Authorization") String bearerToken, @Header("Department") String department);
+    Observable<List<AlarmLogDto>> getAlarmLog(@Header("Authorization") String bearerToken, @Header("Department") String department);
 
     /**
      * Is called to get alarms
@@ -610,7 +610,7 @@ public interface TesService {
      * @return List of alarms
      */
     @GET("alarms/list")
-    e_2<List<AlarmDto>> getAlarms(@Header("Authorization") String bearerToken , @Header("Department") String department);
+    Observable<List<AlarmDto>> getAlarms(@Header("Authorization") String bearerToken , @Header("Department") String department);
 
     /**
      * Is called to register a department
@@ -618,7 +618,7 @@ public interface TesService {
      * @return Http response
      */
     @POST("colleagues/department")
-    e_2<Void> registerDepartment(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body RegisterDepartmentSentData body);
+    Observable<Void> registerDepartment(@Header("Authorization") String bearerToken, @Header("Department") String department, @Body RegisterDepartmentSentData body);
 
     /**
      * Is called to get attachment
@@ -627,7 +627,7 @@ public interface TesService {
      * @return Attachment
      */
     @GET("attachments/{attachmentId}")
-    e_2<AttachmentDto> getAttachment(@Header("Authorization") String bearerToken , @Header("Department") String department, @Path("attachmentId") String attachmentId);
+    Observable<AttachmentDto> getAttachment(@Header("Authorization") String bearerToken , @Header("Department") String department, @Path("attachmentId") String attachmentId);
 
     /**
      * Is called to get colleagues
@@ -635,6 +635,6 @@ public interface TesService {
      * @return List of colleagues
      */
     @GET("colleagues")
-    e_2<List<ColleagueDto>> getColleagues(@Header("Authorization") String bearerToken , @Header("Department") String department);
+    Observable<List<ColleagueDto>> getColleagues(@Header("Authorization") String bearerToken , @Header("Department") String department);
 
 }

@@ -1,13 +1,13 @@
 package se.dravavia.tesapp.tesrest.tes;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 
-import b.a.a_2;
+import javax.inject.Provider;
 
-public final class TesServiceHandler_Factory implements b_2<TesServiceHandler> {
-  private final a_2<String> userAgentProvider;
+public final class TesServiceHandler_Factory implements Factory<TesServiceHandler> {
+  private final Provider<String> userAgentProvider;
 
-  public TesServiceHandler_Factory(a_2<String> userAgentProvider) {
+  public TesServiceHandler_Factory(Provider<String> userAgentProvider) {
     assert userAgentProvider != null;
     this.userAgentProvider = userAgentProvider;
   }
@@ -18,7 +18,7 @@ public final class TesServiceHandler_Factory implements b_2<TesServiceHandler> {
     return new TesServiceHandler(userAgentProvider.get());
   }
 
-  public static b_2<TesServiceHandler> create(a_2<String> userAgentProvider) {
+  public static Factory<TesServiceHandler> create(Provider<String> userAgentProvider) {
     return new TesServiceHandler_Factory(userAgentProvider);
   }
 }

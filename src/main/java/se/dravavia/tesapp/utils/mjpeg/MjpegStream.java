@@ -13,7 +13,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Properties;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 /**
  * A class that handles receiving and reading incoming Mjpeg streams.
@@ -39,7 +39,7 @@ public final class MjpegStream extends DataInputStream {
             final MjpegStream mjpegStream = new MjpegStream(inputStream);
             return mjpegStream;
         } catch (IOException e) {
-            Logger.d("IO Exception %s", e);
+            Timber.d("IO Exception %s", e);
         }
         return null;
     }

@@ -30,7 +30,7 @@ final class AlarmAckClickListener implements View.OnClickListener {
         AlarmStatusSentData sentData = new AlarmStatusSentData(ackSession.manager.getUserId(), ackSession.phoneInfo.getPhoneNumber(), new Date(), ackSession.manager.getUserName());
         action.setAlarmAckData(alarm.getAlarmId(), sentData);
         // Errors are only logged; the dialog closes either way, without waiting for the server.
-        ackSession.serverHandler.addAction(action, ackSession.manager.getDepartmentId()).a(NoOpActionTwelve.getInstance(), throwable -> {
+        ackSession.serverHandler.addAction(action, ackSession.manager.getDepartmentId()).subscribe(NoOpActionTwelve.getInstance(), throwable -> {
             ActionErrorLogger.reportActionError(action, throwable);
         });
 

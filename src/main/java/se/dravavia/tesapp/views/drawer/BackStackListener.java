@@ -20,10 +20,10 @@ final class BackStackListener implements FragmentManager.OnBackStackChangedListe
         // empty. Every other case locks it and switches the toggle state.
         if (!controller.atRoot && backStackEntryCount == 0) {
             controller.drawerLayout.setDrawerLockMode(0);
-            controller.toggle.a(true);
+            controller.toggle.setDrawerIndicatorEnabled(true);
         } else {
             controller.drawerLayout.setDrawerLockMode(1);
-            controller.toggle.a(false);
+            controller.toggle.setDrawerIndicatorEnabled(false);
         }
 
         Fragment alarmFragment = controller.activity.getFragmentManager().findFragmentById(R.id.fragment_container);

@@ -10,7 +10,7 @@ public final class DrawerCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        drawerController.drawerLayout.e(drawerController.drawerList);
+        drawerController.drawerLayout.closeDrawer(drawerController.drawerList);
         drawerController.activity.onDrawerClosed();
     }
 

@@ -52,7 +52,7 @@ public final class DrawerController {
 
     public ListView drawerList;
 
-    public android.support.v7.a.b_2 toggle;
+    public android.support.v7.app.ActionBarDrawerToggle toggle;
 
     public UserSession userSession;
 
@@ -188,11 +188,11 @@ public final class DrawerController {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     final void updateStatusBar(int iconRes, int colorRes) {
-        this.toggle.a(iconRes);
+        this.toggle.setHomeAsUpIndicator(iconRes);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = this.activity.getWindow();
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            w.setStatusBarColor(android.support.v4.b.a_2.c(activity, colorRes));
+            w.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(activity, colorRes));
         }
     }
 

@@ -47,7 +47,7 @@ public final class DrawerItem {
      * called on items that have a fragment class.
      */
     public final Fragment createFragment() {
-        e.a.a_2.c("Getting fragment from Drawer %s", fragmentClass.getName());
+        timber.log.Timber.i("Getting fragment from Drawer %s", fragmentClass.getName());
         try {
             Fragment fragment = fragmentClass.newInstance();
             // The same Bundle instance is passed to every fragment this item creates.
@@ -56,10 +56,10 @@ public final class DrawerItem {
             }
             return fragment;
         } catch (InstantiationException instantiationException) {
-            e.a.a_2.e(instantiationException, "Someone trying to create me a fragment that doesn't exist? InstantiationException");
+            timber.log.Timber.e(instantiationException, "Someone trying to create me a fragment that doesn't exist? InstantiationException");
             throw new RuntimeException("Please don't let this be in production..");
         } catch (IllegalAccessException illegalAccessException) {
-            e.a.a_2.e(illegalAccessException, "Someone trying to create me a fragment that doesn't exist? IllegalAccessException");
+            timber.log.Timber.e(illegalAccessException, "Someone trying to create me a fragment that doesn't exist? IllegalAccessException");
             throw new RuntimeException("Please don't let this be in production..");
         }
     }

@@ -18,7 +18,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
         int itemIndex = position - 1;
 
         if (item.intent != null) {
-            e.a.a_2.c("Getting intent from Drawer %s", item.intent.toString());
+            timber.log.Timber.i("Getting intent from Drawer %s", item.intent.toString());
             controller.activity.startActivity(item.intent);
         } else {
             controller.activity.showFragment(item.createFragment());
@@ -26,7 +26,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
 
         // The checked row uses the same shifted index as the item lookup.
         controller.drawerList.setItemChecked(itemIndex, true);
-        controller.drawerLayout.e(controller.drawerList);
+        controller.drawerLayout.closeDrawer(controller.drawerList);
     }
 
     private DrawerItemClickListener(DrawerController drawerController) {

@@ -11,7 +11,7 @@ public class ReceiverWorker extends Thread {
 
     private final Pipe pipe;
     private final ClientConnection connection;
-    private static org.a.b_2 log = org.a.c_2.a(ReceiverWorker.class);
+    private static org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(ReceiverWorker.class);
 
     public ReceiverWorker(ClientConnection connection, Pipe pipe) {
         this.pipe = pipe;
@@ -31,7 +31,7 @@ public class ReceiverWorker extends Thread {
                 e.printStackTrace();
             }
         }
-        log.c("ReceiverWorker stopped running.");
+        log.info("ReceiverWorker stopped running.");
         this.connection.receiverWorker = null;
     }
 }

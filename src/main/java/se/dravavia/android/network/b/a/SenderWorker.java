@@ -8,7 +8,7 @@ import se.dravavia.android.network.b.Pipe;
  * connection so a new worker can take over.
  */
 public class SenderWorker extends Thread {
-    private static org.a.b_2 log = org.a.c_2.a(SenderWorker.class);
+    private static org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(SenderWorker.class);
 
     private final Pipe pipe;
 
@@ -32,7 +32,7 @@ public class SenderWorker extends Thread {
                 e.printStackTrace();
             }
         }
-        log.c("SenderWorker stopped running.");
+        log.info("SenderWorker stopped running.");
         connection.senderWorker = null;
     }
 }

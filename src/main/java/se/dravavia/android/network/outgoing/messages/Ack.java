@@ -1,7 +1,7 @@
 package se.dravavia.android.network.outgoing.messages;
 
-import org.a.b_2;
-import org.a.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import se.dravavia.android.network.outgoing.MessageCallback;
 import se.dravavia.android.network.outgoing.OutgoingMessage;
@@ -16,7 +16,7 @@ import se.dravavia.android.network.outgoing.payload.types.NoResponse;
  */
 public final class Ack extends OutgoingMessage implements NoResponse {
 
-    private static b_2 LOGGER = c_2.a(Ack.class);
+    private static Logger LOGGER = LoggerFactory.getLogger(Ack.class);
 
     /**
      * This is the id of the message being acknowledged, not a newly drawn id.
@@ -34,7 +34,7 @@ public final class Ack extends OutgoingMessage implements NoResponse {
         @Override
         public void onFailure() {
             //TODO: When an ack fails, what should we do?
-            LOGGER.c("Ack failed or timed out.");
+            LOGGER.info("Ack failed or timed out.");
         }
     }
 

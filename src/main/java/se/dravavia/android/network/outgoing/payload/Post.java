@@ -1,7 +1,7 @@
 package se.dravavia.android.network.outgoing.payload;
 
-import org.a.b_2;
-import org.a.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import se.dravavia.android.network.outgoing.MessageCallback;
 import se.dravavia.android.network.outgoing.payload.types.Ackable;
@@ -29,24 +29,24 @@ public abstract class Post extends Payload {
      */
     public static class Callback extends MessageCallback implements Ackable, Nackable {
 
-        private static b_2 LOGGER = c_2.a(Callback.class);
+        private static Logger LOGGER = LoggerFactory.getLogger(Callback.class);
 
         @Override
         public void onNack() {
             //TODO: when nacks change behavior, look over this
-            LOGGER.c("Received Nack, doing nothing.");
+            LOGGER.info("Received Nack, doing nothing.");
         }
 
         @Override
         public void onAck() {
             //TODO: really nothing here? Only a few messages uses this one which ones?
-            LOGGER.c("Received Ack, doing nothing.");
+            LOGGER.info("Received Ack, doing nothing.");
         }
 
         @Override
         public void onFailure() {
             // Only logs; any resend depends on the message having been stored.
-            LOGGER.c("Post failed, doing nothing message should have been stored and will be resent at a later time. ");
+            LOGGER.info("Post failed, doing nothing message should have been stored and will be resent at a later time. ");
             // message should have been stored
         }
     }

@@ -1,7 +1,7 @@
 package se.dravavia.android.network.outgoing.payload;
 
-import org.a.b_2;
-import org.a.c_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import se.dravavia.android.network.incoming.messages.IncomingResponse;
 import se.dravavia.android.network.incoming.responses.DataResponse;
@@ -14,7 +14,7 @@ import se.dravavia.android.network.outgoing.payload.types.Responsible;
  */
 public abstract class Request extends Payload {
 
-    private static b_2 LOGGER = c_2.a(Request.class);
+    private static Logger LOGGER = LoggerFactory.getLogger(Request.class);
 
     /**
      * The timeout value that should decide how long the service waits before in and non-successful
@@ -46,7 +46,7 @@ public abstract class Request extends Payload {
         @Override
         public void onResponse(IncomingResponse.Response response) {
             // Warns only; subclasses must override to consume responses.
-            LOGGER.e("A request received an unhandled response of type {}", response.getType());
+            LOGGER.error("A request received an unhandled response of type {}", response.getType());
         }
     }
 
@@ -77,11 +77,11 @@ public abstract class Request extends Payload {
                     T result = mClazz.cast((dataResponse.DataResponses.get(0)));
                     onResponse(result);
                 } catch (ClassCastException e) {
-                    LOGGER.d("Couldn't cast response {} to expected response {}", dataResponse, mClazz);
+                    LOGGER.warn("Couldn't cast response {} to expected response {}", dataResponse, mClazz);
                     onFailure();
                 }
             } else {
-                LOGGER.e("Expected one response {} but received multiple or none", dataResponse);
+                LOGGER.error("Expected one response {} but received multiple or none", dataResponse);
                 onFailure();
             }
         }

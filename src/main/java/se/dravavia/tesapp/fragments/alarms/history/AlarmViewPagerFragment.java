@@ -49,12 +49,12 @@ public class AlarmViewPagerFragment extends LayoutFragment<IdlePresenter, IdleVi
 		viewPager.setAdapter(pagerAdapter);
 
 		// Set listener for scrolling and selecting the pages in the viewpager
-		viewPager.a(new ViewPager.e_2() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void a(final int i, final float v, final int i1) { }
+			public void onPageScrolled(final int i, final float v, final int i1) { }
 
 			@Override
-			public void a(final int i) {
+			public void onPageSelected(final int i) {
 				// Every page selection detaches the presenter first.
 				detachPresenter();
 				// Reload the alarm log when its page is selected
@@ -64,7 +64,7 @@ public class AlarmViewPagerFragment extends LayoutFragment<IdlePresenter, IdleVi
 			}
 
 			@Override
-			public void b(final int i) { }
+			public void onPageScrollStateChanged(final int i) { }
 		});
 		viewPager.setCurrentItem(0);
 
@@ -73,7 +73,7 @@ public class AlarmViewPagerFragment extends LayoutFragment<IdlePresenter, IdleVi
 		tabLayout = (SlidingTabLayout) view.findViewById(R.id.sliding_tab);
 		// Tab setup must come after the pager has its adapter, because the tab titles are taken
 		// from that adapter.
-		tabLayout.setSelectedIndicatorColors(android.support.v4.b.a_2.c(getActivity(), R.color.action_bar_blue));
+		tabLayout.setSelectedIndicatorColors(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.action_bar_blue));
 		tabLayout.setFittingChildren(true);
 		tabLayout.setViewPager(viewPager);
 	}
@@ -87,14 +87,19 @@ public class AlarmViewPagerFragment extends LayoutFragment<IdlePresenter, IdleVi
 	 * Creates the fragment and title for each page position. Any position outside 0 and 1 gives a
 	 * null fragment and an empty title.
 	 */
-	public final class AlarmPagerAdapter extends android.support.c.a.b_2 {
+	public final class AlarmPagerAdapter extends android.support.v13.app.FragmentPagerAdapter {
 
 		public AlarmPagerAdapter(final FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public Fragment a(final int i) {
+		public int getCount() {
+			return 2;
+		}
+
+		@Override
+		public Fragment getItem(final int i) {
 			// currentFragment always holds the fragment most recently created by this method,
 			// which may not be the page currently visible.
 			currentFragment = null;
@@ -112,7 +117,7 @@ public class AlarmViewPagerFragment extends LayoutFragment<IdlePresenter, IdleVi
 		}
 
 		@Override
-		public CharSequence b(final int position) {
+		public CharSequence getPageTitle(final int position) {
 			String title = "";
 			switch (position){
 				case 0:

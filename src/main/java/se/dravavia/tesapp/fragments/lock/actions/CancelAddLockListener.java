@@ -17,6 +17,6 @@ final class CancelAddLockListener implements DialogButtonListener {
 
     @Override
     public final void onClick() {
-        e.a.a_2.b("Cancel add lock dialog");
+        timber.log.Timber.d("Cancel add lock dialog");
     }
 }

@@ -108,7 +108,7 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
 
     @Override
     public final void showAddLockDialog() {
-        e.a.a_2.b("Showing add lock dialog");
+        timber.log.Timber.d("Showing add lock dialog");
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_add_lock,
                 alertDialogBuilder.parent, false);
@@ -119,7 +119,7 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
     }
 
     final void onCreateLockPressed(EditText editText) {
-        e.a.a_2.b("Create pressed in add lock dialog");
+        timber.log.Timber.d("Create pressed in add lock dialog");
         // Detaches the presenter before asking it to create the lock.
         detachPresenter();
         // An empty name field falls back to the hint text, so the lock is never created with an

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -169,7 +169,7 @@ public final class LssStartFragment extends LayoutFragment<ProfilePresenter, Lss
     }
 
     @Override
-    public final void showShifts(bv<Person> shifts, List<Person> filteredShifts) {
+    public final void showShifts(RealmResults<Person> shifts, List<Person> filteredShifts) {
         // Enabled here because search only makes sense once the list has data.
         searchField.setEnabled(true);
         adapter.setItems(shifts, filteredShifts);

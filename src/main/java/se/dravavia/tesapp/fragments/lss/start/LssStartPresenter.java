@@ -153,7 +153,7 @@ public final class LssStartPresenter implements ProfilePresenter {
     public void onRefresh() {
         // Goes through the same subscriber as attach, but because hasLoaded is false by then,
         // success or failure is reported as a refresh.
-        shiftUseCase.loadDepartment(userManager.getDepartmentGuid()).a(AndroidSchedulers.mainThread()).b(new StartSubscriber());
+        shiftUseCase.loadDepartment(userManager.getDepartmentGuid()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StartSubscriber());
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class LssStartPresenter implements ProfilePresenter {
         this.view.showLoading();
         hasLoaded = true;
 
-        shiftUseCase.getCachedDepartment().a(AndroidSchedulers.mainThread()).b(new StartSubscriber());
+        shiftUseCase.getCachedDepartment().observeOn(AndroidSchedulers.mainThread()).subscribe(new StartSubscriber());
     }
 
     private final class StartSubscriber implements CompletableSubscriber {

@@ -96,8 +96,8 @@ public final class PersonListPresenter implements ScanPresenter {
 	public final void refresh() {
 		String guid = sessionManager.getDepartmentGuid();
 		interactor.loadDepartment(guid)
-				.a(AndroidSchedulers.mainThread())
-				.b(new RefreshSubscriber());
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new RefreshSubscriber());
 	}
 
 	private void reloadList() {
@@ -132,14 +132,14 @@ public final class PersonListPresenter implements ScanPresenter {
 		}
 
 		// Zips the filtered persons with the unsynced ones so each emission shows both together.
-		Observable observable = Observable.a(
+		Observable observable = Observable.combineLatest(
 				persons.f(),
 				dataStore.currentSite.queryUnsynced()
 						.a().f().f(),
 				PairZipFunction.getInstance())
-				.a(AndroidSchedulers.mainThread());
+				.observeOn(AndroidSchedulers.mainThread());
 
-		filterSubscription = Observable.a(new LoggingSubscriber() {
+		filterSubscription = observable.subscribe(new LoggingSubscriber() {
 			@Override
 			public final void onNext(Object object) {
 				Pair<RealmResults<Person>, List<Person>> data =
@@ -152,7 +152,7 @@ public final class PersonListPresenter implements ScanPresenter {
 					view.showFilterWidget(createFilterItems());
 				}
 			}
-		}, observable);
+		});
 	}
 
 	@Override
@@ -175,17 +175,17 @@ public final class PersonListPresenter implements ScanPresenter {
 		// indicators directly.
 		if (interactor.cachedDepartment != null) {
 			interactor.getCachedDepartment()
-					.a(AndroidSchedulers.mainThread())
-					.b(new RefreshSubscriber());
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new RefreshSubscriber());
 		} else {
 			view.hideRefresh();
 			view.hideLoading();
 		}
 
 		Observable<RealmResults<Person>> persons = dataStore.queryLocksSortedByName()
-				.f().a(ResultsToListFunction.getInstance());
+				.f().filter(ResultsToListFunction.getInstance());
 
-		listSubscription = Observable.a(new LoggingSubscriber() {
+		listSubscription = persons.subscribe(new LoggingSubscriber() {
 			@Override
 			public final void onNext(Object object) {
 				RealmResults<Person> persons = (RealmResults<Person>) object;
@@ -197,7 +197,7 @@ public final class PersonListPresenter implements ScanPresenter {
 					view.hideCriticalWarning();
 				}
 			}
-		}, persons);
+		});
 
 		reloadList();
 	}
@@ -277,7 +277,7 @@ public final class PersonListPresenter implements ScanPresenter {
 
 		@Override
 		public final void onError(Throwable error) {
-			e.a.a_2.a(error);
+			timber.log.Timber.v(error);
 			view.hideRefresh();
 			view.hideLoading();
 			if (!refreshing) {

@@ -7,7 +7,7 @@ import rx.functions.Func1;
 import se.dravavia.tesapp.data.model.Person;
 
 /**
- * Maps a result set through its e() call for the list stream.
+ * Maps a result set through its isLoaded() call for the list stream.
  */
 final class ResultsToListFunction implements Func1 {
 
@@ -16,7 +16,7 @@ final class ResultsToListFunction implements Func1 {
 	private ResultsToListFunction() {}
 
 	@Override public final Object call(Object t) {
-		return ((RealmResults<Person>) t).e();
+		return ((RealmResults<Person>) t).isLoaded();
 	}
 
 	public static Func1 getInstance() {

@@ -89,14 +89,13 @@ public final class ApprovalController implements ApprovalState {
                     new ApproveVisitSentData(session.getPersonnelId(), new Date(), copy));
 
             // Sends the selection and marks the visits the server approved
-            rx.d.a_2.a(
                 TESApp.getRestComponent().getServerHandler()
                     .addAction(action, session.getDepartmentGuid())
-                    .b(VisitsFlattener.getInstance())
-                    .a(ApprovedSelector.getInstance())
-                    .c(VisitGuidSelector.getInstance())
-                    .h())
-            .a(new ApprovalResultHandler(this),
+                    .flatMap(VisitsFlattener.getInstance())
+                    .filter(ApprovedSelector.getInstance())
+                    .map(VisitGuidSelector.getInstance())
+                    .toList().toBlocking()
+            .subscribe(new ApprovalResultHandler(this),
                     throwable -> ActionErrorLogger.reportActionError(action, (Throwable) throwable));
             // true only means the request was sent; the mode changes later in
             // ApprovalResultHandler.

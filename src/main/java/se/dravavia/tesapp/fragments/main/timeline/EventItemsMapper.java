@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ final class EventItemsMapper implements Func1
 	@Override
 	public final Object call(Object input)
 	{
-		bv results = (bv) input;
+		RealmResults results = (RealmResults) input;
 		// Sized to the result count. An empty result gives an empty list.
 		List list = new ArrayList(results.size());
 

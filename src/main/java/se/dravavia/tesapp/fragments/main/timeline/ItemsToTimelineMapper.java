@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import io.realm.bv;
-import rx.b.f;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import se.dravavia.tesapp.views.list2.TimelineEvent;
  * Not a singleton: each instance holds the dependencies it passes to every TimelineEvent it
  * builds.
  */
-final class ItemsToTimelineMapper implements f {
+final class ItemsToTimelineMapper implements Func1 {
   private final TimelineDependencies dependencies;
 
   ItemsToTimelineMapper(TimelineDependencies dependencies) {
@@ -23,7 +23,7 @@ final class ItemsToTimelineMapper implements f {
   @Override
   public Object call(Object o) {
     TimelineDependencies dependency = dependencies;
-    bv<VisitRecord> visits = (bv<VisitRecord>) o;
+    RealmResults<VisitRecord> visits = (RealmResults<VisitRecord>) o;
 
     List<TimelineEvent> timelineEvents = new ArrayList<>(visits.size());
     for (VisitRecord visit : visits) {

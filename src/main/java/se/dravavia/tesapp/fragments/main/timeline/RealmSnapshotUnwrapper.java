@@ -1,22 +1,22 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import io.realm.bv;
-import rx.b.f;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
 /**
- * A stateless singleton that applies e() to the incoming bv.
+ * A stateless singleton that applies isLoaded() to the incoming RealmResults.
  */
-final class RealmSnapshotUnwrapper implements f {
+final class RealmSnapshotUnwrapper implements Func1 {
   private static final RealmSnapshotUnwrapper instance = new RealmSnapshotUnwrapper();
 
   private RealmSnapshotUnwrapper() {}
 
-  public static f getInstance() {
+  public static Func1 getInstance() {
     return instance;
   }
 
   @Override
   public Object call(Object o) {
-    return ((bv) o).e();
+    return ((RealmResults) o).isLoaded();
   }
 }

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import rx.functions.Func1;
 
@@ -28,7 +28,7 @@ final class ResultsToListFunc implements Func1
 	@Override
 	public final Object call(Object input)
 	{
-		// The input must be a bv, or the cast throws ClassCastException.
-		return ((bv) input).e();
+		// The input must be a RealmResults, or the cast throws ClassCastException.
+		return ((RealmResults) input).isLoaded();
 	}
 }

@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import io.realm.bv;
-import rx.b.f;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +13,14 @@ import se.dravavia.tesapp.views.list2.TimelineEvent;
  * Each interval adds up to two events. A missing start or stop is skipped, so an interval may add
  * zero, one or two events.
  */
-final class ScheduleToTimelineMapper implements f {
+final class ScheduleToTimelineMapper implements Func1 {
   private static final ScheduleToTimelineMapper
       instance = new ScheduleToTimelineMapper();
 
 
   @Override
   public Object call(Object o) {
-    bv<Interval> intervals = (bv<Interval>) o;
+    RealmResults<Interval> intervals = (RealmResults<Interval>) o;
 
     List<TimelineEvent> list = new ArrayList<>();
     for (Interval interval : intervals) {
@@ -38,7 +38,7 @@ final class ScheduleToTimelineMapper implements f {
 
   private ScheduleToTimelineMapper() {}
 
-  public static f getInstance() {
+  public static Func1 getInstance() {
     return instance;
   }
 }

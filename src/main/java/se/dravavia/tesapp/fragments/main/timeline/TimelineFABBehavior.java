@@ -20,7 +20,7 @@ public class TimelineFABBehavior extends FloatingActionButton.Behavior {
     }
 
     @Override
-    public final boolean a(CoordinatorLayout coordinatorLayout, View child, View target, int nestedScrollAxes) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View directTargetChild, View target, int nestedScrollAxes) {
         // Only vertical nested scrolls are followed; any other axis value is not taken up.
         return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }

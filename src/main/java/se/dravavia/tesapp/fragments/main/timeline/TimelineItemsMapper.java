@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ final class TimelineItemsMapper implements Func1
 	public final Object call(Object input)
 	{
 		TimelineDependencies presenter = this.presenter;
-		bv results = (bv) input;
+		RealmResults results = (RealmResults) input;
 
 		// Sized up front to the result count. An empty result gives an empty list.
 		List list = new ArrayList(results.size());

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import rx.b.j;
+import rx.functions.Func6;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,11 +11,11 @@ import se.dravavia.tesapp.views.list2.TimelineEvent;
 /**
  * Merges the visits with five day lists of work-shift events into a single new list.
  */
-final class TimelineMergeFunction implements j {
+final class TimelineMergeFunction implements Func6 {
   private static final TimelineMergeFunction instance = new TimelineMergeFunction();
 
   @Override
-  public Object a(Object visits, Object monday,
+  public Object call(Object visits, Object monday,
                          Object tuesday, Object wednesday,
                          Object thursday, Object friday) {
     List<TimelineEvent> visitList = (List<TimelineEvent>) visits;
@@ -43,7 +43,7 @@ final class TimelineMergeFunction implements j {
   private TimelineMergeFunction() {
   }
 
-  public static j getInstance() {
+  public static Func6 getInstance() {
     return instance;
   }
 }

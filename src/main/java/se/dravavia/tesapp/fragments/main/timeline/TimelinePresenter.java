@@ -67,7 +67,7 @@ public final class TimelinePresenter implements SettingsPresenter {
         emptyPending = true;
         // A new subscriber replaces any load still running; see onSubscribe.
         visitsUseCase.loadInitialData()
-                .a(AndroidSchedulers.mainThread()).b(new VisitsSubscriber());
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new VisitsSubscriber());
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class TimelinePresenter implements SettingsPresenter {
     @Override
     public final void refresh() {
         visitsUseCase.loadInitialData()
-                .a(AndroidSchedulers.mainThread()).b(new VisitsSubscriber());
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new VisitsSubscriber());
     }
 
     @Override
@@ -164,41 +164,41 @@ public final class TimelinePresenter implements SettingsPresenter {
 
         // Each stream reads one model type from the session realm and maps it to timeline events;
         // all six are combined below.
-        rx.e_2 sessions = source.dataRepository.observeSessions()
-                .a(RealmObservableUnwrapper.getInstance())
-                .c(WorkShiftToTimelineMapper.getInstance());
+        rx.Observable sessions = source.dataRepository.observeSessions()
+                .filter(RealmObservableUnwrapper.getInstance())
+                .map(WorkShiftToTimelineMapper.getInstance());
 
-        rx.e_2 visits = source.dataRepository.sessionRealm.b(Visit.class)
+        rx.Observable visits = source.dataRepository.sessionRealm.b(Visit.class)
                 .b("StartDate")
                 .f().f()
-                .a(RealmFirstUnwrapper.getInstance())
-                .c(new VisitsFromDependencies(source));
+                .filter(RealmFirstUnwrapper.getInstance())
+                .map(new VisitsFromDependencies(source));
 
         RealmRepository dataRepository1 = source.dataRepository;
-        rx.e_2 items = dataRepository1.sortVisitsByStart(dataRepository1.sessionRealm
+        rx.Observable items = dataRepository1.sortVisitsByStart(dataRepository1.sessionRealm
                 .b(VisitRecord.class))
-                .f().a(RealmSnapshotUnwrapper.getInstance())
-                .c(new ItemsToTimelineMapper(source));
+                .f().filter(RealmSnapshotUnwrapper.getInstance())
+                .map(new ItemsToTimelineMapper(source));
 
-        rx.e_2 assignment = source.dataRepository.sessionRealm.b(Assignment2.class)
+        rx.Observable assignment = source.dataRepository.sessionRealm.b(Assignment2.class)
                 .b("StartDate")
-                .g().f().a(RealmSortedUnwrapper.getInstance())
-                .c(AssignmentToTimelineMapper.getInstance());
+                .g().f().filter(RealmSortedUnwrapper.getInstance())
+                .map(AssignmentToTimelineMapper.getInstance());
 
         RealmRepository dataRepository2 = source.dataRepository;
-        rx.e_2 schedules = RealmRepository.sortInstancesByStart(dataRepository2.sessionRealm,
+        rx.Observable schedules = RealmRepository.sortInstancesByStart(dataRepository2.sessionRealm,
                 dataRepository2.sessionRealm
                         .b(Schedule2.class))
-                .f().a(ScheduleSortedUnwrapper.getInstance())
-                .c(VisitsToTimelineMapper.getInstance());
+                .f().filter(ScheduleSortedUnwrapper.getInstance())
+                .map(VisitsToTimelineMapper.getInstance());
 
-        rx.e_2 intervals = source.dataRepository.sessionRealm.b(Interval.class)
-                .f("workStart").f().a(RealmItemsUnwrapper.getInstance())
-                .c(ScheduleToTimelineMapper.getInstance());
+        rx.Observable intervals = source.dataRepository.sessionRealm.b(Interval.class)
+                .f("workStart").f().filter(RealmItemsUnwrapper.getInstance())
+                .map(ScheduleToTimelineMapper.getInstance());
 
         // The merge function receives the latest value of each of the six streams, and the result
         // is delivered on the main thread.
-        rx.e_2 merged = rx.e_2.a(
+        rx.Observable merged = rx.Observable.combineLatest(
                 sessions,
                 visits,
                 items,
@@ -206,18 +206,18 @@ public final class TimelinePresenter implements SettingsPresenter {
                 schedules,
                 intervals,
                 TimelineMergeFunction.getInstance()
-        ).a(AndroidSchedulers.mainThread());
+        ).observeOn(AndroidSchedulers.mainThread());
 
         // Each new list redraws the rows and then refreshes the buttons, since the approval mode
         // depends on whether unapproved visits remain.
-        loadSubscription = rx.e_2.a(new LoggingSubscriber<List<TimelineEvent>>() {
+        loadSubscription = merged.subscribe(new LoggingSubscriber<List<TimelineEvent>>() {
             @Override
             public void onNext(List<TimelineEvent> item) {
                 view.showVisits(item);
                 view.updateButtons(approvalState.refreshMode());
 
             }
-        }, merged);
+        });
     }
 
     private final class VisitsSubscriber implements rx.CompletableSubscriber {
@@ -230,7 +230,7 @@ public final class TimelinePresenter implements SettingsPresenter {
 
         @Override
         public final void onError(Throwable throwable) {
-            e.a.a_2.b(throwable);
+            timber.log.Timber.d(throwable);
             if (handleEmptyState()) {
                 view.showRefreshFailed();
             }

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import a.a.b_2;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import se.dravavia.tesapp.data.RealmRepository;
@@ -11,7 +11,7 @@ import se.dravavia.tesapp.managers.settings.UserSession;
  * Builds a new ApprovalController on every get(), drawing one instance from each of the three
  * providers in turn.
  */
-public final class TimelinePresenterFactory implements b_2<ApprovalController> {
+public final class TimelinePresenterFactory implements Factory<ApprovalController> {
   private final Provider<UserSession> userManagerProvider;
 
   private final Provider<RealmRepository> dataRepositoryProvider;
@@ -41,7 +41,7 @@ public final class TimelinePresenterFactory implements b_2<ApprovalController> {
   /**
    * The constructor is private, so this is the only way to obtain the factory.
    */
-  public static b_2<ApprovalController> create(
+  public static Factory<ApprovalController> create(
       Provider<UserSession> userManagerProvider,
       Provider<RealmRepository> dataRepositoryProvider,
       Provider<FeatureSettings> domainProvider) {

@@ -7,18 +7,18 @@ import se.dravavia.tesapp.tesrest.model.actiondata.approve.ApproveVisitVisitsRec
 /**
  * Turns one approval response into a stream of its per-visit results.
  */
-final class VisitsFlattener implements Func1<ApproveVisitReceivedData, rx.e_2<ApproveVisitVisitsReceivedData>> {
+final class VisitsFlattener implements Func1<ApproveVisitReceivedData, rx.Observable<ApproveVisitVisitsReceivedData>> {
     private static final VisitsFlattener INSTANCE = new VisitsFlattener();
 
     @Override
-    public final rx.e_2<ApproveVisitVisitsReceivedData> call(ApproveVisitReceivedData data) {
-        return rx.e_2.a(data.visits);
+    public final rx.Observable<ApproveVisitVisitsReceivedData> call(ApproveVisitReceivedData data) {
+        return rx.Observable.from(data.visits);
     }
 
     private VisitsFlattener() {
     }
 
-    public static Func1<ApproveVisitReceivedData, rx.e_2<ApproveVisitVisitsReceivedData>>
+    public static Func1<ApproveVisitReceivedData, rx.Observable<ApproveVisitVisitsReceivedData>>
     getInstance() {
         return INSTANCE;
     }

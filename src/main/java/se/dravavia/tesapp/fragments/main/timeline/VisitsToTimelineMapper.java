@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import io.realm.bv;
-import rx.b.f;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,17 +10,17 @@ import se.dravavia.tesapp.data.model.Schedule2;
 import se.dravavia.tesapp.views.list2.TimelineEvent;
 
 /**
- * Turns a bv of Schedule2 into one TimelineEvent per row, keeping the result order; an empty input
+ * Turns a RealmResults of Schedule2 into one TimelineEvent per row, keeping the result order; an empty input
  * gives an empty list.
  */
-final class VisitsToTimelineMapper implements f {
+final class VisitsToTimelineMapper implements Func1 {
   private static final VisitsToTimelineMapper
       instance = new VisitsToTimelineMapper();
 
 
   @Override
   public Object call(Object o) {
-    bv<Schedule2> visits = (bv<Schedule2>) o;
+    RealmResults<Schedule2> visits = (RealmResults<Schedule2>) o;
 
     List<TimelineEvent> timelineEvents = new ArrayList<>(visits.size());
     for (Schedule2 visit : visits) {
@@ -31,7 +31,7 @@ final class VisitsToTimelineMapper implements f {
 
   private VisitsToTimelineMapper() {}
 
-  public static f getInstance() {
+  public static Func1 getInstance() {
     return instance;
   }
 }

@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.fragments.main.timeline;
 
-import io.realm.bv;
-import rx.b.f;
+import io.realm.RealmResults;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,14 +13,14 @@ import se.dravavia.tesapp.views.list2.TimelineEvent;
  * Every range adds a start event even when its start date is null; a stop event is added only when
  * a stop date exists.
  */
-final class WorkShiftToTimelineMapper implements f {
+final class WorkShiftToTimelineMapper implements Func1 {
   private static final WorkShiftToTimelineMapper
       instance = new WorkShiftToTimelineMapper();
 
 
   @Override
   public Object call(Object o) {
-    bv<DateRange> intervals = (bv<DateRange>) o;
+    RealmResults<DateRange> intervals = (RealmResults<DateRange>) o;
 
     // The capacity allows for two events per range.
     List<TimelineEvent> list = new ArrayList<>(intervals.size() * 2);
@@ -37,7 +37,7 @@ final class WorkShiftToTimelineMapper implements f {
 
   private WorkShiftToTimelineMapper() {}
 
-  public static f getInstance() {
+  public static Func1 getInstance() {
     return instance;
   }
 }

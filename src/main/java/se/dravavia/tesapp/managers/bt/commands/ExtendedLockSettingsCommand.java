@@ -3,7 +3,7 @@ package se.dravavia.tesapp.managers.bt.commands;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.managers.bt.KeyValidity;
 import se.dravavia.tesapp.managers.bt.commonlock.LockTimings;
 import se.dravavia.tesapp.managers.bt.commonlock.Session;
@@ -56,23 +56,23 @@ public final class ExtendedLockSettingsCommand extends BaseCommand {
                 // The boost byte is taken only when exactly three bytes remain, meaning a one-byte
                 // boost time followed by a two-byte hold time.
                 if (in.available() > 0) {
-                    a_2.c("Read hardCurrentBoostTime: %s", in.available());
+                    Timber.i("Read hardCurrentBoostTime: %s", in.available());
                     if (in.available() == 3)
                     {
                         lt.hardCurrentBoostTime = in.read();
                     }
-                    a_2.c("Read hardCurrentBoostTime: %s", lt.hardCurrentBoostTime);
+                    Timber.i("Read hardCurrentBoostTime: %s", lt.hardCurrentBoostTime);
 
                 }
 
             } catch (Exception e) {
-                a_2.d(e, "********hardCurrentBoostTime read = ");
+                Timber.w(e, "********hardCurrentBoostTime read = ");
             }
             try {
                 if (in.available() > 0)
                 {
                     int len=in.available();
-                    a_2.c("Read holdTimeUnlock: %s", len);
+                    Timber.i("Read holdTimeUnlock: %s", len);
                     // If the boost time was not read, remaining bytes are discarded so the stream
                     // stays aligned for the next reply; -2 is the marker for an unsupported field.
                     if (lt.hardCurrentBoostTime == -2) {
@@ -88,10 +88,10 @@ public final class ExtendedLockSettingsCommand extends BaseCommand {
                         }
                     }
 
-                    a_2.c("Read holdTimeUnlock: %s", lt.holdTimeUnlock);
+                    Timber.i("Read holdTimeUnlock: %s", lt.holdTimeUnlock);
                 }
             } catch (Exception e) {
-                a_2.d(e, "********holdTimeUnlock read = ");
+                Timber.w(e, "********holdTimeUnlock read = ");
             }
 
             // Mark settings as clean
@@ -99,7 +99,7 @@ public final class ExtendedLockSettingsCommand extends BaseCommand {
             // Keep a copy of the unmodified settings
             lt.parent = new LockTimings(lt);
 
-            a_2.c(extendedSettings.toString());
+            Timber.i(extendedSettings.toString());
         }
     }
 

@@ -3,7 +3,7 @@ package se.dravavia.tesapp.managers.bt.commands;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.managers.bt.KeyValidity;
 import se.dravavia.tesapp.managers.bt.commonlock.ProgramInfo;
 import se.dravavia.tesapp.managers.bt.commonlock.Session;
@@ -49,7 +49,7 @@ public final class LockInfoCommand extends BaseCommand {
             pi.upgrading = false;
             // Snapshot of the values as reported, kept alongside the live copy.
             pi.parent = new ProgramInfo(pi);
-            a_2.c(lockInfo.toString());
+            Timber.i(lockInfo.toString());
         }
     }
 }

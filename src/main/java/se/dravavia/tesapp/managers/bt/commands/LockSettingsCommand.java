@@ -3,7 +3,7 @@ package se.dravavia.tesapp.managers.bt.commands;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.managers.bt.KeyValidity;
 import se.dravavia.tesapp.managers.bt.commonlock.LockOptions;
 import se.dravavia.tesapp.managers.bt.commonlock.Session;
@@ -57,14 +57,14 @@ public final class LockSettingsCommand extends BaseCommand {
                 }
 
             } catch (Exception e) {
-                a_2.d(e, "********exception read = ");
+                Timber.w(e, "********exception read = ");
             }
 
             // Mark settings as clean
             lo.dirty = false;
             // Keep a copy of the unmodified settings
             lo.parent = new LockOptions(lo);
-            a_2.c(lockSettings.toString());
+            Timber.i(lockSettings.toString());
         }
     }
 }

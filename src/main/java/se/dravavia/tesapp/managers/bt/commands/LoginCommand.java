@@ -8,7 +8,7 @@ import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.Date;
 
-import e.a.a_2;
+import timber.log.Timber;
 import rx.SingleSubscriber;
 import se.dravavia.tesapp.mapping.DtoMapper;
 import se.dravavia.tesapp.mapping.ServerRequestManager;
@@ -71,7 +71,7 @@ public final class LoginCommand extends BaseCommand {
 
                 if(lockDateIsWithinValidityTimeInterval){
 
-                    a_2.c("Sending challenge to lock.");
+                    Timber.i("Sending challenge to lock.");
                     sendLoginChallenge(key, connection, response);
 
                 }else{
@@ -81,7 +81,7 @@ public final class LoginCommand extends BaseCommand {
                     callback.reset();
                     // The lock date is outside of the key validity interval,
                     // so try to get a temporary TBDN from DM80 instead.
-                    a_2.c("Lock doesn't have valid date. Fetching temporary TBDN from DM80.");
+                    Timber.i("Lock doesn't have valid date. Fetching temporary TBDN from DM80.");
                     // The device address is sent without colon separators.
                     String deviceAddress = this.connection.address.replace(":", "");
                     GetTemporaryKeyAction getTemporaryKeyAction = new GetTemporaryKeyAction();
@@ -94,7 +94,7 @@ public final class LoginCommand extends BaseCommand {
                     // Asynchronous: this method returns before the reply, and the session is ended
                     // in onSuccess.
                     restClient.actionHandler.addAction(getTemporaryKeyAction, restClient.session.getSessionId())
-                    .b().a(
+                    .toSingle().subscribe(
                         new SingleSubscriber(){
                             @Override
                             public void onSuccess(Object o) {
@@ -102,20 +102,20 @@ public final class LoginCommand extends BaseCommand {
                                 TBDNDto tbdnDto = (TBDNDto)o;
 
                                 try{
-                                    a_2.c("Successfully fetched temporary TBDN from DM80, proceeding with the login command.");
+                                    Timber.i("Successfully fetched temporary TBDN from DM80, proceeding with the login command.");
 
                                     // Always end the session before returning.
                                     connection.endSession();
 
                                     callback.setLockInfo(DtoMapper.toTbdn(tbdnDto));
                                 }catch(Exception e){
-                                    a_2.d(e, "Failed to fetch temporary TBDN from DM80 with exception.");
+                                    Timber.w(e, "Failed to fetch temporary TBDN from DM80 with exception.");
                                     callback.onLockEvent(LockError.CONNECTION_FAILED);
                                 }
                             }
                             @Override
                             public void onError(Throwable e) {
-                                a_2.d("Failed to fetch temporary TBDN from DM80.");
+                                Timber.w("Failed to fetch temporary TBDN from DM80.");
                                 callback.onLockEvent(LockError.INVALID_KEYS);
                             }
                         }
@@ -127,7 +127,7 @@ public final class LoginCommand extends BaseCommand {
                 if(allowTemporaryKey){
                     // The phone's current date is outside the TBDN's validity interval,
                     // so use the temporary TBDN to get a login acknowledge.
-                    a_2.c("Using temporary tbdn to send login challenge.");
+                    Timber.i("Using temporary tbdn to send login challenge.");
                     sendLoginChallenge(key, connection, response);
                 }else {
                     throw new LockException(71);
@@ -135,13 +135,13 @@ public final class LoginCommand extends BaseCommand {
 
             }
         } catch (TimedOutException e) {
-            a_2.d(e, "");
+            Timber.w(e, "");
             throw new LockException(135);
         } catch (LockException e) {
-            a_2.d(e, "");
+            Timber.w(e, "");
             throw e;
         } catch (IOException e) {
-            a_2.d(e, "Status code: %s", 120);
+            Timber.w(e, "Status code: %s", 120);
             throw new LockException(120);
         }
     }
@@ -184,7 +184,7 @@ public final class LoginCommand extends BaseCommand {
         } else {
             extraCommand.doExecute(key, connection);
         }
-        a_2.c("BT LoginCommand succeeded.");
+        Timber.i("BT LoginCommand succeeded.");
     }
 
     /**

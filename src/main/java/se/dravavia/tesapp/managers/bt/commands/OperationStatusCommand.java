@@ -3,7 +3,7 @@ package se.dravavia.tesapp.managers.bt.commands;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.managers.bt.KeyValidity;
 import se.dravavia.tesapp.managers.bt.commonlock.LockException;
 import se.dravavia.tesapp.managers.bt.commonlock.Session;
@@ -35,9 +35,9 @@ public final class OperationStatusCommand extends BaseCommand {
             // Error 232 is retried up to five times by setting retrying; other codes are swallowed
             // and leave the flags as they were.
             if (retryCount < 5) {
-                a_2.c("----------------before LockException exception ----------------");
+                Timber.i("----------------before LockException exception ----------------");
                 if (ex.errorCode == 232) {
-                    a_2.c("----------------run LockException exception ----------------");
+                    Timber.i("----------------run LockException exception ----------------");
                     retrying = true;
                     succeeded = false;
                     statusText = "1";
@@ -46,7 +46,7 @@ public final class OperationStatusCommand extends BaseCommand {
                         opResponse.checkStatus();
                     }
                     retryCount++;
-                    a_2.c("retry after exception: %s", retryCount);
+                    Timber.i("retry after exception: %s", retryCount);
                 }
             } else {
                 succeeded = false;
@@ -78,16 +78,16 @@ public final class OperationStatusCommand extends BaseCommand {
                 retrying = true;
                 succeeded = false;
                 statusText = "1";
-                a_2.c("Empty status response!");
+                Timber.i("Empty status response!");
             } else {
                 successCount = 0;
                 retrying = in.read() == 1;
                 succeeded = in.read() == 1;
-                a_2.c("operationSucceeded: %s", succeeded);
+                Timber.i("operationSucceeded: %s", succeeded);
 
                 // Longer payloads carry an 8-byte status text decoded with the platform charset.
                 if (dataLength > 2) {
-                    a_2.c("Status response > 2, %s", dataLength);
+                    Timber.i("Status response > 2, %s", dataLength);
                     byte[] temp = new byte[8];
                     in.read(temp);
                     statusText = new String(temp);

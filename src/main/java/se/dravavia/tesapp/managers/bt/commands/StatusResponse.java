@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.Date;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.managers.bt.commonlock.LockException;
 
 /**
@@ -31,19 +31,19 @@ public class StatusResponse {
         // Loops so that replies with id 2 are skipped and the next reply is parsed in their place.
         while (true) {
             cmdId = in.readShort();
-            a_2.c("cmdId= %s", cmdId);
+            Timber.i("cmdId= %s", cmdId);
             statusCode = in.readShort();
-            a_2.c("statusCode= %s", statusCode);
+            Timber.i("statusCode= %s", statusCode);
             int fields = in.readShort();
-            a_2.c("level= %s", fields);
+            Timber.i("level= %s", fields);
             // Bit 14 is bad battery, bit 15 low battery, low 14 bits the level; 0x8064 gives
             // lowBatt 1, badBatt 0, level 100.
             badBatt = (fields >>> 14) & 1;
             lowBatt = (fields >>> 15) & 1;
             batteryLevel = fields & 0x3FFF;
-            a_2.c("batteryLevel= %s", batteryLevel);
-            a_2.c("badBatt= %s", badBatt);
-            a_2.c("lowBatt= %s", lowBatt);
+            Timber.i("batteryLevel= %s", batteryLevel);
+            Timber.i("badBatt= %s", badBatt);
+            Timber.i("lowBatt= %s", lowBatt);
 
             // Year is an offset from 2000 and month is 1-based on the wire, hence the minus one
             // for Calendar.
@@ -72,7 +72,7 @@ public class StatusResponse {
                 return;
             }
             // Skip the bad message and read the next response.
-            a_2.c("Skipping bad message.");
+            Timber.i("Skipping bad message.");
             in.skipBytes(dataLength);
         }
     }

@@ -109,7 +109,7 @@ public final class UpgradeCommand extends LongRunningCommand {
                 // at which point we have to keep retrying.
                 session.retry();
             } catch (IOException e1) {
-                e.a.a_2.c("Retrying in two seconds...");
+                timber.log.Timber.i("Retrying in two seconds...");
                 continue;
             }
 
@@ -120,7 +120,7 @@ public final class UpgradeCommand extends LongRunningCommand {
                     fallback.execute(validity, session);
                 }
             } catch (Exception e1) {
-                e.a.a_2.b(e1, "Got exception :");
+                timber.log.Timber.d(e1, "Got exception :");
                 session.abort();
                 if (fallback != null) {
                     fallback.execute(validity, session);

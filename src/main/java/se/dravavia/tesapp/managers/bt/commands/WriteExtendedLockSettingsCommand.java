@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.managers.bt.commonlock.LockTimings;
 
 /**
@@ -57,7 +57,7 @@ public final class WriteExtendedLockSettingsCommand extends BaseCommand {
                 out.writeShort(lt.holdTimeUnlock);
             }
         } catch (Exception e) {
-            a_2.d(e, "********hardCurrentBoostTime writeShort = ");
+            Timber.w(e, "********hardCurrentBoostTime writeShort = ");
         }
         return baos.toByteArray();
     }

@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.managers.bt.commonlock.LockOptions;
 
 /**
@@ -47,7 +47,7 @@ public final class WriteLockSettingsCommand extends BaseCommand {
                 out.writeShort(lo.batteryLowLevel);
             }
         } catch (Exception e) {
-            a_2.d(e, "********exception write = ");
+            Timber.w(e, "********exception write = ");
         }
         return baos.toByteArray();
     }

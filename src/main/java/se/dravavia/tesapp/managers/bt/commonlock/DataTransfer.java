@@ -60,7 +60,7 @@ public final class DataTransfer {
         // transfers are equal when their block numbers match
         try {
             DataTransfer other = (DataTransfer) otherObject;
-            e.a.a_2.c("%s == %s", blockNumber, other.blockNumber);
+            timber.log.Timber.i("%s == %s", blockNumber, other.blockNumber);
             return other.blockNumber == blockNumber;
         } catch (ClassCastException cce) {
             return false;

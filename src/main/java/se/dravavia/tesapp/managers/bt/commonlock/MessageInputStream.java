@@ -78,7 +78,7 @@ public final class MessageInputStream extends DelegatingInputStream {
 
         ByteArrayOutputStream result = new ByteArrayOutputStream();
 
-        e.a.a_2.c("Reading entire msg...");
+        timber.log.Timber.i("Reading entire msg...");
 
         deadline = System.currentTimeMillis() + timeoutMillis;
 
@@ -129,7 +129,7 @@ public final class MessageInputStream extends DelegatingInputStream {
                     }
 
                     if (count == 150) {
-                        e.a.a_2.e("---------------varning LockException --------------");
+                        timber.log.Timber.e("---------------varning LockException --------------");
                         throw new LockException(232);
                     }
 
@@ -145,7 +145,7 @@ public final class MessageInputStream extends DelegatingInputStream {
                         || (next == 125)) {
                     // frame start and escape bytes are not part of the message
                 } else if (next == 193) {
-                    e.a.a_2.c("---");
+                    timber.log.Timber.i("---");
                     byte[] msg = result.toByteArray();
 
                     verifyChecksum(msg);

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.lang.ref.WeakReference;
 import java.util.Date;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.android.network.dtos.LockDto;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Lock;
@@ -56,11 +56,11 @@ public abstract class LockOperation {
     protected final void onLockResult(String deviceAddress, short action, short result, LockError error, int retries, Short returnValue, Short net, Integer lockResultCode, Integer eventTimeMilliSeconds) {
         this.handler.removeCallbacksAndMessages(null);
         if(result == 0) {
-            a_2.c("%s lock operation succeeded.", this);
+            Timber.i("%s lock operation succeeded.", this);
             // On success net is unboxed, so it must not be null.
             this.callback.onEvent(net.shortValue());
         } else {
-            a_2.d("%s lock operation failed.", this);
+            Timber.w("%s lock operation failed.", this);
             this.callback.onError(error);
         }
 
@@ -95,7 +95,7 @@ public abstract class LockOperation {
         String personId = this.lock == null?null:this.lock.getId();
         LockEventAction eventAction = new LockEventAction();
         eventAction.setLockEventSentData(new LockEventSentData(net, retries, lockResultCode, address, action, new Date(), personId, result, returnValue, eventTimeMilliSeconds));
-        this.actionHandler.dispatcher.addAction(eventAction, this.actionHandler.session.getSessionId()).a(NoOpActionNine.create(), throwable -> {
+        this.actionHandler.dispatcher.addAction(eventAction, this.actionHandler.session.getSessionId()).subscribe(NoOpActionNine.create(), throwable -> {
             ActionErrorLogger.log(eventAction, throwable);
         });
     }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import e.a.a_2;
+import timber.log.Timber;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.managers.lock.LockCallback;
@@ -53,7 +53,7 @@ public abstract class LockSettingsOperation {
     public abstract void onConfig(LockCommand command);
 
     protected final void onConfigReceived(LockCommand config) {
-        a_2.d("%s lock config received.", this);
+        Timber.w("%s lock config received.", this);
         this.callback.onMessage(config);
     }
 
@@ -63,7 +63,7 @@ public abstract class LockSettingsOperation {
     }
 
     protected final void onSettingsSet() {
-        a_2.d("%s lock config was set with success:%s.", this, Boolean.valueOf(true));
+        Timber.w("%s lock config was set with success:%s.", this, Boolean.valueOf(true));
         this.cancelHandlerCallbacks();
         this.callback.onClosed();
     }
@@ -77,10 +77,10 @@ public abstract class LockSettingsOperation {
         this.cancelHandlerCallbacks();
         // Action 0 counts as success; any other value goes to onError.
         if(action == 0) {
-            a_2.c("%s Settings lock operation succeeded.", this);
+            Timber.i("%s Settings lock operation succeeded.", this);
             this.callback.onEvent((short)0);
         } else {
-            a_2.d("%s Settings lock operation failed.", this);
+            Timber.w("%s Settings lock operation failed.", this);
             this.callback.onError(error);
         }
 

@@ -64,7 +64,7 @@ public abstract class UpgradeOperation {
         String deviceAddress = address.replace(":", "");
         UpgradeLockAction upgradeAction = new UpgradeLockAction();
         upgradeAction.setUpgradeLockSentData(new UpgradeLockSentData(deviceAddress, state, new Date(), this.lockName));
-        this.actionHandler.dispatcher.addAction(upgradeAction, this.actionHandler.session.getSessionId()).a(NoOpActionThirteen.create(), throwable -> {
+        this.actionHandler.dispatcher.addAction(upgradeAction, this.actionHandler.session.getSessionId()).subscribe(NoOpActionThirteen.create(), throwable -> {
             ActionErrorLogger.log(upgradeAction, throwable);
         });
     }

@@ -132,7 +132,7 @@ public final class LoginRequest extends Request
         {
             // RSA failure is logged and swallowed, so Pwd2 is sent as null instead of failing the
             // login.
-            LOGGER.b("Failed to generate pwd2 with RSA encryption.", e);
+            LOGGER.debug("Failed to generate pwd2 with RSA encryption.", e);
         }
         Pwd2 = pwd2;
     }

@@ -40,7 +40,7 @@ public final class BluetoothLockConnection extends Session {
         connectTimeout = 60000;
 
         if (socket != null) {
-            e.a.a_2.c("Connection already exists, closing this first.");
+            timber.log.Timber.i("Connection already exists, closing this first.");
             endSession();
         }
 
@@ -55,13 +55,13 @@ public final class BluetoothLockConnection extends Session {
                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 while (endConnThreadTime > System.currentTimeMillis()) {
                     try {
-                        e.a.a_2.c("Opening BT connection... %s", BluetoothLockConnection.this.address);
+                        timber.log.Timber.i("Opening BT connection... %s", BluetoothLockConnection.this.address);
 
                         // Look up the lock device
                         BluetoothDevice lockDevice = bluetoothAdapter.getRemoteDevice(BluetoothLockConnection.this.address);
                         if (socket == null) {
                             String uuid = "00001101-0000-1000-8000-00805F9B34FB";
-                            e.a.a_2.c("enter here open conncetion");
+                            timber.log.Timber.i("enter here open conncetion");
 
                             if (Build.VERSION.SDK_INT < 10) {
                                 socket = ReflectiveSocketFactory.createSocket(lockDevice);
@@ -74,19 +74,19 @@ public final class BluetoothLockConnection extends Session {
                         if (socket == null) {
                             throw new IOException("Socket is null!");
                         }
-                        e.a.a_2.c("try to Opened BT-connection.");
+                        timber.log.Timber.i("try to Opened BT-connection.");
                         // Cancel discovery before connecting
                         bluetoothAdapter.cancelDiscovery();
                         // Make a connection to the socket
                         socket.connect();
-                        e.a.a_2.c("Opened BT-connection.");
+                        timber.log.Timber.i("Opened BT-connection.");
 
                         // Connection has been opened, break out
                         lastException = null;
                         break;
                     } catch (IOException ex) {
                         lastException = ex;
-                        e.a.a_2.b(ex, "enter here this is a test");
+                        timber.log.Timber.d(ex, "enter here this is a test");
                         try {
                             // Make sure it's really closed before trying again
                             endSession();
@@ -98,7 +98,7 @@ public final class BluetoothLockConnection extends Session {
                         // Not interrupted: stop trying
                         break;
                     } catch (NullPointerException ex){
-                        e.a.a_2.c("nullpointer exception");
+                        timber.log.Timber.i("nullpointer exception");
                         try {
                             // Make sure it's really closed before trying again
                             endSession();
@@ -126,13 +126,13 @@ public final class BluetoothLockConnection extends Session {
         }
 
         if (lastException != null) {
-            e.a.a_2.c("connectionEx... %s", lastException.getMessage());
+            timber.log.Timber.i("connectionEx... %s", lastException.getMessage());
             throw lastException;
         }
 
         if (socket == null) {
             // Timed out without a connection.
-            e.a.a_2.c("connection...null");
+            timber.log.Timber.i("connection...null");
             connectThread.interrupt();
             throw new TimedOutException();
         }
@@ -140,7 +140,7 @@ public final class BluetoothLockConnection extends Session {
         // Open input and output streams
         input = new DataInputStream(new MessageInputStream(socket.getInputStream(), readTimeout));
         output = new DataOutputStream(new MessageOutputStream(socket.getOutputStream()));
-        e.a.a_2.c("Finished opening lock connection.");
+        timber.log.Timber.i("Finished opening lock connection.");
     }
 
     @Override
@@ -193,13 +193,13 @@ public final class BluetoothLockConnection extends Session {
         input = null;
         output = null;
         connectThread = null;
-        e.a.a_2.c("Closed Bluetooth connection.");
+        timber.log.Timber.i("Closed Bluetooth connection.");
     }
 
     @Override
     public final void retry() throws IOException {
         if (socket != null) {
-            e.a.a_2.c("Connection already exists, closing this first.");
+            timber.log.Timber.i("Connection already exists, closing this first.");
             endSession();
         }
 
@@ -215,7 +215,7 @@ public final class BluetoothLockConnection extends Session {
 
                 while (endConnThreadTime > System.currentTimeMillis()) {
                     try {
-                        e.a.a_2.c("Opening BT connection... %s", address);
+                        timber.log.Timber.i("Opening BT connection... %s", address);
 
                         // Look up the lock device
                         BluetoothDevice lockDevice = bluetoothAdapter.getRemoteDevice(address);
@@ -232,14 +232,14 @@ public final class BluetoothLockConnection extends Session {
                         }
                         try
                        {
-                           e.a.a_2.c("connection.connect().");
+                           timber.log.Timber.i("connection.connect().");
                            // Cancel discovery before connecting
                            bluetoothAdapter.cancelDiscovery();
 
                            // Make a connection to the socket
                            socket.connect();
 
-                           e.a.a_2.c("Opened BT-connection.");
+                           timber.log.Timber.i("Opened BT-connection.");
 
                            lastException = null;
                        }
@@ -252,7 +252,7 @@ public final class BluetoothLockConnection extends Session {
 
                     } catch (IOException ex) {
                         lastException = ex;
-                        e.a.a_2.c(ex.getMessage());
+                        timber.log.Timber.i(ex.getMessage());
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
@@ -290,14 +290,14 @@ public final class BluetoothLockConnection extends Session {
         // Open input and output streams
         input = new DataInputStream(new MessageInputStream(socket.getInputStream(), readTimeout));
         output = new DataOutputStream(new MessageOutputStream(socket.getOutputStream()));
-        e.a.a_2.c("Finished opening lock connection.");
+        timber.log.Timber.i("Finished opening lock connection.");
     }
 
     @Override
     public final void abort() throws IOException {
 
         if (socket != null) {
-            e.a.a_2.c("Connection already exists, closing this first.");
+            timber.log.Timber.i("Connection already exists, closing this first.");
             endSession();
         }
 
@@ -322,7 +322,7 @@ public final class BluetoothLockConnection extends Session {
 
                 while (endConnThreadTime > System.currentTimeMillis()) {
                     try {
-                        e.a.a_2.c("Opening BT connection... %s", address);
+                        timber.log.Timber.i("Opening BT connection... %s", address);
 
                         // Look up the lock device
                         BluetoothDevice lockDevice = bluetoothAdapter.getRemoteDevice(address);
@@ -338,14 +338,14 @@ public final class BluetoothLockConnection extends Session {
                             throw new IOException("Socket is null!");
                         }
 
-                        e.a.a_2.c("set up connection.");
+                        timber.log.Timber.i("set up connection.");
                         // Cancel discovery before connecting
                         bluetoothAdapter.cancelDiscovery();
 
                         // Make a connection to the socket
                         socket.connect();
 
-                        e.a.a_2.c("Opened BT-connection.");
+                        timber.log.Timber.i("Opened BT-connection.");
 
                         // Connection has been opened, break out
                         lastException = null;
@@ -353,7 +353,7 @@ public final class BluetoothLockConnection extends Session {
 
                     } catch (IOException ex) {
                         lastException = ex;
-                        e.a.a_2.c(ex.getMessage());
+                        timber.log.Timber.i(ex.getMessage());
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
@@ -391,6 +391,6 @@ public final class BluetoothLockConnection extends Session {
         // Open input and output streams
         input = new DataInputStream(new MessageInputStream(socket.getInputStream(), readTimeout));
         output = new DataOutputStream(new MessageOutputStream(socket.getOutputStream()));
-        e.a.a_2.c("Finished opening lock connection.");
+        timber.log.Timber.i("Finished opening lock connection.");
     }
 }

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.tesrest.model.actiondata.gethistory;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each serialized name matches its constant, so renaming a constant keeps the JSON value
@@ -8,10 +8,10 @@ import com.google.gson.a.c_2;
  */
 public enum VisitStatusType {
 
-    @c_2(a = "Planned")Planned,
-    @c_2(a = "Started")Started,
-    @c_2(a = "Done")Done,
-    @c_2(a = "PartiallyDone")PartiallyDone,
-    @c_2(a = "Skipped")Skipped,
-    @c_2(a = "Cancelled")Cancelled;
+    @SerializedName("Planned")Planned,
+    @SerializedName("Started")Started,
+    @SerializedName("Done")Done,
+    @SerializedName("PartiallyDone")PartiallyDone,
+    @SerializedName("Skipped")Skipped,
+    @SerializedName("Cancelled")Cancelled;
 }
