@@ -54,7 +54,7 @@ public final class AlarmInteractor {
     public boolean canAssignAction(Alarm alarm) {
         return (modules.hasModule(Module.ActionReg)
                 && alarm.isActionRegAllowed()
-                && repository.realm.b(Appointment.class).f().size() > 0);
+                && repository.realm.where(Appointment.class).findAll().size() > 0);
     }
 
     /**

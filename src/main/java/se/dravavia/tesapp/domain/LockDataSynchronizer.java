@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.domain;
 
-import io.realm.bj;
+import io.realm.Realm;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -33,16 +33,16 @@ final class LockDataSynchronizer implements rx.functions.Action0 {
         // Departments without the Lock module skip the whole resync, including the firmware
         // request.
         if (department.hasModule(Module.Lock)) {
-            bj realm = repository.dataStore.realm;
+            Realm realm = repository.dataStore.realm;
 
             // Synchronize data
-            realm.c();
+            realm.beginTransaction();
             for (Person person : department.getUsers()) {
                 person.getLocks().clear();
             }
-            realm.d();
+            realm.commitTransaction();
 
-            realm.c();
+            realm.beginTransaction();
             for (Lock lock : department.getAlarms()) {
                 for (Person person : lock.getPersons()) {
                     person.getLocks().add(lock);
@@ -58,7 +58,7 @@ final class LockDataSynchronizer implements rx.functions.Action0 {
                     timeSlot.deleteFromRealm();
                 }
             }
-            realm.d();
+            realm.commitTransaction();
 
             List<String> devicesToRequestFirmwareFor = new LinkedList<>();
 

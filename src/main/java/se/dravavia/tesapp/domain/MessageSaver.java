@@ -1,7 +1,7 @@
 package se.dravavia.tesapp.domain;
 
-import io.realm.bj;
-import io.realm.bq;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ final class MessageSaver implements rx.functions.Action1 {
         if (messageDtos != null) {
             // Opens its own Realm instance from the session config so the save does not depend on
             // which thread holds the shared instance.
-            bj realm = bj.a(repository.realm.sessionConfig);
+            Realm realm = Realm.getInstance(repository.realm.sessionConfig);
 
-            realm.c();
+            realm.beginTransaction();
 
             // Maps every DTO to a Report and copies each into Realm within one transaction,
             // blocking until all are written.
             Observable.from((List<MessageDto>) messageDtos)
                 .map(MessageDtoMapper.getInstance())
-                .map((rx.functions.Func1<bq, bq>) realm::b)
+                .map((rx.functions.Func1<RealmModel, RealmModel>) realm::copyToRealmOrUpdate)
                 .subscribe();
 
-            realm.d();
+            realm.commitTransaction();
             realm.close();
         }
     }

@@ -42,20 +42,20 @@ public final class WorkListBuilder {
             List<AppointmentLink> links = person.getAppointmentLinks();
             if (links.size() > 0) {
                 // Matches any linked appointment whose id is not excluded yet
-                RealmQuery<Appointment> query = realmRepository.sessionRealm.b(Appointment.class);
+                RealmQuery<Appointment> query = realmRepository.sessionRealm.where(Appointment.class);
                 boolean found = false;
                 boolean first = true;
                 for (AppointmentLink link : links) {
                     if (!ids.contains(link.getAppointmentId())) {
                         if (!first) {
-                            query.c();
+                            query.or();
                         }
-                        query.a("id", link.getAppointmentId());
+                        query.equalTo("id", link.getAppointmentId());
                         found = true;
                         first = false;
                     }
                 }
-                list = found ? query.f() : null;
+                list = found ? query.findAll() : null;
             } else {
                 list = null;
             }
@@ -96,13 +96,13 @@ public final class WorkListBuilder {
      * created at most once.
      */
     private final List<ActionListItem> queryUnlistedItems(List<String> excludedIds) {
-        RealmQuery<Appointment> data = this.database.sessionRealm.b(Appointment.class);
+        RealmQuery<Appointment> data = this.database.sessionRealm.where(Appointment.class);
         // Leaves out the appointments that are already listed
         for (String id : excludedIds) {
             // Each id adds a NOT-equals clause, so the result leaves out every excluded id.
-            data.d().a("id", id);
+            data.not().equalTo("id", id);
         }
-        List<Appointment> appointments = data.a("type", Sort.ASCENDING, "subType", Sort.ASCENDING);
+        List<Appointment> appointments = data.findAllSorted("type", Sort.ASCENDING, "subType", Sort.ASCENDING);
         List<ActionListItem> sortedAppointments = new ArrayList<>();
         for (Appointment app : appointments) {
             ActionListItem sectionItem = null;

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.mapping;
 
-import io.realm.bt;
+import io.realm.RealmObject;
 
 import se.dravavia.android.network.outgoing.OutgoingMessage;
 import se.dravavia.android.network.outgoing.messages.RestoredMessage;
@@ -9,7 +9,7 @@ import se.dravavia.android.network.outgoing.messages.RestoredMessage;
  * Stored form of one OutgoingMessage, persisted so unsent messages survive a restart and can be
  * handed back as RestoredMessage.StoredMessage.
  */
-public class OutgoingMessageRecord extends bt implements io.realm.co, RestoredMessage.StoredMessage {
+public class OutgoingMessageRecord extends RealmObject implements RestoredMessage.StoredMessage {
     private long createdTimestamp;
     private long msgId;
     private String xml;
@@ -88,82 +88,66 @@ public class OutgoingMessageRecord extends bt implements io.realm.co, RestoredMe
     }
 
     // Realm proxy accessors
-    @Override
     public void a(int timeout) {
         this.timeout = timeout;
     }
 
-    @Override
     public void a(long createdTimestamp) {
         this.createdTimestamp = createdTimestamp;
     }
 
-    @Override
     public void a(String personnelId) {
         this.personnelId = personnelId;
     }
 
-    @Override
     public String b() {
         return personnelId;
     }
 
-    @Override
     public void b(int maxRetryCount) {
         this.maxRetryCount = maxRetryCount;
     }
 
-    @Override
     public void b(long msgId) {
         this.msgId = msgId;
     }
 
-    @Override
     public void b(String priority) {
         this.priority = priority;
     }
 
-    @Override
     public long c() {
         return createdTimestamp;
     }
 
-    @Override
     public void c(String xml) {
         this.xml = xml;
     }
 
-    @Override
     public String d() {
         return priority;
     }
 
-    @Override
     public void d(String tag) {
         this.tag = tag;
     }
 
-    @Override
     public long e() {
         return msgId;
     }
 
-    @Override
     public String f() {
         return xml;
     }
 
-    @Override
     public String g() {
         return tag;
     }
 
-    @Override
     public int h() {
         return timeout;
     }
 
-    @Override
     public int j() {
         return maxRetryCount;
     }

@@ -16,9 +16,9 @@ final class InsertMessageTransaction implements Realm.Transaction {
      * @param realm The Realm the transaction is being executed on.
      */
     @Override
-    public void a(Realm realm) {
+    public void execute(Realm realm) {
         // A new StoredOutgoingMessage is built from the message each time the transaction runs.
-        realm.b(new StoredOutgoingMessage(message));
+        realm.copyToRealmOrUpdate(new StoredOutgoingMessage(message));
     }
 
     InsertMessageTransaction(OutgoingMessage message) {

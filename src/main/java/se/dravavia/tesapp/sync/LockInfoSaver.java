@@ -41,22 +41,22 @@ public final class LockInfoSaver implements Action1 {
         Person person;
         // When no group matches departmentId, that step writes nothing.
         if (group != null) {
-            realm.c();
+            realm.beginTransaction();
             // People and owners are cleared and rebuilt, so persons missing from the received list
             // lose their membership. A null list leaves the group with none.
             group.getPeople().clear();
             group.getOwners().clear();
             if (personDtos != null) {
                 for (PersonDto personDto : personDtos) {
-                    person = realm.b(DtoMapper.toPersonModel(personDto));
-                    group.getPeople().a(person);
+                    person = realm.copyToRealmOrUpdate(DtoMapper.toPersonModel(personDto));
+                    group.getPeople().add(person);
                     if (person.isOwner()) {
-                        group.getOwners().a(person);
+                        group.getOwners().add(person);
                     }
                 }
             }
 
-            realm.d();
+            realm.commitTransaction();
         }
 
         realm.close();
@@ -68,32 +68,32 @@ public final class LockInfoSaver implements Action1 {
         realm = Realm.getInstance(component.realmProvider.configuration);
         group = AppComponent.findGroup(realm, departmentId);
         if (group != null) {
-            realm.c();
+            realm.beginTransaction();
             group.getAlarms().clear();
             group.getZones().clear();
             Lock lock;
             // A null lock list leaves the group with no alarms or zones.
             if (data.locks != null) {
                 for (LockDto lockDto : data.locks) {
-                    lock = realm.b(DtoMapper.toLockModel(lockDto, data.recommendedAce, data.recommendedBt));
+                    lock = realm.copyToRealmOrUpdate(DtoMapper.toLockModel(lockDto, data.recommendedAce, data.recommendedBt));
 
                     // The contains check keeps a repeated lock from being listed twice among the
                     // alarms.
                     if (!group.getAlarms().contains(lock)) {
-                        group.getAlarms().a(lock);
+                        group.getAlarms().add(lock);
                     }
 
                     if (lock.getZone() != null) {
                         lock.getZone().setLock(lock);
-                        group.getZones().a(lock.getZone());
+                        group.getZones().add(lock.getZone());
                     }
 
                     // Person IDs without a stored person are skipped.
                     for (String id : lockDto.personIds) {
-                        person = realm.where(Person.class).a("ID", id).h();
+                        person = realm.where(Person.class).equalTo("ID", id).findFirst();
                         if (person != null) {
-                            person.getLocks().a(lock);
-                            lock.getPersons().a(person);
+                            person.getLocks().add(lock);
+                            lock.getPersons().add(person);
                             // A lock without firmware takes it from the first linked person that
                             // reports lock firmware; later persons do not overwrite it.
                             if (TextUtils.isEmpty(lock.getFirmware()) && !TextUtils.isEmpty(person.getLockFirmware())) {
@@ -112,11 +112,11 @@ public final class LockInfoSaver implements Action1 {
                         address.setSerial(serial);
                         address.setOwnerId(ownerId);
                         address.setSignature(signature);
-                        realm.b(address);
+                        realm.copyToRealmOrUpdate(address);
                     }
                 }
             }
-            realm.d();
+            realm.commitTransaction();
         }
         realm.close();
     }

@@ -21,7 +21,7 @@ public final class LssWorkTypesSaver implements Action1 {
         AppComponent owner = this.owner;
         LssWorkTypesListDto lssWorkTypesListDto = (LssWorkTypesListDto) o;
         Realm realm = Realm.getInstance(owner.realmProvider.configuration);
-        realm.c();
+        realm.beginTransaction();
         WorkType wt;
         for (LssWorkTypeDto lssWorkType : lssWorkTypesListDto.lssWorkTypes) {
             wt = new WorkType();
@@ -30,9 +30,9 @@ public final class LssWorkTypesSaver implements Action1 {
             // The equivalent value is kept as its String.valueOf text.
             wt.setEquivalentValue(String.valueOf(lssWorkType.equivalentValue));
             wt.setType("WORKTYPELIST");
-            realm.b(wt);
+            realm.copyToRealmOrUpdate(wt);
         }
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 

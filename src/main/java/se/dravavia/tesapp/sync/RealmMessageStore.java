@@ -43,8 +43,8 @@ public final class RealmMessageStore implements MessageStorage {
     public List<OutgoingMessage> getAllMessages() {
         List<OutgoingMessage> messagesFromStorage = new LinkedList<>();
 
-        Realm db = Realm.a(realm.config);
-        RealmResults<StoredOutgoingMessage> outgoings = db.b(StoredOutgoingMessage.class).f();
+        Realm db = Realm.getInstance(realm.config);
+        RealmResults<StoredOutgoingMessage> outgoings = db.where(StoredOutgoingMessage.class).findAll();
 
         for (StoredOutgoingMessage storedMessage : outgoings) {
             timber.log.Timber.d("Restoring message with xml: %s", storedMessage.getXml());

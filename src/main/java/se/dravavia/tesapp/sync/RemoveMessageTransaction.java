@@ -17,13 +17,13 @@ final class RemoveMessageTransaction implements Realm.Transaction {
      * @param realm The Realm the transaction is being executed on.
      */
     @Override
-    public void a(Realm realm) {
-        StoredOutgoingMessage message = realm.b(StoredOutgoingMessage.class)
-                .a("createdTimestamp", this.message.getCreatedTimestamp()).h();
+    public void execute(Realm realm) {
+        StoredOutgoingMessage message = realm.where(StoredOutgoingMessage.class)
+                .equalTo("createdTimestamp", this.message.getCreatedTimestamp()).findFirst();
         // When no row matches, for example because it was already removed, the transaction does
         // nothing.
         if (message != null) {
-            message.E();
+            message.deleteFromRealm();
         }
     }
 

@@ -1,10 +1,10 @@
 package se.dravavia.tesapp.background.services;
 
-import io.realm.bt;
+import io.realm.RealmObject;
 
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Department;
-import se.dravavia.tesapp.data.model.StoredFeature;
+import se.dravavia.tesapp.data.model.Task;
 
 /**
  * Records a feature as enabled for the current department and drops any disabled entry for it.
@@ -25,18 +25,18 @@ final class StoreFeatureTask implements Runnable {
             Department department = dataManager.getDepartment(departmentId);
             // Begins a write transaction. It must be paired with the commit below, and an
             // exception in between leaves it open.
-            dataManager.realm.c();
-            StoredFeature storedFeature = new StoredFeature(feature);
+            dataManager.realm.beginTransaction();
+            Task storedFeature = new Task(feature);
             // Add the feature unless it is already stored
-            if ((bt) department.getFeatures().a().a("StoredFeature", storedFeature.getFeature()).h() == null) {
-                department.getFeatures().a(storedFeature);
+            if ((RealmObject) department.getFeatures().where().equalTo("StoredFeature", storedFeature.getFeature()).findFirst() == null) {
+                department.getFeatures().add(storedFeature);
             }
-            bt disabledFeature = (bt) department.getDisabledFeatures().a().a("StoredFeature", storedFeature.getFeature()).h();
+            RealmObject disabledFeature = (RealmObject) department.getDisabledFeatures().where().equalTo("StoredFeature", storedFeature.getFeature()).findFirst();
             if (disabledFeature != null) {
                 // Removes the disabled entry, so a feature is never both enabled and disabled.
-                disabledFeature.F();
+                disabledFeature.deleteFromRealm();
             }
-            dataManager.realm.d();
+            dataManager.realm.commitTransaction();
         }
     }
 

@@ -1,9 +1,9 @@
 package se.dravavia.tesapp.background.services;
 
-import io.realm.bt;
+import io.realm.RealmObject;
 
 import se.dravavia.tesapp.data.RealmRepository;
-import se.dravavia.tesapp.data.model.Personnel;
+import se.dravavia.tesapp.data.model.Department;
 import se.dravavia.tesapp.data.model.Task;
 
 /**
@@ -32,20 +32,20 @@ final class StoreFeatureTask2 implements Runnable {
         String personnelId = service.sessionManager.getPersonnelId();
         // Without an open realm nothing is written; the push is dropped silently.
         if (repository.realm != null) {
-            Personnel personnel = repository.findPersonnel(personnelId);
+            Department personnel = repository.findPersonnel(personnelId);
             // The task check, the task insert and the step removal all sit between these two
             // calls, so they are committed together.
-            repository.realm.c();
+            repository.realm.beginTransaction();
             // Store the feature as a task unless already present, and remove the matching step
             Task task = new Task(featureId);
             // The lookup matches on description, so a second push for the same feature does not
             // add a duplicate task.
-            if (personnel.getTasks().a().a("StoredFeature", task.getDescription()).h() == null) {
-                personnel.getTasks().a(task);
+            if (personnel.getTasks().where().equalTo("StoredFeature", task.getDescription()).findFirst() == null) {
+                personnel.getTasks().add(task);
             }
-            bt obj = (bt) personnel.getSteps().a().a("StoredFeature", task.getDescription()).h();
-            if (obj != null) obj.F();
-            repository.realm.d();
+            RealmObject obj = (RealmObject) personnel.getSteps().where().equalTo("StoredFeature", task.getDescription()).findFirst();
+            if (obj != null) obj.deleteFromRealm();
+            repository.realm.commitTransaction();
         }
     }
 }

@@ -1,8 +1,6 @@
 package se.dravavia.tesapp.data.action;
 
 import io.realm.RealmObject;
-import io.realm.b_2;
-import io.realm.internal.RealmObjectProxy;
 
 import se.dravavia.tesapp.tesrest.actionhandler.ActionData;
 
@@ -10,7 +8,7 @@ import se.dravavia.tesapp.tesrest.actionhandler.ActionData;
  * The class is an implementation of {@link ActionData} for storing in a {@link RealmActionPersister}.
  */
 @SuppressWarnings("unused")
-public class ActionRecord extends RealmObject implements b_2, ActionData {
+public class ActionRecord extends RealmObject implements ActionData {
 
     /**
      * Id. This is copied from the action.
@@ -43,14 +41,7 @@ public class ActionRecord extends RealmObject implements b_2, ActionData {
      */
     private String guid;
 
-    /**
-     * The proxy call must run before any field access so that accessors act on managed storage.
-     */
     public ActionRecord() {
-        // Realm proxies need their object context injected
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
-        }
     }
 
     /**
@@ -93,62 +84,50 @@ public class ActionRecord extends RealmObject implements b_2, ActionData {
         return "ActionData: className=" + c() + " id=" + b() + " data=" + d();
     }
 
-    @Override
     public void a(String id) {
         mId = id;
     }
 
-    @Override
     public void a(boolean failed) {
         mFailed = failed;
     }
 
-    @Override
     public String b() {
         return mId;
     }
 
-    @Override
     public void b(String name) {
         className = name;
     }
 
-    @Override
     public String c() {
         return className;
     }
 
-    @Override
     public void c(String data) {
         this.data = data;
     }
 
-    @Override
     public String d() {
         return data;
     }
 
-    @Override
     public void d(String department) {
         departmentGuid = department;
     }
 
-    @Override
     public void e(String guid) {
         this.guid = guid;
     }
 
-    @Override
     public boolean e() {
         return mFailed;
     }
 
-    @Override
     public String f() {
         return departmentGuid;
     }
 
-    @Override
     public String g() {
         return guid;
     }

@@ -2,7 +2,6 @@ package se.dravavia.tesapp.data.model;
 
 import android.text.TextUtils;
 
-import io.realm.ProxyFieldAccessor;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -16,7 +15,7 @@ import se.dravavia.tesapp.tesrest.model.generaldata.AlarmDto;
  * Realm-persisted alarm. Status and stage are stored as strings so they can be persisted, and the
  * enum setters turn them into toString() values.
  */
-public class Alarm extends RealmObject implements ProxyFieldAccessor {
+public class Alarm extends RealmObject {
 
     private String alarmId;
 
@@ -169,77 +168,62 @@ public class Alarm extends RealmObject implements ProxyFieldAccessor {
                 '}';
     }
 
-    @Override
     public String getAcknowledgeVerification() {
         return acknowledgeVerification;
     }
 
-    @Override
     public boolean isSwiped() {
         return swiped;
     }
 
-    @Override
     public String getVideoUrl() {
         return videoUrl;
     }
 
-    @Override
     public String getResponsePerson() {
         return responsePerson;
     }
 
-    @Override
     public void setPriority(int priority) {
         this.priority = priority;
     }
 
-    @Override
     public void setActions(RealmList actions) {
         this.actions = actions;
     }
 
-    @Override
     public void setAlarmId(String alarmId) {
         this.alarmId = alarmId;
     }
 
-    @Override
     public void setTimeReceived(Date timeReceived) {
         this.timeReceived = timeReceived;
     }
 
-    @Override
     public void setPerson(Person person) {
         this.person = person;
     }
 
-    @Override
     public void setIpacs(boolean ipacs) {
         this.ipacs = ipacs;
     }
 
-    @Override
     public String getAlarmId() {
         return alarmId;
     }
 
-    @Override
     public void setAlarmCode(String alarmCode) {
         this.alarmCode = alarmCode;
     }
 
-    @Override
     public void setTimeAcknowledged(Date timeAcknowledged) {
         this.timeAcknowledged = timeAcknowledged;
     }
 
-    @Override
     public void setVoiceAlarm(boolean voiceAlarm) {
         this.voiceAlarm = voiceAlarm;
     }
 
-    @Override
     public String getAlarmCode() {
         return alarmCode;
     }
@@ -247,67 +231,54 @@ public class Alarm extends RealmObject implements ProxyFieldAccessor {
     /**
      * Raw string setter with no check against AlarmStatus, so any string can end up stored.
      */
-    @Override
     public void setStatusValue(String status) {
         this.status = status;
     }
 
-    @Override
     public void setTimePresence(Date timePresence) {
         this.timePresence = timePresence;
     }
 
-    @Override
     public void setRequiresPresence(boolean requiresPresence) {
         this.requiresPresence = requiresPresence;
     }
 
-    @Override
     public String getStatus() {
         return status;
     }
 
-    @Override
     public void setTypeDescription(String typeDescription) {
         this.typeDescription = typeDescription;
     }
 
-    @Override
     public void setRequiresAction(boolean requiresAction) {
         this.requiresAction = requiresAction;
     }
 
-    @Override
     public String getTypeDescription() {
         return typeDescription;
     }
 
-    @Override
     public void setSsn(String ssn) {
         this.ssn = ssn;
     }
 
-    @Override
     public void setRequiresReason(boolean requiresReason) {
         this.requiresReason = requiresReason;
     }
 
-    @Override
     public Person getPerson() {
         return person;
     }
 
-    @Override
     public void setAddress(String address) {
         this.address = address;
     }
 
-    @Override
     public void setSwiped(boolean swiped) {
         this.swiped = swiped;
     }
 
-    @Override
     public String getSsn() {
         return ssn;
     }
@@ -315,142 +286,114 @@ public class Alarm extends RealmObject implements ProxyFieldAccessor {
     /**
      * Raw string setter with no check against AlarmStage.
      */
-    @Override
     public void setStageValue(String stage) {
         this.stage = stage;
     }
 
-    @Override
     public String getAddress() {
         return address;
     }
 
-    @Override
     public void setPersonName(String personName) {
         this.personName = personName;
     }
 
-    @Override
     public void setReasonId(String reasonId) {
         this.reasonId = reasonId;
     }
 
-    @Override
     public Date getTimeReceived() {
         return timeReceived;
     }
 
-    @Override
     public void setReasonName(String reasonName) {
         this.reasonName = reasonName;
     }
 
-    @Override
     public Date getTimeAcknowledged() {
         return timeAcknowledged;
     }
 
-    @Override
     public void setColor(String color) {
         this.color = color;
     }
 
-    @Override
     public Date getTimePresence() {
         return timePresence;
     }
 
-    @Override
     public void setCallbackNumber(String callbackNumber) {
         this.callbackNumber = callbackNumber;
     }
 
-    @Override
     public String getStage() {
         return stage;
     }
 
-    @Override
     public void setPresenceVerification(String presenceVerification) {
         this.presenceVerification = presenceVerification;
     }
 
-    @Override
     public String getPersonName() {
         return personName;
     }
 
-    @Override
     public void setAcknowledgeVerification(String acknowledgeVerification) {
         this.acknowledgeVerification = acknowledgeVerification;
     }
 
-    @Override
     public String getReasonId() {
         return reasonId;
     }
 
-    @Override
     public void setVideoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
     }
 
-    @Override
     public String getReasonName() {
         return reasonName;
     }
 
-    @Override
     public void setResponsePerson(String responsePerson) {
         this.responsePerson = responsePerson;
     }
 
-    @Override
     public String getColor() {
         return color;
     }
 
-    @Override
     public int getPriority() {
         return priority;
     }
 
-    @Override
     public boolean isIpacs() {
         return ipacs;
     }
 
-    @Override
     public boolean isVoiceAlarm() {
         return voiceAlarm;
     }
 
-    @Override
     public String getCallbackNumber() {
         return callbackNumber;
     }
 
-    @Override
     public RealmList getActions() {
         return actions;
     }
 
-    @Override
     public String getPresenceVerification() {
         return presenceVerification;
     }
 
-    @Override
     public boolean isRequiresPresence() {
         return requiresPresence;
     }
 
-    @Override
     public boolean isRequiresAction() {
         return requiresAction;
     }
 
-    @Override
     public boolean isRequiresReason() {
         return requiresReason;
     }

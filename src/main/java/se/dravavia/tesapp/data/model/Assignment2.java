@@ -1,6 +1,5 @@
 package se.dravavia.tesapp.data.model;
 
-import io.realm.ActivityAccessors;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -10,7 +9,7 @@ import java.util.UUID;
  * The accessor names differ from the field names. The id lives in title, the start date in
  * createdAt and the stop date in updatedAt.
  */
-public class Assignment2 extends RealmObject implements ActivityAccessors {
+public class Assignment2 extends RealmObject {
 
     /**
      * Holds the id, not a display title.
@@ -52,7 +51,6 @@ public class Assignment2 extends RealmObject implements ActivityAccessors {
         return getStopDate() != null;
     }
 
-    @Override
     public void setId(String id) {
         this.title = id;
     }
@@ -64,67 +62,54 @@ public class Assignment2 extends RealmObject implements ActivityAccessors {
         return getStartDate() != null;
     }
 
-    @Override
     public void setStartDate(Date startDate) {
         this.createdAt = startDate;
     }
 
-    @Override
     public void setPersonnelActivity(Schedule2 personnelActivity) {
         this.owner = personnelActivity;
     }
 
-    @Override
     public Date getStartDate() {
         return this.createdAt;
     }
 
-    @Override
     public void setActivityType(String activityType) {
         this.description = activityType;
     }
 
-    @Override
     public void setStopDate(Date stopDate) {
         this.updatedAt = stopDate;
     }
 
-    @Override
     public Date getStopDate() {
         return this.updatedAt;
     }
 
-    @Override
     public void setName(String name) {
         this.subtitle = name;
     }
 
-    @Override
     public String getId() {
         return this.title;
     }
 
-    @Override
     public void setDepartment(String department) {
         this.code = department;
     }
 
-    @Override
     public String getActivityType() {
         return this.description;
     }
 
-    @Override
     public String getName() {
         return this.subtitle;
     }
 
-    @Override
     public Schedule2 getPersonnelActivity() {
         return this.owner;
     }
 
-    @Override
     public String getDepartment() {
         return this.code;
     }

@@ -1,6 +1,5 @@
 package se.dravavia.tesapp.data.model;
 
-import io.realm.AttachmentAccessor;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -9,7 +8,7 @@ import java.util.Date;
  * Attachment data kept under contact-named fields. The ID is in name, the content type in phone,
  * the MD5 in email, the data in address, the length in level and the downloaded date in birthDate.
  */
-public class Contact2 extends RealmObject implements AttachmentAccessor {
+public class Contact2 extends RealmObject {
     private String address;
     private String email;
     private Date birthDate;
@@ -20,32 +19,26 @@ public class Contact2 extends RealmObject implements AttachmentAccessor {
     public Contact2() {
     }
 
-    @Override
     public void setLength(int length) {
         this.level = length;
     }
 
-    @Override
     public void setDownloadedDate(Date downloadedDate) {
         this.birthDate = downloadedDate;
     }
 
-    @Override
     public void setAttachmentID(String attachmentID) {
         this.name = attachmentID;
     }
 
-    @Override
     public String getAttachmentID() {
         return this.name;
     }
 
-    @Override
     public void setContentType(String contentType) {
         this.phone = contentType;
     }
 
-    @Override
     public String getContentType() {
         return this.phone;
     }
@@ -53,12 +46,10 @@ public class Contact2 extends RealmObject implements AttachmentAccessor {
     /**
      * The MD5 goes into email as given; nothing here checks or computes it.
      */
-    @Override
     public void setMD5(String md5) {
         this.email = md5;
     }
 
-    @Override
     public int getLength() {
         return this.level;
     }
@@ -66,22 +57,18 @@ public class Contact2 extends RealmObject implements AttachmentAccessor {
     /**
      * The data is stored as a String in address.
      */
-    @Override
     public void setData(String data) {
         this.address = data;
     }
 
-    @Override
     public String getMD5() {
         return this.email;
     }
 
-    @Override
     public String getData() {
         return this.address;
     }
 
-    @Override
     public Date getDownloadedDate() {
         return this.birthDate;
     }

@@ -1,6 +1,5 @@
 package se.dravavia.tesapp.data.model;
 
-import io.realm.CoWorkerInfoAccessors;
 import io.realm.RealmObject;
 
 import java.util.UUID;
@@ -9,7 +8,7 @@ import java.util.UUID;
  * Coworker info with renamed fields. The id is in uuid, the personnel in value, the phone in
  * label, the date time in name and the main-visit flag in verified.
  */
-public class Credential extends RealmObject implements CoWorkerInfoAccessors {
+public class Credential extends RealmObject {
 
     private String uuid;
 
@@ -31,17 +30,14 @@ public class Credential extends RealmObject implements CoWorkerInfoAccessors {
 
 
 
-    @Override
     public void setId(String id) {
         this.uuid = id;
     }
 
-    @Override
     public void setMainVisit(boolean mainVisit) {
         this.verified = mainVisit;
     }
 
-    @Override
     public String getId() {
         return this.uuid;
     }
@@ -49,37 +45,30 @@ public class Credential extends RealmObject implements CoWorkerInfoAccessors {
     /**
      * The date time is kept as plain text and is never parsed.
      */
-    @Override
     public void setDateTime(String dateTime) {
         this.name = dateTime;
     }
 
-    @Override
     public String getDateTime() {
         return this.name;
     }
 
-    @Override
     public void setPersonnel(String personnel) {
         this.value = personnel;
     }
 
-    @Override
     public String getPersonnel() {
         return this.value;
     }
 
-    @Override
     public void setPhone(String phone) {
         this.label = phone;
     }
 
-    @Override
     public String getPhone() {
         return this.label;
     }
 
-    @Override
     public boolean isMainVisit() {
         return this.verified;
     }

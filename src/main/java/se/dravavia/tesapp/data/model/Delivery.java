@@ -11,7 +11,7 @@ import se.dravavia.tesapp.managers.lock.LockError;
  * The field names do not match the accessors. Event goes into startHour, result into endHour, the
  * lock result code into slot, the fail code into status and the lock description into reference.
  */
-public class Delivery extends RealmObject implements io.realm.DeliveryRealmProxyInterface {
+public class Delivery extends RealmObject {
     private String uuid;
     private String reference;
     private Person person;
@@ -49,82 +49,66 @@ public class Delivery extends RealmObject implements io.realm.DeliveryRealmProxy
         }
     }
 
-    @Override
     public void setLockActionFailCode(int lockActionFailCode) {
         this.status = lockActionFailCode;
     }
 
-    @Override
     public void setId(String id) {
         this.uuid = id;
     }
 
-    @Override
     public void setDate(Date date) {
         this.createdAt = date;
     }
 
-    @Override
     public void setPerson(Person person) {
         this.person = person;
     }
 
-    @Override
     public void setEvent(short event) {
         this.startHour = event;
     }
 
-    @Override
     public String getId() {
         return uuid;
     }
 
-    @Override
     public void setLockDesc(String lockDesc) {
         this.reference = lockDesc;
     }
 
-    @Override
     public void setResult(short result) {
         this.endHour = result;
     }
 
-    @Override
     public String getLockDesc() {
         return reference;
     }
 
-    @Override
     public void setLockResultCode(short lockResultCode) {
         this.slot = lockResultCode;
     }
 
-    @Override
     public Person getPerson() {
         return person;
     }
 
-    @Override
     public short getEvent() {
         return startHour;
     }
 
-    @Override
     public short getResult() {
         return endHour;
     }
 
-    @Override
     public short getLockResultCode() {
         return slot;
     }
 
-    @Override
     public int getLockActionFailCode() {
         return status;
     }
 
-    @Override
     public Date getDate() {
         return createdAt;
     }

@@ -8,7 +8,7 @@ import se.dravavia.android.network.dtos.LockDto;
 /**
  * Class that describes a lock
  */
-public class Lock extends RealmObject implements io.realm.LockRealmProxyInterface {
+public class Lock extends RealmObject {
     private String serialNumber;
     private String model;
     private String firmware;
@@ -58,12 +58,10 @@ public class Lock extends RealmObject implements io.realm.LockRealmProxyInterfac
     /**
      * setAge writes the state field, so it is the setter that isAlarmed and isOffline depend on.
      */
-    @Override
     public void setAge(int age) {
         this.state = age;
     }
 
-    @Override
     public void setPersons(RealmList persons) {
         this.persons = persons;
     }
@@ -71,7 +69,6 @@ public class Lock extends RealmObject implements io.realm.LockRealmProxyInterfac
     /**
      * setName writes serialNumber, so getSerialNumber returns the name last set.
      */
-    @Override
     public void setName(String name) {
         this.serialNumber = name;
     }
@@ -79,7 +76,6 @@ public class Lock extends RealmObject implements io.realm.LockRealmProxyInterfac
     /**
      * setParent stores its TimeSlot in the field named lockType.
      */
-    @Override
     public void setParent(TimeSlot parent) {
         this.lockType = parent;
     }
@@ -87,142 +83,114 @@ public class Lock extends RealmObject implements io.realm.LockRealmProxyInterfac
     /**
      * setActive writes the online field, which isActive reads back.
      */
-    @Override
     public void setActive(boolean active) {
         this.online = active;
     }
 
-    @Override
     public String getSerialNumber() {
         return serialNumber;
     }
 
-    @Override
     public void setSignalStrength(int signalStrength) {
         this.signalStrength = signalStrength;
     }
 
-    @Override
     public void setModel(String model) {
         this.model = model;
     }
 
-    @Override
     public String getModel() {
         return model;
     }
 
-    @Override
     public void setVersion(int version) {
         this.version = version;
     }
 
-    @Override
     public void setFirmware(String firmware) {
         this.firmware = firmware;
     }
 
-    @Override
     public String getFirmware() {
         return firmware;
     }
 
-    @Override
     public void setRevision(int revision) {
         this.revision = revision;
     }
 
-    @Override
     public void setLocation(String location) {
         this.location = location;
     }
 
-    @Override
     public int getState() {
         return state;
     }
 
-    @Override
     public void setRetries(int retries) {
         this.retries = retries;
     }
 
-    @Override
     public void setZone(String zone) {
         this.zone = zone;
     }
 
-    @Override
     public String getLocation() {
         return location;
     }
 
-    @Override
     public void setBatteryStatusText(String batteryStatusText) {
         this.batteryStatus = batteryStatusText;
     }
 
-    @Override
     public String getZone() {
         return zone;
     }
 
-    @Override
     public void setKeyInfo(String keyInfo) {
         this.keyInfo = keyInfo;
     }
 
-    @Override
     public String getBatteryStatusText() {
         return batteryStatus;
     }
 
-    @Override
     public void setDoorCode(String doorCode) {
         this.doorCode = doorCode;
     }
 
-    @Override
     public int getSignalStrength() {
         return signalStrength;
     }
 
-    @Override
     public int getVersion() {
         return version;
     }
 
-    @Override
     public TimeSlot getParent() {
         return lockType;
     }
 
-    @Override
     public int getRevision() {
         return revision;
     }
 
-    @Override
     public String getKeyInfo() {
         return keyInfo;
     }
 
-    @Override
     public String getDoorCode() {
         return doorCode;
     }
 
-    @Override
     public int getRetries() {
         return retries;
     }
 
-    @Override
     public boolean isActive() {
         return online;
     }
 
-    @Override
     public RealmList getPersons() {
         return persons;
     }

@@ -1,6 +1,5 @@
 package se.dravavia.tesapp.data.model;
 
-import io.realm.NoteRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -10,7 +9,7 @@ import java.util.UUID;
  * Note with an id generated when it is created. The accessors map onto other fields: visitName
  * goes into author and personnel into text.
  */
-public class Note extends RealmObject implements NoteRealmProxyInterface {
+public class Note extends RealmObject {
     private String uuid;
     private Date createdAt;
     private String author;
@@ -23,42 +22,34 @@ public class Note extends RealmObject implements NoteRealmProxyInterface {
         setId(UUID.randomUUID().toString());
     }
 
-    @Override
     public void setId(String id) {
         this.uuid = id;
     }
 
-    @Override
     public void setDateTime(Date dateTime) {
         this.createdAt = dateTime;
     }
 
-    @Override
     public String getId() {
         return uuid;
     }
 
-    @Override
     public void setVisitName(String visitName) {
         this.author = visitName;
     }
 
-    @Override
     public Date getDateTime() {
         return createdAt;
     }
 
-    @Override
     public void setPersonnel(String personnel) {
         this.text = personnel;
     }
 
-    @Override
     public String getVisitName() {
         return author;
     }
 
-    @Override
     public String getPersonnel() {
         return text;
     }

@@ -1,6 +1,5 @@
 package se.dravavia.tesapp.data.model;
 
-import io.realm.AlarmLogEntryAccessor;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -9,7 +8,7 @@ import java.util.Date;
  * The interface names differ from the field names. The serial number lives in name, the received
  * time in startDate and the handled flag in enabled.
  */
-public class Schedule extends RealmObject implements AlarmLogEntryAccessor {
+public class Schedule extends RealmObject {
 
     private String name;
     private String code;
@@ -26,12 +25,10 @@ public class Schedule extends RealmObject implements AlarmLogEntryAccessor {
 
     }
 
-    @Override
     public void setAlarmSerialNumber(String alarmSerialNumber) {
         this.name = alarmSerialNumber;
     }
 
-    @Override
     public void setAlarmReceivedTime(Date alarmReceivedTime) {
         this.startDate = alarmReceivedTime;
     }
@@ -39,17 +36,14 @@ public class Schedule extends RealmObject implements AlarmLogEntryAccessor {
     /**
      * The handled flag is stored in the field named enabled.
      */
-    @Override
     public void setAlarmHandled(boolean alarmHandled) {
         this.enabled = alarmHandled;
     }
 
-    @Override
     public String getAlarmSerialNumber() {
         return this.name;
     }
 
-    @Override
     public void setAlarmCode(String alarmCode) {
         this.code = alarmCode;
     }
@@ -57,12 +51,10 @@ public class Schedule extends RealmObject implements AlarmLogEntryAccessor {
     /**
      * The responded time goes into endDate.
      */
-    @Override
     public void setAlarmRespondedTime(Date alarmRespondedTime) {
         this.endDate = alarmRespondedTime;
     }
 
-    @Override
     public String getAlarmCode() {
         return this.code;
     }
@@ -70,12 +62,10 @@ public class Schedule extends RealmObject implements AlarmLogEntryAccessor {
     /**
      * The care taker goes into description.
      */
-    @Override
     public void setCareTaker(String careTaker) {
         this.description = careTaker;
     }
 
-    @Override
     public String getCareTaker() {
         return this.description;
     }
@@ -83,12 +73,10 @@ public class Schedule extends RealmObject implements AlarmLogEntryAccessor {
     /**
      * The responder's name is kept in notes.
      */
-    @Override
     public void setAlarmRespondedName(String alarmRespondedName) {
         this.notes = alarmRespondedName;
     }
 
-    @Override
     public Date getAlarmReceivedTime() {
         return this.startDate;
     }
@@ -96,27 +84,22 @@ public class Schedule extends RealmObject implements AlarmLogEntryAccessor {
     /**
      * The alarm type is stored in category.
      */
-    @Override
     public void setAlarmType(String alarmType) {
         this.category = alarmType;
     }
 
-    @Override
     public boolean isAlarmHandled() {
         return this.enabled;
     }
 
-    @Override
     public Date getAlarmRespondedTime() {
         return this.endDate;
     }
 
-    @Override
     public String getAlarmRespondedName() {
         return this.notes;
     }
 
-    @Override
     public String getAlarmType() {
         return this.category;
     }

@@ -7,10 +7,9 @@ import java.util.Date;
 import java.util.UUID;
 
 /**
- * Persistence class stored through Realm. Each accessor overrides the matching method of its Realm
- * proxy interface, so a rename on either side has to be made on both.
+ * Persistence class stored through Realm.
  */
-public class ServiceVisit extends RealmObject implements io.realm.ServiceVisitRealmProxyInterface {
+public class ServiceVisit extends RealmObject {
     private Date createdDate;
     private String uuid;
     private RealmList<Person> persons;
@@ -68,192 +67,154 @@ public class ServiceVisit extends RealmObject implements io.realm.ServiceVisitRe
         setCompleted(visit.isCompleted());
     }
 
-    @Override
     public void setPriority(int priority) {
         this.priority = priority;
     }
 
-    @Override
     public void setPersons(RealmList persons) {
         this.persons = persons;
     }
 
-    @Override
     public void setUuid(String uuid) {
         this.uuid = uuid;
     }
 
-    @Override
     public void setCreatedDate(Date createdDate) {
         this.createdDate = createdDate;
     }
 
-    @Override
     public void setStatus(VisitRecord status) {
         this.status = status;
     }
 
-    @Override
     public void setDone(boolean done) {
         this.done = done;
     }
 
-    @Override
     public Date getCreatedDate() {
         return createdDate;
     }
 
-    @Override
     public void setTasks(RealmList tasks) {
         this.tasks = tasks;
     }
 
-    @Override
     public void setTitle(String title) {
         this.title = title;
     }
 
-    @Override
     public void setEndDate(Date endDate) {
         this.endDate = endDate;
     }
 
-    @Override
     public void setHasNotice(boolean hasNotice) {
         this.hasNotice = hasNotice;
     }
 
-    @Override
     public String getUuid() {
         return uuid;
     }
 
-    @Override
     public void setNote(String note) {
         this.note = note;
     }
 
-    @Override
     public void setHasWarning(boolean hasWarning) {
         this.hasWarning = hasWarning;
     }
 
-    @Override
     public RealmList getPersons() {
         return persons;
     }
 
-    @Override
     public void setLocation(String location) {
         this.location = location;
     }
 
-    @Override
     public void setUrgent(boolean urgent) {
         this.urgent = urgent;
     }
 
-    @Override
     public String getTitle() {
         return title;
     }
 
-    @Override
     public void setComment(String comment) {
         this.comment = comment;
     }
 
-    @Override
     public void setApproved(boolean approved) {
         this.approved = approved;
     }
 
-    @Override
     public Date getEndDate() {
         return endDate;
     }
 
-    @Override
     public void setReference(String reference) {
         this.reference = reference;
     }
 
-    @Override
     public void setCompleted(boolean completed) {
         this.completed = completed;
     }
 
-    @Override
     public RealmList getTasks() {
         return tasks;
     }
 
-    @Override
     public void setContactName(String contactName) {
         this.contactName = contactName;
     }
 
-    @Override
     public boolean isDone() {
         return done;
     }
 
-    @Override
     public String getNote() {
         return note;
     }
 
-    @Override
     public VisitRecord getStatus() {
         return status;
     }
 
-    @Override
     public boolean hasNotice() {
         return hasNotice;
     }
 
-    @Override
     public boolean hasWarning() {
         return hasWarning;
     }
 
-    @Override
     public boolean isUrgent() {
         return urgent;
     }
 
-    @Override
     public String getLocation() {
         return location;
     }
 
-    @Override
     public String getComment() {
         return comment;
     }
 
-    @Override
     public String getReference() {
         return reference;
     }
 
-    @Override
     public String getContactName() {
         return contactName;
     }
 
-    @Override
     public int getPriority() {
         return priority;
     }
 
-    @Override
     public boolean isApproved() {
         return approved;
     }
 
-    @Override
     public boolean isCompleted() {
         return completed;
     }

@@ -1,14 +1,13 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
-import io.realm.Task2Accessors;
 
 import java.util.Date;
 
 /**
  * Plain holder whose field names match the accessors.
  */
-public class Task2 extends RealmObject implements Task2Accessors {
+public class Task2 extends RealmObject {
 
     private String code;
     private String name;
@@ -23,12 +22,10 @@ public class Task2 extends RealmObject implements Task2Accessors {
     public Task2() {
     }
 
-    @Override
     public void setPosition(int position) {
         this.position = position;
     }
 
-    @Override
     public void setCode(String code) {
         this.code = code;
     }
@@ -36,52 +33,42 @@ public class Task2 extends RealmObject implements Task2Accessors {
     /**
      * May be null.
      */
-    @Override
     public void setDueDate(Date dueDate) {
         this.dueDate = dueDate;
     }
 
-    @Override
     public String getCode() {
         return this.code;
     }
 
-    @Override
     public void setName(String name) {
         this.name = name;
     }
 
-    @Override
     public String getName() {
         return this.name;
     }
 
-    @Override
     public void setDescription(String description) {
         this.description = description;
     }
 
-    @Override
     public String getDescription() {
         return this.description;
     }
 
-    @Override
     public void setLocation(String location) {
         this.location = location;
     }
 
-    @Override
     public String getLocation() {
         return this.location;
     }
 
-    @Override
     public Date getDueDate() {
         return this.dueDate;
     }
 
-    @Override
     public int getPosition() {
         return this.position;
     }

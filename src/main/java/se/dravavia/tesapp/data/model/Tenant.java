@@ -1,6 +1,5 @@
 package se.dravavia.tesapp.data.model;
 
-import io.realm.DepartmentRealmInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -10,7 +9,7 @@ import se.dravavia.android.network.incoming.responses.login.Module;
  * The fields are typed lists, but the setters take raw RealmLists, so the element types are not
  * checked when a list is set.
  */
-public class Tenant extends RealmObject implements DepartmentRealmInterface {
+public class Tenant extends RealmObject {
 
     private  String code;
     private  RealmList<Person> users;
@@ -27,85 +26,69 @@ public class Tenant extends RealmObject implements DepartmentRealmInterface {
 
 
 
-    @Override
     public void setUsers(RealmList users) {
         this.users = users;
     }
 
 
 
-    @Override
     public void setName(String name) {
         this.name = name;
     }
 
-    @Override
     public String getName() {
         return this.name;
     }
 
-    @Override
     public void setUnits(RealmList units) {
         this.units = units;
     }
 
-    @Override
     public void setCode(String code) {
         this.code = code;
     }
 
-    @Override
     public RealmList getUsers() {
         return this.users;
     }
 
 
-    @Override
     public void setRooms(RealmList rooms) {
         this.rooms = rooms;
     }
 
-    @Override
     public String getCode() {
         return this.code;
     }
 
-    @Override
     public void setAlarms(RealmList alarms) {
         this.alarms = alarms;
     }
 
-    @Override
     public RealmList getUnits() {
         return this.units;
     }
 
-    @Override
     public void setSchedules(RealmList schedules) {
         this.schedules = schedules;
     }
 
-    @Override
     public RealmList getRooms() {
         return this.rooms;
     }
 
-    @Override
     public void setAdmins(RealmList admins) {
         this.admins = admins;
     }
 
-    @Override
     public RealmList getAlarms() {
         return this.alarms;
     }
 
-    @Override
     public RealmList getSchedules() {
         return this.schedules;
     }
 
-    @Override
     public RealmList getAdmins() {
         return this.admins;
     }

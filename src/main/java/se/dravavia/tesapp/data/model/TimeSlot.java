@@ -1,15 +1,13 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
-import io.realm.cq;
-import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 /**
  * Realm model for a slot whose bounds are stored as whole seconds in int fields.
  */
-public class TimeSlot extends RealmObject implements cq {
+public class TimeSlot extends RealmObject {
 
     private String id;
 
@@ -30,10 +28,6 @@ public class TimeSlot extends RealmObject implements cq {
 
     @SuppressWarnings("unused")
     public TimeSlot() {
-        // Realm proxies need their object context injected
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
-        }
     }
 
     /**
@@ -55,61 +49,51 @@ public class TimeSlot extends RealmObject implements cq {
         return new Date(e() * 1000L);
     }
 
-    @Override
     public void a(int seconds) {
 
         this.startSeconds = seconds;
     }
 
-    @Override
     public void a(String key) {
 
         this.id = key;
     }
 
-    @Override
     public void a(Lock lock) {
 
         this.period = lock;
     }
 
-    @Override
     public String b() {
 
         return id;
     }
 
-    @Override
     public void b(int seconds) {
 
         this.endSeconds = seconds;
     }
 
-    @Override
     public void b(String address) {
 
         this.label = address;
     }
 
-    @Override
     public String c() {
 
         return label;
     }
 
-    @Override
     public Lock d() {
 
         return period;
     }
 
-    @Override
     public int e() {
 
         return startSeconds;
     }
 
-    @Override
     public int f() {
 
         return endSeconds;

@@ -8,7 +8,7 @@ import java.util.Date;
  * Field names differ from the accessors: from and to map to start and end, typeId to title, and
  * type to description.
  */
-public class TimeWindow extends RealmObject implements io.realm.TimeWindowRealmProxyInterface {
+public class TimeWindow extends RealmObject {
     private Date start;
     private Date end;
     private String title;
@@ -28,42 +28,34 @@ public class TimeWindow extends RealmObject implements io.realm.TimeWindowRealmP
         setType(type);
     }
 
-    @Override
     public void setTypeId(String typeId) {
         this.title = typeId;
     }
 
-    @Override
     public void setFrom(Date from) {
         this.start = from;
     }
 
-    @Override
     public Date getFrom() {
         return start;
     }
 
-    @Override
     public void setType(String type) {
         this.description = type;
     }
 
-    @Override
     public void setTo(Date to) {
         this.end = to;
     }
 
-    @Override
     public Date getTo() {
         return end;
     }
 
-    @Override
     public String getTypeId() {
         return title;
     }
 
-    @Override
     public String getType() {
         return description;
     }

@@ -2,7 +2,6 @@ package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.RealmProxyInterface;
 
 import java.util.Date;
 import java.util.UUID;
@@ -13,7 +12,7 @@ import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitStatusType;
  * Realm-persisted visit. The status is kept as a plain int ordinal of VisitStatusType, so
  * reordering that enum changes the meaning of every stored visit.
  */
-public class Visit extends RealmObject implements RealmProxyInterface {
+public class Visit extends RealmObject {
 
     private String id;
 
@@ -143,192 +142,154 @@ public class Visit extends RealmObject implements RealmProxyInterface {
     /**
      * Takes any int unchecked; the value is validated only when getVisitStatus reads it back.
      */
-    @Override
     public void setStatusCode(int statusCode) {
         this.statusCode = statusCode;
     }
 
-    @Override
     public void setTasks(RealmList tasks) {
         this.tasks = tasks;
     }
 
-    @Override
     public void setId(String id) {
         this.id = id;
     }
 
-    @Override
     public void setStartTime(Date startTime) {
         this.startTime = startTime;
     }
 
-    @Override
     public void setContact(VisitRecord contact) {
         this.contact = contact;
     }
 
-    @Override
     public void setDone(boolean done) {
         this.done = done;
     }
 
-    @Override
     public Date getStartTime() {
         return startTime;
     }
 
-    @Override
     public void setEvents(RealmList events) {
         this.events = events;
     }
 
-    @Override
     public void setVisitCode(String visitCode) {
         this.visitCode = visitCode;
     }
 
-    @Override
     public void setEndTime(Date endTime) {
         this.endTime = endTime;
     }
 
-    @Override
     public void setCancelled(boolean cancelled) {
         this.cancelled = cancelled;
     }
 
-    @Override
     public String getId() {
         return id;
     }
 
-    @Override
     public void setNote(String note) {
         this.note = note;
     }
 
-    @Override
     public void setUrgent(boolean urgent) {
         this.urgent = urgent;
     }
 
-    @Override
     public RealmList getTasks() {
         return tasks;
     }
 
-    @Override
     public void setReasonId(String reasonId) {
         this.reasonId = reasonId;
     }
 
-    @Override
     public void setConfirmed(boolean confirmed) {
         this.confirmed = confirmed;
     }
 
-    @Override
     public String getVisitCode() {
         return visitCode;
     }
 
-    @Override
     public void setReasonName(String reasonName) {
         this.reasonName = reasonName;
     }
 
-    @Override
     public void setPartial(boolean partial) {
         this.partial = partial;
     }
 
-    @Override
     public Date getEndTime() {
         return endTime;
     }
 
-    @Override
     public void setColor(String color) {
         this.color = color;
     }
 
-    @Override
     public void setSkipped(boolean skipped) {
         this.skipped = skipped;
     }
 
-    @Override
     public RealmList getEvents() {
         return this.events;
     }
 
-    @Override
     public void setSignature(String signature) {
         this.signature = signature;
     }
 
-    @Override
     public boolean isDone() {
         return done;
     }
 
-    @Override
     public String getNote() {
         return note;
     }
 
-    @Override
     public VisitRecord getContact() {
         return contact;
     }
 
-    @Override
     public boolean isCancelled() {
         return cancelled;
     }
 
-    @Override
     public boolean isUrgent() {
         return urgent;
     }
 
-    @Override
     public boolean isConfirmed() {
         return confirmed;
     }
 
-    @Override
     public String getReasonId() {
         return reasonId;
     }
 
-    @Override
     public String getReasonName() {
         return reasonName;
     }
 
-    @Override
     public String getColor() {
         return color;
     }
 
-    @Override
     public String getSignature() {
         return this.signature;
     }
 
-    @Override
     public int getStatusCode() {
         return statusCode;
     }
 
-    @Override
     public boolean isPartial() {
         return partial;
     }
 
-    @Override
     public boolean isSkipped() {
         return skipped;
     }

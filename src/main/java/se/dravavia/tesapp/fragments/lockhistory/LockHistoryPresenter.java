@@ -44,7 +44,7 @@ public final class LockHistoryPresenter implements PlainPresenter {
     public final void destroy() {
         // Lock history, newest first, observed on the main thread
         Observable deliveryObservable =
-                dataSource.sessionRealm.b(Delivery.class).b("Date", Sort.DESCENDING).f().filter(
+                dataSource.sessionRealm.where(Delivery.class).findAllSortedAsync("Date", Sort.DESCENDING).asObservable().filter(
                 RealmResultsMapper.getInstance()).observeOn(AndroidSchedulers.mainThread());
         subscription = deliveryObservable.subscribe(new HistorySubscriber());
     }

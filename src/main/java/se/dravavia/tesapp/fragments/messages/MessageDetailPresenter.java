@@ -33,7 +33,7 @@ public final class MessageDetailPresenter extends AttachmentPresenter<ItemDetail
     @Override
     public final void loadMessage(String id) {
         // The message is read from the session Realm by id.
-        message = (Report) store.realmRepository.sessionRealm.b(Report.class).a("id", id).h();
+        message = (Report) store.realmRepository.sessionRealm.where(Report.class).equalTo("id", id).findFirst();
 
         String dateString = DateUtils2.formatDateOrTime(message.getSentDate());
 

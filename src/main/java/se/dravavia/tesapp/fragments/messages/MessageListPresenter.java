@@ -68,9 +68,9 @@ public final class MessageListPresenter implements ChecklistPresenter {
     @Override
     public final void destroy() {
         // Messages, newest first, delivered on the main thread
-        Observable results = dataProvider.sessionRealm.b(Report.class)
-                .b("SentDate", Sort.DESCENDING)
-                .f()
+        Observable results = dataProvider.sessionRealm.where(Report.class)
+                .findAllSortedAsync("SentDate", Sort.DESCENDING)
+                .asObservable()
                 .filter(RealmResultsUnwrapper.getInstance())
                 .observeOn(AndroidSchedulers.mainThread());
 
@@ -89,7 +89,7 @@ public final class MessageListPresenter implements ChecklistPresenter {
         MessageRepository repository = domain;
         // Sets the read flag locally, then queues a read action for the server; send errors are
         // only logged.
-        repository.realmRepository.sessionRealm.a(new SetFlagTransaction(report));
+        repository.realmRepository.sessionRealm.executeTransaction(new SetFlagTransaction(report));
         ActionSender actionSender = repository.actionSender;
         String messageId = report.getId();
         MessageReadAction action = new MessageReadAction();

@@ -22,8 +22,8 @@ public final class LssShiftHistoryPresenter implements RealmPresenter {
 		view = (RealmView) v;
 
         // Queries the shifts flagged as done, ordered by "stop" in descending order.
-        view.showShifts(repository.sessionRealm.b(PendingAction.class)
-                .a("done", true).a("stop", Sort.DESCENDING));
+        view.showShifts(repository.sessionRealm.where(PendingAction.class)
+                .equalTo("done", true).findAllSorted("stop", Sort.DESCENDING));
     }
 
     public LssShiftHistoryPresenter(RealmRepository repository, Navigator shiftManager) {

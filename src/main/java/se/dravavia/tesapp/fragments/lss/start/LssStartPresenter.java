@@ -85,18 +85,18 @@ public final class LssStartPresenter implements ProfilePresenter {
                 String personId = person.getId();
                 // Looks up a shift that is not done for this person; a new one is created only
                 // when none exists, so there are never two open shifts for the same person.
-                PendingAction shift = workTypeManager.repository.sessionRealm.b(PendingAction.class)
-                        .a("person.ID", personId).a("done", false).h();
+                PendingAction shift = workTypeManager.repository.sessionRealm.where(PendingAction.class)
+                        .equalTo("person.ID", personId).equalTo("done", false).findFirst();
                 if (shift == null) {
                     RealmRepository shiftRepository = workTypeManager.repository;
                     String userId = workTypeManager.session.getUserId();
-                    shiftRepository.sessionRealm.c();
-                    shift = shiftRepository.sessionRealm.a(new PendingAction());
+                    shiftRepository.sessionRealm.beginTransaction();
+                    shift = shiftRepository.sessionRealm.copyToRealm(new PendingAction());
                     // The person is looked up by id in the same repository the new shift is
                     // written to.
                     shift.setPerson(shiftRepository.getPersonById(personId));
                     shift.setUserId(userId);
-                    shiftRepository.sessionRealm.d();
+                    shiftRepository.sessionRealm.commitTransaction();
                 }
                 shiftManager.navigateToOngoingLss(shift.getId(), fromBarcode);
             }
@@ -134,18 +134,18 @@ public final class LssStartPresenter implements ProfilePresenter {
 
     @Override
     public void removeUnstartedShift() {
-        final PendingAction unstartedShift = repository.sessionRealm.b(PendingAction.class)
-                .a("done", false)
-                .h();
+        final PendingAction unstartedShift = repository.sessionRealm.where(PendingAction.class)
+                .equalTo("done", false)
+                .findFirst();
 
         // Only a shift that is not done and has no start time is removed, so a shift already in
         // progress is left alone.
         if (unstartedShift != null && unstartedShift.getStartTime() == null) {
             Timber.d("Removed unstarted lss work shift");
             RealmRepository shiftRepository = repository;
-            shiftRepository.sessionRealm.c();
-            unstartedShift.F();
-            shiftRepository.sessionRealm.d();
+            shiftRepository.sessionRealm.beginTransaction();
+            unstartedShift.deleteFromRealm();
+            shiftRepository.sessionRealm.commitTransaction();
         }
     }
 

@@ -58,11 +58,11 @@ public final class PersonListPresenter implements ScanPresenter {
 	@Override
 	public final void onAddClicked() {
 		//	Store a new grouped visit before opening it
-		dataStore.realm.c();
-		Visit visit = dataStore.realm.a(new Visit());
+		dataStore.realm.beginTransaction();
+		Visit visit = dataStore.realm.copyToRealm(new Visit());
 		visit.setGrouped(true);
 		visit.setDepartmentGuid(dataStore.currentSite.getGuid());
-		dataStore.realm.d();
+		dataStore.realm.commitTransaction();
 		navigator.openVisit(visit.getId(), false, null);
 	}
 
@@ -110,13 +110,13 @@ public final class PersonListPresenter implements ScanPresenter {
 
 		switch (filterType) {
 		case FilterType.NO_LOCK:
-			persons = dataStore.queryLocks().a("Name", Sort.ASCENDING);
+			persons = dataStore.queryLocks().findAllSorted("Name", Sort.ASCENDING);
 			break;
 		case FilterType.BATTERY_WARNING:
 			persons = dataStore.queryLocksSortedByName();
 			break;
 		case FilterType.GATE_LOCK:
-			persons = dataStore.queryLocksByDeviceType().a("Name", Sort.ASCENDING);
+			persons = dataStore.queryLocksByDeviceType().findAllSorted("Name", Sort.ASCENDING);
 			break;
 		default:
 			if (permissions.isOnlyModule(Module.Lock)
@@ -124,8 +124,8 @@ public final class PersonListPresenter implements ScanPresenter {
 			{
 				//	Get all locks associated
 				persons = dataStore.currentSite.querySite()
-						.a().d()
-						.e("Locks").a("Name", Sort.ASCENDING);
+						.where().not()
+						.isEmpty("Locks").findAllSorted("Name", Sort.ASCENDING);
 			} else {
 				persons = dataStore.queryLocksByName();
 			}
@@ -133,9 +133,9 @@ public final class PersonListPresenter implements ScanPresenter {
 
 		// Zips the filtered persons with the unsynced ones so each emission shows both together.
 		Observable observable = Observable.combineLatest(
-				persons.f(),
+				persons.asObservable(),
 				dataStore.currentSite.queryUnsynced()
-						.a().f().f(),
+						.where().findAll().asObservable(),
 				PairZipFunction.getInstance())
 				.observeOn(AndroidSchedulers.mainThread());
 
@@ -183,7 +183,7 @@ public final class PersonListPresenter implements ScanPresenter {
 		}
 
 		Observable<RealmResults<Person>> persons = dataStore.queryLocksSortedByName()
-				.f().filter(ResultsToListFunction.getInstance());
+				.asObservable().filter(ResultsToListFunction.getInstance());
 
 		listSubscription = persons.subscribe(new LoggingSubscriber() {
 			@Override
@@ -235,15 +235,15 @@ public final class PersonListPresenter implements ScanPresenter {
 		if (permissions.hasRole(Role.LockInstall)
 				|| !permissions.isOnlyModule(Module.Lock))
 		{
-			long amount = dataStore.queryLocks().e();
+			long amount = dataStore.queryLocks().count();
 			items.add(new FilterItem(FilterType.NO_LOCK, R.drawable.ic_dropmenu_block, R.string.item_no_lock, amount));
 		}
 
 		long amount = dataStore.queryLocksWithLowBattery()
-				.e();
+				.count();
 		items.add(new FilterItem(FilterType.BATTERY_WARNING, R.drawable.ic_dropdown_warning, R.string.item_battery_warning, amount));
 		long gateLocksAmount = dataStore.queryLocksByDeviceType()
-				.e();
+				.count();
 		items.add(new FilterItem(FilterType.GATE_LOCK, R.drawable.ic_dropdown_gate, R.string.item_gate_lock, gateLocksAmount));
 
 		return items;

@@ -168,32 +168,32 @@ public final class TimelinePresenter implements SettingsPresenter {
                 .filter(RealmObservableUnwrapper.getInstance())
                 .map(WorkShiftToTimelineMapper.getInstance());
 
-        rx.Observable visits = source.dataRepository.sessionRealm.b(Visit.class)
-                .b("StartDate")
-                .f().f()
+        rx.Observable visits = source.dataRepository.sessionRealm.where(Visit.class)
+                .isNotNull("StartDate")
+                .findAll().asObservable()
                 .filter(RealmFirstUnwrapper.getInstance())
                 .map(new VisitsFromDependencies(source));
 
         RealmRepository dataRepository1 = source.dataRepository;
         rx.Observable items = dataRepository1.sortVisitsByStart(dataRepository1.sessionRealm
-                .b(VisitRecord.class))
-                .f().filter(RealmSnapshotUnwrapper.getInstance())
+                .where(VisitRecord.class))
+                .asObservable().filter(RealmSnapshotUnwrapper.getInstance())
                 .map(new ItemsToTimelineMapper(source));
 
-        rx.Observable assignment = source.dataRepository.sessionRealm.b(Assignment2.class)
-                .b("StartDate")
-                .g().f().filter(RealmSortedUnwrapper.getInstance())
+        rx.Observable assignment = source.dataRepository.sessionRealm.where(Assignment2.class)
+                .isNotNull("StartDate")
+                .findAllAsync().asObservable().filter(RealmSortedUnwrapper.getInstance())
                 .map(AssignmentToTimelineMapper.getInstance());
 
         RealmRepository dataRepository2 = source.dataRepository;
         rx.Observable schedules = RealmRepository.sortInstancesByStart(dataRepository2.sessionRealm,
                 dataRepository2.sessionRealm
-                        .b(Schedule2.class))
-                .f().filter(ScheduleSortedUnwrapper.getInstance())
+                        .where(Schedule2.class))
+                .asObservable().filter(ScheduleSortedUnwrapper.getInstance())
                 .map(VisitsToTimelineMapper.getInstance());
 
-        rx.Observable intervals = source.dataRepository.sessionRealm.b(Interval.class)
-                .f("workStart").f().filter(RealmItemsUnwrapper.getInstance())
+        rx.Observable intervals = source.dataRepository.sessionRealm.where(Interval.class)
+                .findAllSorted("workStart").asObservable().filter(RealmItemsUnwrapper.getInstance())
                 .map(ScheduleToTimelineMapper.getInstance());
 
         // The merge function receives the latest value of each of the six streams, and the result
