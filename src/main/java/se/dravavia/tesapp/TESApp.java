@@ -67,9 +67,9 @@ public class TESApp extends android.support.multidex.MultiDexApplication impleme
 
         // Realm
         Realm.init(getApplicationContext());
-        RealmLog.b();
-        RealmLog.a();
-        RealmLog.a(new RealmLogHandler());
+        RealmLog.clear();
+        RealmLog.registerDefaultLogger();
+        RealmLog.add(new TimberRealmLogger());
 
         // Dagger
         restComponent = RestComponent.Initializer.init(

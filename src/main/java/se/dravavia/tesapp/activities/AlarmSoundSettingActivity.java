@@ -8,12 +8,12 @@ import android.os.Bundle;
 import java.util.Calendar;
 
 import se.dravavia.tesapp.activities.base.BaseActivity;
-import se.dravavia.tesapp.data.model.Counter;
+import se.dravavia.tesapp.data.model.Step;
 import se.dravavia.tesapp.fragments.settings.AlarmSoundDialog;
 
 public class AlarmSoundSettingActivity extends BaseActivity {
 
-    private Counter alarm;
+    private Step alarm;
     private AlarmSoundDialog settingsFragment;
     private String ringtoneTitle;
     private Uri ringtoneUri;
@@ -26,34 +26,34 @@ public class AlarmSoundSettingActivity extends BaseActivity {
 
         if (alarmPriority != -1) {
             setVisible(false);
-            alarm = realmCleanup.realm.b(Counter.class).a("priority", alarmPriority).h();
+            alarm = realmRepository.sessionRealm.where(Step.class).equalTo("priority", alarmPriority).findFirst();
             settingsFragment = new AlarmSoundDialog(this, viewFactory, alarm, (label, showTime, startTime, endTime, onceAWeek, level) -> {
-                realmCleanup.realm.c();
+                realmRepository.sessionRealm.beginTransaction();
                 alarm.setShowLabel(label);
                 alarm.setShowTime(showTime);
                 alarm.setOnceAWeek(onceAWeek);
-                realmCleanup.realm.d();
+                realmRepository.sessionRealm.commitTransaction();
 
                 if (ringtoneUri != null) {
-                    realmCleanup.realm.c();
+                    realmRepository.sessionRealm.beginTransaction();
                     alarm.setSoundName(ringtoneTitle);
-                    alarm.setSoundUri(ringtoneUri.toString());
-                    realmCleanup.realm.d();
+                    alarm.setUri(ringtoneUri.toString());
+                    realmRepository.sessionRealm.commitTransaction();
                 }
 
                 if (showTime) {
                     Calendar cal1 = parseTime(startTime);
                     Calendar cal2 = parseTime(endTime);
 
-                    realmCleanup.realm.c();
-                    alarm.setStartTime(cal1.getTime());
-                    alarm.setEndTime(cal2.getTime());
-                    realmCleanup.realm.d();
+                    realmRepository.sessionRealm.beginTransaction();
+                    alarm.setStartOff(cal1.getTime());
+                    alarm.setEndOff(cal2.getTime());
+                    realmRepository.sessionRealm.commitTransaction();
                 }
 
-                realmCleanup.realm.c();
+                realmRepository.sessionRealm.beginTransaction();
                 alarm.setLevel(level);
-                realmCleanup.realm.d();
+                realmRepository.sessionRealm.commitTransaction();
                 finish();
             });
             settingsFragment.show();

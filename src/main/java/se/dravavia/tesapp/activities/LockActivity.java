@@ -5,7 +5,7 @@ import android.os.Bundle;
 import se.dravavia.android.network.incoming.responses.login.Module;
 import se.dravavia.android.network.incoming.responses.login.Role;
 import se.dravavia.tesapp.activities.base.LockableActivity;
-import se.dravavia.tesapp.data.RealmCleanup;
+import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.fragments.lock.install.LockInstallFragment;
 import se.dravavia.tesapp.fragments.lock.list.LockListFragment;
@@ -19,8 +19,8 @@ public class LockActivity extends LockableActivity {
 
         if (savedInstanceState == null) {
             String personId = getIntent().getStringExtra("person_id");
-            Person person = realmCleanup.getPerson(personId);
-            if (permissions.hasRole(Role.LockInstall) && RealmCleanup.getLockDevices(person).size() == 0) {
+            Person person = realmRepository.findLockById(personId);
+            if (permissions.hasRole(Role.LockInstall) && RealmRepository.getLockDevices(person).size() == 0) {
                 showFragment(LockInstallFragment.newInstance(personId));
             } else if (permissions.hasRole(Role.Performer) && !permissions.hasModule(Module.ActionReg) ) {
                 if (person.getLocks().size() > 0) {

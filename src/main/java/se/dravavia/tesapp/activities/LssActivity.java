@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.os.Bundle;
 
 import se.dravavia.tesapp.activities.base.DrawerActivity;
-import se.dravavia.tesapp.data.realm.LssInfo;
+import se.dravavia.tesapp.data.realm.PendingAction;
 import se.dravavia.tesapp.fragments.lss.detail.LssDetailFragment;
 import se.dravavia.tesapp.fragments.lss.list.LssListFragment;
 
@@ -13,10 +13,10 @@ public class LssActivity extends DrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final LssInfo info = realmCleanup.getLssInfo();
+        final PendingAction info = realmRepository.findNextPlan();
 
         if (info != null && standalone) {
-            showFragment(LssDetailFragment.newInstance(info.getId(), false));
+            showFragment(LssDetailFragment.newInstance(info.getUuid(), false));
         } else {
             showFragment((Fragment) new LssListFragment());
         }

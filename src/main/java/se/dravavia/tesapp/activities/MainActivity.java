@@ -16,9 +16,9 @@ public class MainActivity extends DrawerActivity {
 
     @Override
     public final void onRfidScanned(final String scandata) {
-        final Person person = realmCleanup.getPersonByRfid(scandata);
+        final Person person = realmRepository.findLockByRfid(scandata);
         if (person != null) {
-            navigator.getPersonNavigator().openPerson(person.getId(), true, true, null);
+            navigator.getPersonNavigator().openPerson(person.getExternalId(), true, true, null);
         } else {
             showMessage(R.string.rfid_no_person_found);
         }

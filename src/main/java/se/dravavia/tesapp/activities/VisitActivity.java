@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import se.dravavia.tesapp.activities.base.LockableActivity;
-import se.dravavia.tesapp.data.RemoveVisitTransaction;
-import se.dravavia.tesapp.data.model.RealmVisit;
+import se.dravavia.tesapp.data.DeleteVisitTransaction;
+import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.fragments.visit.VisitFragment;
 
 public class VisitActivity extends LockableActivity {
@@ -38,12 +38,12 @@ public class VisitActivity extends LockableActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        if (realmCleanup.isOpen()) {
-            RealmVisit visit = getVisit();
+        if (realmRepository.isSessionOpen()) {
+            Visit visit = getVisit();
             timber.log.Timber.w("ON DESTROY");
             if (visit != null && !visit.isSaved()) {
                 timber.log.Timber.w("Removed visit");
-                realmCleanup.realm.a(new RemoveVisitTransaction(visit));
+                realmRepository.sessionRealm.executeTransaction(new DeleteVisitTransaction(visit));
             }
         }
     }
@@ -61,8 +61,8 @@ public class VisitActivity extends LockableActivity {
         }
     }
 
-    private RealmVisit getVisit() {
+    private Visit getVisit() {
         final String visitId = getIntent().getStringExtra("visit_id");
-        return realmCleanup.getVisit(visitId);
+        return realmRepository.findOrCreateVisit(visitId);
     }
 }

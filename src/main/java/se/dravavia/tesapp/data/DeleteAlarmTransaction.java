@@ -12,7 +12,7 @@ public final class DeleteAlarmTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm sessionRealm) {
-        alarm.F();
+        alarm.deleteFromRealm();
     }
 
     public DeleteAlarmTransaction(final Assignment2 alarm) {

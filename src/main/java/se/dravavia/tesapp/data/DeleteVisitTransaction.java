@@ -14,8 +14,8 @@ public final class DeleteVisitTransaction implements Realm.Transaction {
     public final void execute(Realm sessionRealm) {
         Visit visit = this.visit;
         // Assignments are cleared first so that none are left orphaned once the visit is gone.
-        visit.getAssignments().d();
-        visit.F();
+        visit.getEvents().deleteAllFromRealm();
+        visit.deleteFromRealm();
     }
 
     public DeleteVisitTransaction(final Visit visit) {

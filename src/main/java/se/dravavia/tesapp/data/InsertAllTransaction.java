@@ -16,6 +16,6 @@ public final class InsertAllTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.b(items);
+        realm.copyToRealmOrUpdate(items);
     }
 }

@@ -27,13 +27,13 @@ public final class MarkVisitHandledTransaction implements Realm.Transaction {
         Address visit = this.visit;
         // Both copies happen before the assignment query, so all changes commit together in the
         // same transaction.
-        editor.c(visit.b());
-        editor.d(visit.c());
+        editor.setNote(visit.getId());
+        editor.setReasonId(visit.getText());
         // Only assignments whose "Done" field is true are returned; an empty result leaves the
         // loop without work.
-        RealmResults<Assignment> assignments = (RealmResults<Assignment>) editor.g().a()
-                .a("Done", Boolean.valueOf(true))
-                .f();
+        RealmResults<Assignment> assignments = (RealmResults<Assignment>) editor.getEvents().where()
+                .equalTo("Done", Boolean.valueOf(true))
+                .findAll();
         for (Assignment assignment : assignments) {
             // Assignment.a(boolean) sets the active field, so each matched assignment is marked
             // inactive.

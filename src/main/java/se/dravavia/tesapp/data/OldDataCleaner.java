@@ -1,9 +1,9 @@
 package se.dravavia.tesapp.data;
 
-import io.realm.bj;
-import io.realm.bt;
-import io.realm.bu;
-import io.realm.bv;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.util.Date;
 
@@ -38,106 +38,107 @@ import se.dravavia.tesapp.data.realm.PendingAction;
  * all in one transaction.
  */
 public final class OldDataCleaner {
-    private final bj realm;
+    private final Realm realm;
     private final Date fromDate;
 
-    public OldDataCleaner(bj realm, Date fromDate) {
+    public OldDataCleaner(Realm realm, Date fromDate) {
         this.realm = realm;
         this.fromDate = fromDate;
     }
 
 
     public final void clearOldData() {
-        realm.c();
+        realm.beginTransaction();
         // Removes visits that started before fromDate and are done, and visits with no start date
         // that are not planned. Their link list is emptied first.
-        for (Visit visit : realm.b(Visit.class).b
-                ("StartDate", fromDate).a("Done", java.lang.Boolean.valueOf(true))
-                .c().a("StartDate").a("isPlanned", Boolean.valueOf(false))
-                .f()) {
-            visit.getALinks().d();
-            visit.F();
+        for (Visit visit : realm.where(Visit.class).lessThan
+                ("StartDate", fromDate).equalTo("Done", java.lang.Boolean.valueOf(true))
+                .or().isNull("StartDate").equalTo("isPlanned", Boolean.valueOf(false))
+                .findAll()) {
+            visit.getEvents().deleteAllFromRealm();
+            visit.deleteFromRealm();
         }
         // Orphan removal comes after the visit deletion so that visits orphaned by it are also
         // removed.
         RealmRepository.deleteOrphanedVisits(realm);
 
-        realm.b(Assignment2.class).b("StartDate", fromDate).f().c();
+        realm.where(Assignment2.class).lessThan("StartDate", fromDate).findAll().deleteAllFromRealm();
 
-        realm.b(Schedule2.class).b("StartDateTime", fromDate).f().c();
+        realm.where(Schedule2.class).lessThan("StartDateTime", fromDate).findAll().deleteAllFromRealm();
         RealmRepository.deleteOldData(realm);
 
-        realm.b(Delivery.class).b("Date", fromDate).f().c();
-        realm.b(Alarm.class).b("TimeReceived", fromDate).f().c();
-        // Alarms with status Completed, Monitored or Assigned are deleted regardless of age.
-        realm.b(Alarm.class)
-                .b("Status", AlarmStatus.Completed.toString())
-                .b("Status", AlarmStatus.Monitored.toString())
-                .b("Status", AlarmStatus.Assigned.toString())
-                .f().c();
+        realm.where(Delivery.class).lessThan("Date", fromDate).findAll().deleteAllFromRealm();
+        realm.where(Alarm.class).lessThan("TimeReceived", fromDate).findAll().deleteAllFromRealm();
+        // Alarms with a status other than Completed, Monitored or Assigned are deleted regardless of
+        // age.
+        realm.where(Alarm.class)
+                .notEqualTo("Status", AlarmStatus.Completed.toString())
+                .notEqualTo("Status", AlarmStatus.Monitored.toString())
+                .notEqualTo("Status", AlarmStatus.Assigned.toString())
+                .findAll().deleteAllFromRealm();
 
-        for (PendingAction pendingAction : realm.b(PendingAction.class).a("done", java.lang.Boolean.valueOf(true)).b("stop", fromDate).f()) {
-            pendingAction.getSynced().d();
-            pendingAction.F();
+        for (PendingAction pendingAction : realm.where(PendingAction.class).equalTo("done", java.lang.Boolean.valueOf(true)).lessThan("stop", fromDate).findAll()) {
+            pendingAction.getItems().deleteAllFromRealm();
+            pendingAction.deleteFromRealm();
         }
 
         // Persons still referenced by any record are excluded from the deletion query
-        bu<Person> personQuery = realm.b(Person.class);
+        RealmQuery<Person> personQuery = realm.where(Person.class);
         // Each Person referenced by a visit, visit record, delivery, alarm or pending action is
         // added to the query as a NOT(ID == …) clause. The query then returns only persons that
         // nothing references.
-        for (Person person : realm.b(Person.class).f()) {
-            if ((realm.b(Visit.class).a("Persons.ID", person.getExternalId()).e() != 0) || hasPersonLinks(VisitRecord.class, person) || hasPersonLinks(Delivery.class, person) || hasPersonLinks(Alarm.class, person) || hasPersonLinks(PendingAction.class, person)) {
-                personQuery.d().a("ID", person.getExternalId());
+        for (Person person : realm.where(Person.class).findAll()) {
+            if ((realm.where(Visit.class).equalTo("Persons.ID", person.getExternalId()).count() != 0) || hasPersonLinks(VisitRecord.class, person) || hasPersonLinks(Delivery.class, person) || hasPersonLinks(Alarm.class, person) || hasPersonLinks(PendingAction.class, person)) {
+                personQuery.not().equalTo("ID", person.getExternalId());
             }
         }
 
-        bv unusedPersons = personQuery.f();
+        RealmResults unusedPersons = personQuery.findAll();
         // Each unreferenced person's linked lists are emptied before the persons themselves are
         // deleted.
         for (int i = 0; i < unusedPersons.size(); i++) {
-            ((Person) unusedPersons.a(i)).getRfidSecond().d();
-            ((Person) unusedPersons.a(i)).getLssSchedule().d();
-            ((Person) unusedPersons.a(i)).getExtra().d();
+            ((Person) unusedPersons.get(i)).getRelatives().deleteAllFromRealm();
+            ((Person) unusedPersons.get(i)).getLssSchedule().deleteAllFromRealm();
+            ((Person) unusedPersons.get(i)).getGrantedServices().deleteAllFromRealm();
         }
 
-        unusedPersons.c();
+        unusedPersons.deleteAllFromRealm();
 
         // Every lock is deleted. A lock's key info is deleted as well, but only when the lock has
-        // no visits.
-        for (Lock lock : realm.b(Lock.class).f()) {
-            if ((lock.getVisits().size() == 0) && (lock.getKeyInfo() != null)) {
-                lock.getKeyInfo().F();
+        // no persons.
+        for (Lock lock : realm.where(Lock.class).findAll()) {
+            if ((lock.getPersons().size() == 0) && (lock.getParent() != null)) {
+                lock.getParent().deleteFromRealm();
             }
-            lock.F();
+            lock.deleteFromRealm();
         }
 
-        realm.b(ScheduleItem.class).b("StopPresenceTime", fromDate).f().c();
-        // A DateRange is deleted when it started before fromDate and has a stop date equal to
-        // epoch zero.
-        realm.b(DateRange.class).b("startDate", fromDate).a("stopDate", new Date(0L)).f().c();
+        realm.where(ScheduleItem.class).lessThan("StopPresenceTime", fromDate).findAll().deleteAllFromRealm();
+        // A DateRange is deleted when it started before fromDate and has a stop date after epoch
+        // zero.
+        realm.where(DateRange.class).lessThan("startDate", fromDate).greaterThan("stopDate", new Date(0L)).findAll().deleteAllFromRealm();
         // These tables are cleared whatever their age; they are refilled by the next sync.
-        realm.c(Tenant.class);
-        realm.c(Contact3.class);
-        realm.c(Contact2.class);
-        realm.c(Report.class);
-        realm.c(Event.class);
-        realm.c(Address.class);
-        realm.c(Device.class);
-        realm.c(Interval.class);
-        realm.c(Appointment.class);
-        realm.c(Label.class);
-        realm.c(Identifier.class);
-        realm.c(Task2.class);
-        realm.c(Schedule.class);
-        realm.d();
+        realm.delete(Tenant.class);
+        realm.delete(Contact3.class);
+        realm.delete(Contact2.class);
+        realm.delete(Report.class);
+        realm.delete(Event.class);
+        realm.delete(Address.class);
+        realm.delete(Device.class);
+        realm.delete(Interval.class);
+        realm.delete(Appointment.class);
+        realm.delete(Label.class);
+        realm.delete(Identifier.class);
+        realm.delete(Task2.class);
+        realm.delete(Schedule.class);
+        realm.commitTransaction();
     }
 
     /**
      * True when at least one record of the type has a person.ID that matches this person's
      * external ID.
      */
-    private <T extends bt> boolean hasPersonLinks(Class<T> clazz, Person person) {
-        return realm.b(clazz).a("person.ID", person.getExternalId()).e() != 0;
+    private <T extends RealmObject> boolean hasPersonLinks(Class<T> clazz, Person person) {
+        return realm.where(clazz).equalTo("person.ID", person.getExternalId()).count() != 0;
     }
 }

@@ -9,7 +9,7 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.bt;
+import io.realm.RealmObject;
 
 import java.io.File;
 import java.util.Date;
@@ -36,7 +36,7 @@ import se.dravavia.tesapp.data.model.Schedule2;
 import se.dravavia.tesapp.data.model.ServiceVisit;
 import se.dravavia.tesapp.data.model.Step;
 import se.dravavia.tesapp.data.model.Tenant;
-import se.dravavia.tesapp.data.model.TimeEntry;
+import se.dravavia.tesapp.data.model.Event;
 import se.dravavia.tesapp.data.model.TimeWindow;
 import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.data.model.VisitRecord;
@@ -73,7 +73,7 @@ public final class RealmRepository {
         }
         // The base realm stays open for the repository's lifetime and holds personnel and firmware
         // entries shared across sessions.
-        baseRealm = Realm.a(realmConfig.appConfig);
+        baseRealm = Realm.getInstance(realmConfig.appConfig);
     }
 
     /**
@@ -88,45 +88,45 @@ public final class RealmRepository {
         }
 
         // Find or create the current user's personnel entry...
-        Department personnel = baseRealm.b(Department.class)
-                .a("personnelId", personnelName)
-                .c()
-                .a()
-                .a("personnelId", "")
-                .a("identifier", personnelId)
-                .b()
-                .h();
+        Department personnel = baseRealm.where(Department.class)
+                .equalTo("personnelId", personnelName)
+                .or()
+                .beginGroup()
+                .equalTo("personnelId", "")
+                .equalTo("identifier", personnelId)
+                .endGroup()
+                .findFirst();
 
         // Create a personnel if there are none.
         if (personnel == null) {
             // Creation and the later name update each run in their own write transaction on the
             // base realm.
-            baseRealm.c();
+            baseRealm.beginTransaction();
 
             personnel =
-                baseRealm.a(Department.class, UUID.randomUUID().toString());
+                baseRealm.createObject(Department.class, UUID.randomUUID().toString());
             // The arguments are swapped on purpose: personnelName goes into the id field and
             // personnelId into the name field, matching the query above.
-            personnel.setId(personnelName);
-            personnel.setName(personnelId);
-            baseRealm.b(personnel);
+            personnel.a(personnelName);
+            personnel.b(personnelId);
+            baseRealm.copyToRealmOrUpdate(personnel);
 
-            baseRealm.d();
+            baseRealm.commitTransaction();
         } else {
-            baseRealm.c();
+            baseRealm.beginTransaction();
             // An existing entry always gets its name refreshed, so a changed identifier replaces
             // the stored one.
-            personnel.setName(personnelId);
-            baseRealm.d();
+            personnel.b(personnelId);
+            baseRealm.commitTransaction();
         }
 
         RealmFactory factory = realmConfig;
         // The session realm is keyed by the personnel entry's code, so each personnel gets a
         // separate database file.
-        factory.sessionConfig = factory.createSessionConfig(personnel.getCode());
-        timber.log.Timber.d("Opening or creating realm %s", factory.sessionConfig.a());
-        RealmFactory.prepareRealm(factory.sessionConfig);
-        sessionRealm = Realm.a(factory.sessionConfig);
+        factory.sessionConfig = factory.openSessionRealm(personnel.h());
+        timber.log.Timber.d("Opening or creating realm %s", factory.sessionConfig.getPath());
+        RealmFactory.checkMigrationNeeded(factory.sessionConfig);
+        sessionRealm = Realm.getInstance(factory.sessionConfig);
 
         // Runs after sessionRealm is assigned because seedAlarmsIfEmpty reads and writes through
         // it.
@@ -140,7 +140,7 @@ public final class RealmRepository {
     private void seedAlarmsIfEmpty() {
         List<Step> list = listAlarmTypes();
         if (list.size() == 0) {
-            sessionRealm.c();
+            sessionRealm.beginTransaction();
 
             // This first Step is built but never passed to the realm, so only the four steps from
             // the loop are stored.
@@ -156,16 +156,16 @@ public final class RealmRepository {
             // Creates steps with primary keys 1 to 4, all pointing to the same ringtone file in
             // the public ringtones folder.
             for (int i = 1; i < 5; i++) {
-                Step e = sessionRealm.a(Step.class, i);
+                Step e = sessionRealm.createObject(Step.class, i);
                 e.setSound(true);
                 e.setUri(uri.toString());
                 e.setSoundName("Quantum bell");
                 e.setVolume(3);
                 e.setVibration(true);
 
-                sessionRealm.b(e);
+                sessionRealm.copyToRealmOrUpdate(e);
             }
-            sessionRealm.d();
+            sessionRealm.commitTransaction();
         }
     }
 
@@ -177,29 +177,29 @@ public final class RealmRepository {
     }
 
     public final Tenant findSite(String siteName) {
-        return sessionRealm.b(Tenant.class)
-                .a("id", siteName)
-                .h();
+        return sessionRealm.where(Tenant.class)
+                .equalTo("id", siteName)
+                .findFirst();
     }
 
     public final boolean isSessionOpen() {
         // A session counts as open only if the realm exists and is not yet closed.
-        return sessionRealm != null && !sessionRealm.k();
+        return sessionRealm != null && !sessionRealm.isClosed();
     }
 
     public final void runOnMainThread(Runnable runnable){
         mainHandler.post(runnable);
     }
     public final Contact2 findAttachmentById(String guid) {
-        return sessionRealm.b(Contact2.class).a("AttachmentID", guid).h();
+        return sessionRealm.where(Contact2.class).equalTo("AttachmentID", guid).findFirst();
     }
 
     public final Device findPersonById(String personId) {
-        return sessionRealm.b(Device.class).a("personId", personId).h();
+        return sessionRealm.where(Device.class).equalTo("personId", personId).findFirst();
     }
 
     public final Person findLockById(String id) {
-        return sessionRealm.b(Person.class).a("ID", id).h();
+        return sessionRealm.where(Person.class).equalTo("ID", id).findFirst();
     }
 
     /**
@@ -208,21 +208,21 @@ public final class RealmRepository {
      */
     public final RealmResults<Person> queryLocksByName() {
         return currentSite.getUsers()
-                .a()
-                .a("Name", Sort.ASCENDING);
+                .where()
+                .findAllSorted("Name", Sort.ASCENDING);
     }
 
     public final RealmResults<Address> findTextsByType(String filter) {
-        return sessionRealm.b(Address.class)
-                .a("type", filter)
-                .f("text");
+        return sessionRealm.where(Address.class)
+                .equalTo("type", filter)
+                .findAllSorted("text");
     }
 
     public final RealmResults<Address> findTextsByTypeAndId(String filter, String id) {
-        return sessionRealm.b(Address.class)
-                .a("type", filter)
-                .b("id", id, Case.INSENSITIVE)
-                .f("text");
+        return sessionRealm.where(Address.class)
+                .equalTo("type", filter)
+                .notEqualTo("id", id, Case.INSENSITIVE)
+                .findAllSorted("text");
     }
 
     /**
@@ -235,30 +235,30 @@ public final class RealmRepository {
         // Builds "StartDate is not null AND (ID = a OR ID = b ...)" from the visit ids of the
         // records.
         RealmQuery<Visit> q2 =
-            sessionRealm.b(Visit.class)
-            .b("StartDate")
-            .a();
+            sessionRealm.where(Visit.class)
+            .isNotNull("StartDate")
+            .beginGroup();
 
         boolean first = true;
-        for (VisitRecord e : unsorted.f()) {
+        for (VisitRecord e : unsorted.findAll()) {
             // The OR goes between conditions, never before the first one.
-            if (!first) q2.c();
-            q2.a("ID", e.getVisitGuid());
+            if (!first) q2.or();
+            q2.equalTo("ID", e.g());
             first = false;
         }
 
         // If unsorted matches no records, the group is empty; the query result then depends on how
         // Realm treats an empty group.
-        for (Visit e : q2.b().f()) {
+        for (Visit e : q2.endGroup().findAll()) {
             // Each matching visit adds another condition to the caller's query, so the caller's
             // query object is modified.
-            unsorted.d().a("VisitID", e.getThirdStringField());
+            unsorted.not().equalTo("VisitID", e.getId());
         }
 
         RealmResults<VisitRecord> results =
-            unsorted.f();
+            unsorted.findAll();
 
-        results.a("StartDateTime", Sort.ASCENDING);
+        results = results.sort("StartDateTime", Sort.ASCENDING);
         return results;
     }
 
@@ -273,45 +273,45 @@ public final class RealmRepository {
                                                                RealmQuery<Schedule2> unsorted) {
         // Same approach as sortVisitsByStart, applied to schedules and their assignments.
         RealmQuery<Assignment2> q2 =
-                sessionRealm.b(Assignment2.class)
-                        .b("StartDate")
-                        .a();
+                sessionRealm.where(Assignment2.class)
+                        .isNotNull("StartDate")
+                        .beginGroup();
 
         boolean first = true;
-        for (Schedule2 e : unsorted.f()) {
-            if (!first) q2.c();
-            q2.a("Id", e.getUuid());
+        for (Schedule2 e : unsorted.findAll()) {
+            if (!first) q2.or();
+            q2.equalTo("Id", e.getInstanceID());
             first = false;
         }
 
-        for (Assignment2 e : q2.b().f()) {
-            unsorted.d().a("InstanceID", e.getId());
+        for (Assignment2 e : q2.endGroup().findAll()) {
+            unsorted.not().equalTo("InstanceID", e.getId());
         }
 
         RealmResults<Schedule2> results =
-                unsorted.f();
+                unsorted.findAll();
 
-        results.a("StartDateTime", Sort.ASCENDING);
+        results = results.sort("StartDateTime", Sort.ASCENDING);
         return results;
     }
 
     public final Alarm findAlarmById(String id) {
-        return sessionRealm.b(Alarm.class).a("ID", id).h();
+        return sessionRealm.where(Alarm.class).equalTo("ID", id).findFirst();
     }
 
     public final RealmResults<Alarm> queryAlarmsByStatus(AlarmStatus... statuses) {
         return buildAlarmStatusQuery(statuses)
-                .a("Priority", Sort.ASCENDING, "TimeReceived", Sort.DESCENDING);
+                .findAllSorted("Priority", Sort.ASCENDING, "TimeReceived", Sort.DESCENDING);
     }
 
     public final List<Alarm> listAlarmsByStatus(AlarmStatus... statuses) {
         return buildAlarmStatusQuery(statuses)
-                .a("TimeAcknowledged", Sort.DESCENDING);
+                .findAllSorted("TimeAcknowledged", Sort.DESCENDING);
     }
 
     public final RealmQuery<Alarm> buildAlarmStatusQuery(AlarmStatus[] statuses) {
-        RealmQuery<Alarm> query = sessionRealm.b(Alarm.class)
-                .a();
+        RealmQuery<Alarm> query = sessionRealm.where(Alarm.class)
+                .beginGroup();
 
         // Here first means "a condition was already added", the reverse of the flag in the sort
         // methods.
@@ -319,91 +319,91 @@ public final class RealmRepository {
         for (AlarmStatus status : statuses) {
             // Begin/or
             if (first)
-                query.c();
-            query.a("Status", status.toString());
+                query.or();
+            query.equalTo("Status", status.toString());
             first = true;
         }
 
         // With no statuses the group closes empty, leaving the result to Realm's handling of an
         // empty group.
-        return query.b();
+        return query.endGroup();
     }
 
     /**
      * Returns null when neither a visit nor a visit record with this id exists.
      */
     public final Visit findOrCreateVisit(String guid) {
-        Visit visit = sessionRealm.b(Visit.class).a("ID", guid).h();
+        Visit visit = sessionRealm.where(Visit.class).equalTo("ID", guid).findFirst();
         if (visit == null) {
-            VisitRecord record = sessionRealm.b(VisitRecord.class)
-                .a("VisitID", guid)
-                .h();
+            VisitRecord record = sessionRealm.where(VisitRecord.class)
+                .equalTo("VisitID", guid)
+                .findFirst();
 
             if (record != null) {
                 // Opens its own write transaction, so it must not be called while one is already
-                // open (see markVisitsApproved).
-                sessionRealm.c();
-                visit = sessionRealm.a(new Visit(record));
-                visit.setFifthStringField(record.getEndTime());
-                for (Patient p : record.getPatients()) {
+                // open.
+                sessionRealm.beginTransaction();
+                visit = sessionRealm.copyToRealm(new Visit(record));
+                visit.setReasonName(record.n());
+                for (Patient p : record.m()) {
                     // Each patient of the record becomes a managed Assignment attached to the new
                     // visit.
-                    visit.getAssignments().a(sessionRealm.a(new Assignment(p)));
+                    visit.getEvents().add(sessionRealm.copyToRealm(new Assignment(p)));
                 }
-                sessionRealm.d();
+                sessionRealm.commitTransaction();
             }
         }
         return visit;
     }
     public final void startVisit(Visit visit, Date time, AuthMode authMode) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
         {
-            visit.setDateField(time);
-            visit.setSixthStringField(authMode.toString());
+            visit.setStartTime(time);
+            visit.setColor(authMode.toString());
             visit.setVisitStatus(VisitStatusType.Started);
         }
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
     public final void finishVisit(Visit visit, Date time, AuthMode authMode) {
-    sessionRealm.c();
+    sessionRealm.beginTransaction();
         {
-            visit.setSecondDateField(time);
-            visit.setSeventhStringField(authMode.toString());
+            visit.setEndTime(time);
+            visit.setSignature(authMode.toString());
             visit.setVisitStatus(VisitStatusType.Done);
         }
-    sessionRealm.d();
+    sessionRealm.commitTransaction();
     }
     public  final void setAlarmStatus(Alarm alarm, AlarmStatus status) {
-    sessionRealm.c();
+    sessionRealm.beginTransaction();
         alarm.setStatus(status);
-    sessionRealm.d();
+    sessionRealm.commitTransaction();
     }
 
     public  final void setAlarmCategory(Alarm alarm, AlarmStage stage) {
-    sessionRealm.c();
+    sessionRealm.beginTransaction();
         alarm.setStage(stage);
-    sessionRealm.d();
+    sessionRealm.commitTransaction();
     }
 
     public  final void setAlarmAcknowledged(Alarm alarm, Date time, AuthMode authMode) {
-    sessionRealm.c();
-        alarm.setAcknowledgedTime(time);
-        alarm.setAcknowledgedAuthMode(authMode.toString());
-    sessionRealm.d();
+    sessionRealm.beginTransaction();
+        alarm.setTimeAcknowledged(time);
+        alarm.setAcknowledgeVerification(authMode.toString());
+    sessionRealm.commitTransaction();
     }
 
     public  final void setAlarmDone(Alarm alarm, Date time, AuthMode authMode) {
-    sessionRealm.c();
-        alarm.setDoneTime(time);
-        alarm.setDoneAuthMode(authMode.toString());
-    sessionRealm.d();
+    sessionRealm.beginTransaction();
+        alarm.setTimePresence(time);
+        alarm.setPresenceVerification(authMode.toString());
+    sessionRealm.commitTransaction();
     }
     public final void closeSession() {
         if (sessionRealm != null) {
             timber.log.Timber.v("Closing session storage");
             // Refreshes the realm before closing it.
-            sessionRealm.b();
+            sessionRealm.refresh();
             sessionRealm.close();
             sessionRealm = null;
         } else {
@@ -413,7 +413,7 @@ public final class RealmRepository {
 
     public final void deleteOlderThan(int olderThanSeconds) {
         if (sessionRealm != null) {
-            sessionRealm.b();
+            sessionRealm.refresh();
             Date now = new Date();
             Date before = new Date();
             // Subtracts in milliseconds using long arithmetic so large second counts do not
@@ -426,7 +426,7 @@ public final class RealmRepository {
     public final void deleteVisit(Visit visit) {
         // Runs as a Realm transaction that sets the visit's boolean flag; the visit is not
         // removed.
-        sessionRealm.a(new SetTrueTransaction(visit));
+        sessionRealm.executeTransaction(new SetTrueTransaction(visit));
     }
 
     /**
@@ -435,108 +435,102 @@ public final class RealmRepository {
      */
     public final Person findLockByRfid(String id) {
         // Matches the tag as given or with the 000225 suffix, in either RFID field.
-        return currentSite.getUsers().a()
-                .a("RFID", id, Case.INSENSITIVE).c()
-                .a("RFIDSecond", id, Case.INSENSITIVE).c()
-                .a("RFID", id + "000225", Case.INSENSITIVE).c()
-                .a("RFIDSecond", id + "000225", Case.INSENSITIVE)
-                .h();
+        return currentSite.getUsers().where()
+                .equalTo("RFID", id, Case.INSENSITIVE).or()
+                .equalTo("RFIDSecond", id, Case.INSENSITIVE).or()
+                .equalTo("RFID", id + "000225", Case.INSENSITIVE).or()
+                .equalTo("RFIDSecond", id + "000225", Case.INSENSITIVE)
+                .findFirst();
     }
 
     public final Visit findActiveVisitForPerson(String guid) {
-            return sessionRealm.b(Visit.class)
-                    .a("Persons.ID", guid)
-                    .b("StartDate")
-                    .a("Done", false)
-                    .h();
+            return sessionRealm.where(Visit.class)
+                    .equalTo("Persons.ID", guid)
+                    .isNotNull("StartDate")
+                    .equalTo("Done", false)
+                    .findFirst();
     }
     public  final Lock findDeviceByAddress(String address) {
-            return sessionRealm.b(Lock.class).a("DeviceAddress", address).h();
+            return sessionRealm.where(Lock.class).equalTo("DeviceAddress", address).findFirst();
     }
 
 
     public  final void setDeviceSerialIfUnset(Lock device, String serialNumber) {
         // The serial is written only when the value checked by H() is false.
-        if (!device.H()) {
-            sessionRealm.c();
-                device.setSerialNumber(serialNumber);
-            sessionRealm.d();
+        if (!device.isManaged()) {
+            sessionRealm.beginTransaction();
+                device.setName(serialNumber);
+            sessionRealm.commitTransaction();
         }
     }
 
     public  final void setDeviceName(Lock device, String name) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
             device.setName(name);
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
     public  final void setDeviceSignal(Lock device, int signal) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
             device.setSignalStrength(signal);
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
     public  final void setDeviceBatteryStatus(Lock device, LockDto.BatteryStatus status) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
             device.setBatteryStatus(status);
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
     public  final void setDeviceFirmware(Lock device, String firmware) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
             device.setFirmware(firmware);
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
     public  final void setDeviceLocation(Lock device, String location) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
             device.setLocation(location);
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
     public  final void setDeviceEnabled(Lock device, boolean enabled) {
-        sessionRealm.c();
-            device.setOnline(enabled);
-        sessionRealm.d();
+        sessionRealm.beginTransaction();
+            device.setActive(enabled);
+        sessionRealm.commitTransaction();
     }
 
     public  final RealmQuery<Person> queryLocks() {
-        return currentSite.getUsers().a()
-                .e("Locks");
+        return currentSite.getUsers().where()
+                .isNotEmpty("Locks");
     }
     public  final RealmResults<Person> queryLocksSortedByName() {
         // Despite the name, this sorts only the locks with critical or low battery.
-        return queryLocksWithLowBattery().a("Name", Sort.ASCENDING);
+        return queryLocksWithLowBattery().findAllSorted("Name", Sort.ASCENDING);
     }
-    /**
-     * The OR group is left open; callers must close it before running the query.
-     */
     public  final RealmQuery<Person> queryLocksWithLowBattery() {
         return currentSite.getUsers()
-                .a()
-                .a("Locks.BattStatus", LockDto.BatteryStatus.Critical.toString())
-                .c()
-                .a("Locks.BattStatus", LockDto.BatteryStatus.Low.toString());
+                .where()
+                .equalTo("Locks.BattStatus", LockDto.BatteryStatus.Critical.toString())
+                .or()
+                .equalTo("Locks.BattStatus", LockDto.BatteryStatus.Low.toString());
     }
 
 
-    /**
-     * Also leaves its OR group open for the caller to close.
-     */
     public  final RealmQuery<Person> queryLocksByDeviceType() {
         return currentSite.getUsers()
-                .a()
-                .a("Locks.DeviceType", 2)
-                .c()
-                .a("Locks.DeviceType", 9)
-                .c()
-                .a("Locks.DeviceType", 7)
-                .c()
-                .a("Locks.DeviceType", 1002);
+                .where()
+                .equalTo("Locks.DeviceType", 2)
+                .or()
+                .equalTo("Locks.DeviceType", 9)
+                .or()
+                .equalTo("Locks.DeviceType", 7)
+                .or()
+                .equalTo("Locks.DeviceType", 1002);
     }
     public  final RealmQuery<Lock> queryDevicesByType() {
-        return currentSite.getAlarms().a()
-                .a("DeviceType", 5);
+        return currentSite.getAlarms().where()
+                .equalTo("DeviceType", 5);
     }
 
 
@@ -545,15 +539,15 @@ public final class RealmRepository {
      */
     public  final RealmQuery<Lock> queryDevicesExcludingType1001() {
         return currentSite.getAlarms()
-                .a()
-                .d("DeviceType")
-                .a("DeviceType", 1001);
+                .where()
+                .isNotNull("DeviceType")
+                .equalTo("DeviceType", 1001);
     }
 
     public  final DateRange findFinishedSession() {
-        return sessionRealm.b(DateRange.class)
-                .a("stopDate")
-                .h();
+        return sessionRealm.where(DateRange.class)
+                .isNull("stopDate")
+                .findFirst();
     }
 
     /**
@@ -561,14 +555,14 @@ public final class RealmRepository {
      */
     public  final Observable<RealmResults<DateRange>> observeSessions() {
         // The results are emitted through RealmResultsCollector each time they change.
-        return sessionRealm.b(DateRange.class)
-                .b("startDate", Sort.DESCENDING)
-                .f()
+        return sessionRealm.where(DateRange.class)
+                .findAllSortedAsync("startDate", Sort.DESCENDING)
+                .asObservable()
                 .filter(RealmResultsCollector.getInstance());
     }
 
     public  final void removeTaskAsync(Visit visit, Assignment task) {
-        sessionRealm.a(new RemoveTaskTransaction(this, visit, task));
+        sessionRealm.executeTransaction(new RemoveTaskTransaction(this, visit, task));
     }
 
     /**
@@ -576,30 +570,30 @@ public final class RealmRepository {
      * object. The caller must already be inside a write transaction.
      */
     static void removeTask(Visit visit, Assignment task) {
-        visit.getAssignments().remove(task);
-        task.F();
+        visit.getEvents().remove(task);
+        task.deleteFromRealm();
     }
 
     public  final void setTaskPriority(Assignment task, int priority) {
-        sessionRealm.c();
-            task.setPriority(priority);
-        sessionRealm.d();
+        sessionRealm.beginTransaction();
+            task.b(priority);
+        sessionRealm.commitTransaction();
     }
 
     public  final void setTaskDuration(Assignment task, int duration) {
-        sessionRealm.c();
-            task.setDuration(duration);
-        sessionRealm.d();
+        sessionRealm.beginTransaction();
+            task.a(duration);
+        sessionRealm.commitTransaction();
     }
 
     public static List<Lock> getLockDevices(Person lock) {
-        return lock.getGrantedServices()
-                .a()
-                .b("TBDN")
-                .f();
+        return lock.getLocks()
+                .where()
+                .isNotNull("TBDN")
+                .findAll();
     }
     public static String getFirstDeviceSerial(RealmQuery<Lock> deviceQuery) {
-        Lock device =  deviceQuery.h();
+        Lock device =  deviceQuery.findFirst();
         return device != null ? device.getSerialNumber() : null;
     }
     /**
@@ -612,12 +606,12 @@ public final class RealmRepository {
         }
 
         Lock firstDevice =
-                deviceQuery.b("InstalledFirmwareVersion", firmwareVersion).h();
+                deviceQuery.notEqualTo("InstalledFirmwareVersion", firmwareVersion).findFirst();
 
         if (firstDevice != null) {
-            CodeEntry firmware = baseRealm.b(CodeEntry.class)
-                    .a("Version", firmwareVersion)
-                    .h();
+            CodeEntry firmware = baseRealm.where(CodeEntry.class)
+                    .equalTo("Version", firmwareVersion)
+                    .findFirst();
 
             // A missing entry is what makes the result true.
             return firmware == null;
@@ -633,39 +627,39 @@ public final class RealmRepository {
      */
     public  final void clearRfidTags(String guid, String suspectedTag) {
         RealmResults<Person> card1 =
-                sessionRealm.b(Person.class)
-                        .b("ID", guid)
-                        .a("RFID", suspectedTag, Case.INSENSITIVE).c()
-                        .a("RFID", suspectedTag + "000225", Case.INSENSITIVE)
-                        .f();
+                sessionRealm.where(Person.class)
+                        .notEqualTo("ID", guid)
+                        .equalTo("RFID", suspectedTag, Case.INSENSITIVE).or()
+                        .equalTo("RFID", suspectedTag + "000225", Case.INSENSITIVE)
+                        .findAll();
 
         RealmResults<Person> card2 =
-                sessionRealm.b(Person.class)
-                        .b("ID", guid)
-                        .a("RFIDSecond", suspectedTag, Case.INSENSITIVE).c()
-                        .a("RFIDSecond", suspectedTag + "000225", Case.INSENSITIVE)
-                        .f();
+                sessionRealm.where(Person.class)
+                        .notEqualTo("ID", guid)
+                        .equalTo("RFIDSecond", suspectedTag, Case.INSENSITIVE).or()
+                        .equalTo("RFIDSecond", suspectedTag + "000225", Case.INSENSITIVE)
+                        .findAll();
 
         // Both lists are queried before the write begins, and each field is cleared only on the
         // entries that matched it.
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
             for (Person l : card1) {
                 l.setRfid("");
             }
             for (Person l : card2) {
                 l.setRfidSecond("");
             }
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
     public final CodeEntry findFirmwareByVersion(String firmwareVersion) {
-        return baseRealm.b(CodeEntry.class)
-                .a("Version", firmwareVersion)
-                .h();
+        return baseRealm.where(CodeEntry.class)
+                .equalTo("Version", firmwareVersion)
+                .findFirst();
     }
 
     public final List<se.dravavia.tesapp.data.model.Tenant> listSites() {
-        return sessionRealm.b(Tenant.class).f("name");
+        return sessionRealm.where(Tenant.class).findAllSorted("name");
     }
 
     /**
@@ -673,85 +667,85 @@ public final class RealmRepository {
      * The caller must already be inside a write transaction.
      */
     public static void deleteOldData(Realm sessionRealm) {
-        sessionRealm.b(Assignment2.class)
-                .a("StartDate")
-                .f()
-                .c();
+        sessionRealm.where(Assignment2.class)
+                .isNull("StartDate")
+                .findAll()
+                .deleteAllFromRealm();
 
-        sortInstancesByStart(sessionRealm, sessionRealm.b(Schedule2.class))
-                .c();
+        sortInstancesByStart(sessionRealm, sessionRealm.where(Schedule2.class))
+                .deleteAllFromRealm();
     }
 
     public final List<Step> listAlarmTypes() {
-        return sessionRealm.b(Step.class)
-                .c("priority")
-                .f("priority");
+        return sessionRealm.where(Step.class)
+                .isNotNull("priority")
+                .findAllSorted("priority");
     }
 
     public final void setTaskDetails(Assignment task, Address address) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
         {
-            task.setActive(false);
-            task.setNote(address.getCity());
-            task.setCode(address.getZip());
+            task.a(false);
+            task.d(address.getId());
+            task.e(address.getText());
         }
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
 
     }
 
     public final void resetTask(Assignment task) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
         {
-            task.setActive(true);
-            task.setNote("");
-            task.setCode("");
+            task.a(true);
+            task.d("");
+            task.e("");
         }
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
     public final void markTaskReady(Assignment task) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
         {
-            task.setReady(true);
+            task.a(true);
         }
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
-    public final RealmResults<TimeEntry> findTimeEntriesByPerson(String personId) {
-        return sessionRealm.b(TimeEntry.class)
-                .a("personId", personId)
-                .a("Time", Sort.DESCENDING);
+    public final RealmResults<Event> findTimeEntriesByPerson(String personId) {
+        return sessionRealm.where(Event.class)
+                .equalTo("personId", personId)
+                .findAllSorted("Time", Sort.DESCENDING);
     }
     public final PendingAction findNextPlan() {
-        return sessionRealm.b(PendingAction.class)
-                .a("done", false)
-                .b("start")
-                .h();
+        return sessionRealm.where(PendingAction.class)
+                .equalTo("done", false)
+                .isNotNull("start")
+                .findFirst();
     }
 
     public final TimeWindow addPlanItem(PendingAction pendingAction, TimeWindow timeWindow) {
-        sessionRealm.c();
-        TimeWindow managed = sessionRealm.a(timeWindow);
-        pendingAction.getItems().a(managed);
-        sessionRealm.d();
+        sessionRealm.beginTransaction();
+        TimeWindow managed = sessionRealm.copyToRealm(timeWindow);
+        pendingAction.getItems().add(managed);
+        sessionRealm.commitTransaction();
         return managed;
     }
 
     public final void removeCompletedPlanItem(TimeWindow timeWindow) {
-        sessionRealm.c();
+        sessionRealm.beginTransaction();
         {
             // Deletes only if the object is still valid, so a second call does nothing.
-            if (timeWindow.G()) {
-                timeWindow.F();
+            if (timeWindow.isValid()) {
+                timeWindow.deleteFromRealm();
             }
         }
-        sessionRealm.d();
+        sessionRealm.commitTransaction();
     }
 
     public final ServiceVisit findTemplateById(String id) {
-        return sessionRealm.b(ServiceVisit.class)
-                .a("ID", id)
-                .h();
+        return sessionRealm.where(ServiceVisit.class)
+                .equalTo("ID", id)
+                .findFirst();
     }
 
     /**
@@ -761,39 +755,39 @@ public final class RealmRepository {
      */
     public static void deleteOrphanedVisits(Realm sessionRealm) {
         RealmResults<Visit> parents =
-            sessionRealm.b(Visit.class)
-            .b("StartDate")
-            .a("isPlanned", true)
-            .f();
+            sessionRealm.where(Visit.class)
+            .isNotNull("StartDate")
+            .equalTo("isPlanned", true)
+            .findAll();
 
         RealmResults<Visit> parents2 =
-            sessionRealm.b(Visit.class)
-            .a("StartDate")
-            .a("isPlanned", true)
-            .f();
+            sessionRealm.where(Visit.class)
+            .isNull("StartDate")
+            .equalTo("isPlanned", true)
+            .findAll();
 
         for (Visit visit : parents2) {
-            visit.getAssignments().d();
-            visit.F();
+            visit.getEvents().deleteAllFromRealm();
+            visit.deleteFromRealm();
         }
 
-        RealmQuery<VisitRecord> q = sessionRealm.b(VisitRecord.class);
+        RealmQuery<VisitRecord> q = sessionRealm.where(VisitRecord.class);
 
         for (Visit visit : parents) {
             // The conditions are joined with AND, so with more than one started visit the record
             // query matches nothing. With no started visits it matches every record.
-            q.b("VisitID", visit.getThirdStringField());
+            q.notEqualTo("VisitID", visit.getId());
         }
 
-        for (VisitRecord r : q.f()) {
-            if (r.getUnit() != null) {
-                r.getUnit().F();
+        for (VisitRecord r : q.findAll()) {
+            if (r.k() != null) {
+                r.k().deleteFromRealm();
             }
-            if (r.getComment() != null) {
-                r.getComment().F();
+            if (r.l() != null) {
+                r.l().deleteFromRealm();
             }
-            r.getPatients().d();
-            r.F();
+            r.m().deleteAllFromRealm();
+            r.deleteFromRealm();
         }
     }
 
@@ -801,45 +795,42 @@ public final class RealmRepository {
         // A visit is unapproved when it is neither approved nor attested and its status is Done or
         // PartiallyDone, compared by enum ordinal.
         RealmResults<Visit> results =
-            sessionRealm.b(Visit.class)
-            .a("approved", false)
-            .a("attested", false)
-            .a()
-            .a("status", VisitStatusType.Done.ordinal())
-            .c()
-            .a("status", VisitStatusType.PartiallyDone.ordinal())
-            .b()
-            .f();
+            sessionRealm.where(Visit.class)
+            .equalTo("approved", false)
+            .equalTo("attested", false)
+            .beginGroup()
+            .equalTo("status", VisitStatusType.Done.ordinal())
+            .or()
+            .equalTo("status", VisitStatusType.PartiallyDone.ordinal())
+            .endGroup()
+            .findAll();
 
         return !results.isEmpty();
     }
 
     public final void markVisitsApproved(List<String> guids) {
-        sessionRealm.c();
-        {
-            for (String guid : guids) {
-                // findOrCreateVisit can start its own transaction while this one is already open.
-                Visit v = findOrCreateVisit(guid);
-                if (v != null) {
-                    v.setFifthBooleanField(true);
-                }
+        for (String guid : guids) {
+            Visit v = findOrCreateVisit(guid);
+            if (v != null) {
+                sessionRealm.beginTransaction();
+                v.setPartial(true);
+                sessionRealm.commitTransaction();
             }
         }
-        sessionRealm.d();
     }
 
     public final Department findPersonnel(String personnelName) {
-        return baseRealm.b(Department.class)
-                .a("personnelId", personnelName)
-                .h();
+        return baseRealm.where(Department.class)
+                .equalTo("personnelId", personnelName)
+                .findFirst();
     }
 
     /** @return copy of object in current active session realm (so it is 'managed') */
-    public final <T extends bt> T copyToSessionRealm(T task) {
-        sessionRealm.c();
+    public final <T extends RealmObject> T copyToSessionRealm(T task) {
+        sessionRealm.beginTransaction();
             // Rebinds task to the managed copy, and that copy is what gets returned.
-            task = sessionRealm.b(task);
-        sessionRealm.d();
+            task = sessionRealm.copyToRealmOrUpdate(task);
+        sessionRealm.commitTransaction();
         return task;
     }
 }

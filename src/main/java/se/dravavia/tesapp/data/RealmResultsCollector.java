@@ -27,6 +27,6 @@ final class RealmResultsCollector implements Func1 {
      */
     @Override
     public Object call(Object o) {
-        return ((RealmResults<?>) o).e();
+        return ((RealmResults<?>) o).isLoaded();
     }
 }

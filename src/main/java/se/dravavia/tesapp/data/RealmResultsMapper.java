@@ -25,6 +25,6 @@ public final class RealmResultsMapper implements Func1 {
      */
     @Override
     public Object call(Object results) {
-        return ((RealmResults<?>) results).e();
+        return ((RealmResults<?>) results).isLoaded();
     }
 }

@@ -19,6 +19,6 @@ public final class RealmResultsUnwrapper implements Func1 {
 
     @Override
     public final Object call(Object realmObjects) {
-        return ((RealmResults) realmObjects).e();
+        return ((RealmResults) realmObjects).isLoaded();
     }
 }

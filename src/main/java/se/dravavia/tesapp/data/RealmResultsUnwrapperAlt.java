@@ -20,6 +20,6 @@ public final class RealmResultsUnwrapperAlt implements Func1 {
 
     @Override
     public final Object call(Object realmObjects) {
-        return ((RealmResults) realmObjects).e();
+        return ((RealmResults) realmObjects).isLoaded();
     }
 }

@@ -2,7 +2,7 @@ package se.dravavia.tesapp.data;
 
 import io.realm.Realm;
 
-import se.dravavia.tesapp.data.model.ActivityEntry;
+import se.dravavia.tesapp.data.model.Assignment2;
 
 /**
  * Realm transaction that writes a name and a second string onto an activity entry; the constructor
@@ -10,11 +10,11 @@ import se.dravavia.tesapp.data.model.ActivityEntry;
  */
 public final class SetProfileTransaction implements Realm.Transaction {
 
-    private final ActivityEntry editor;
+    private final Assignment2 editor;
     private final String name;
     private final String note;
 
-    public SetProfileTransaction(ActivityEntry profile, String name, String number) {
+    public SetProfileTransaction(Assignment2 profile, String name, String number) {
         editor = profile;
         this.name = name;
         this.note = number;
@@ -22,9 +22,9 @@ public final class SetProfileTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        ActivityEntry editor = this.editor;
+        Assignment2 editor = this.editor;
         // Both values are set in one transaction, so a reader never sees only one of them changed.
-        editor.c(name);
-        editor.b(note);
+        editor.setName(name);
+        editor.setActivityType(note);
     }
 }

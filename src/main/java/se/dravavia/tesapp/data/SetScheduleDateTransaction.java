@@ -22,6 +22,6 @@ public final class SetScheduleDateTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        schedule.b(date);
+        schedule.setStopDate(date);
     }
 }

@@ -5,7 +5,7 @@ import io.realm.Realm;
 import se.dravavia.tesapp.data.model.Alarm;
 
 /**
- * A Realm transaction that sets the alarm's text to the given string.
+ * A Realm transaction that sets the alarm's reason id to the given string.
  */
 public final class SetStringTransaction implements Realm.Transaction {
     private final Alarm alarm;
@@ -13,7 +13,7 @@ public final class SetStringTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm sessionRealm) {
-        alarm.setText(text);
+        alarm.setReasonId(text);
     }
 
     public SetStringTransaction(final Alarm alarm, final String text) {

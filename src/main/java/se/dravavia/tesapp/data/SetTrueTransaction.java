@@ -12,7 +12,7 @@ final class SetTrueTransaction implements Realm.Transaction {
 
     @Override
     public  final void execute(Realm sessionStorage) {
-        visit.setBooleanField(true);
+        visit.setDone(true);
     }
 
     SetTrueTransaction(Visit visit) {

@@ -4,7 +4,7 @@ import io.realm.Realm;
 
 import java.util.Date;
 
-import se.dravavia.tesapp.data.model.ActivityEntry;
+import se.dravavia.tesapp.data.model.Assignment2;
 
 /**
  * Realm transaction that writes a single date onto an activity entry; a null date is passed
@@ -12,17 +12,17 @@ import se.dravavia.tesapp.data.model.ActivityEntry;
  */
 public final class SetUnitDateTransaction implements Realm.Transaction{
 
-    private final ActivityEntry editor;
+    private final Assignment2 editor;
     private final Date date;
 
-    public SetUnitDateTransaction(ActivityEntry editor, Date date) {
+    public SetUnitDateTransaction(Assignment2 editor, Date date) {
         this.editor = editor;
         this.date = date;
     }
 
     @Override
     public void execute(Realm realm) {
-        editor.a(date);
+        editor.setStartDate(date);
     }
 
 }

@@ -21,6 +21,6 @@ public final class UpdateAlarmTransaction implements Realm.Transaction {
     public void execute(Realm realm) {
         // Model setters on managed objects only succeed inside a write transaction, which is why
         // this runs in execute.
-        repository.i(id);
+        repository.setReasonId(id);
     }
 }

@@ -306,7 +306,7 @@ public final class AppComponent implements AppComponent2 {
             .create(telephonyManager, context));
 
     this.realmProvider =
-        DoubleCheck.provider(se.dravavia.tesapp.data.realm.RealmFactory_Factory.create(context));
+        DoubleCheck.provider(se.dravavia.tesapp.data.realm.RealmFactoryFactory.create(context));
 
     // The same application instance is also served as the AlarmIdListener through a raw cast; the
     // object is not a separate listener.

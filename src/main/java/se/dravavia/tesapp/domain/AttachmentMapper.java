@@ -3,13 +3,13 @@ package se.dravavia.tesapp.domain;
 import java.util.Date;
 
 import rx.functions.Func1;
-import se.dravavia.tesapp.data.models.Attachment;
+import se.dravavia.tesapp.data.model.Contact2;
 import se.dravavia.tesapp.tesrest.model.generaldata.AttachmentDto;
 
 /**
  * Maps an attachment DTO to a stored Attachment, recording the download time.
  */
-public final class AttachmentMapper implements Func1<AttachmentDto, Attachment> {
+public final class AttachmentMapper implements Func1<AttachmentDto, Contact2> {
     private final String ownerId;
 
     public AttachmentMapper(String ownerId) {
@@ -17,8 +17,8 @@ public final class AttachmentMapper implements Func1<AttachmentDto, Attachment> 
     }
 
     @Override
-    public final Attachment call(AttachmentDto att) {
-        Attachment attachment = new Attachment();
+    public final Contact2 call(AttachmentDto att) {
+        Contact2 attachment = new Contact2();
         // The attachment id is set to the owner id given at construction, not to any id in the
         // DTO.
         attachment.setAttachmentID(this.ownerId);

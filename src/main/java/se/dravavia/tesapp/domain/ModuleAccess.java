@@ -40,7 +40,7 @@ public final class ModuleAccess {
         // Assumes a site exists for the current department; a null result throws here.
         Tenant site = this.database.findSite(this.preferences.getDepartmentGuid());
         // The worker must belong to the site and at least one room must carry the role.
-        boolean z = site.getUsers().contains(worker) && site.getRooms().a().a("role", role.toString()).e() != 0L;
+        boolean z = site.getUsers().contains(worker) && site.getRooms().where().equalTo("role", role.toString()).count() != 0L;
         return z;
     }
 

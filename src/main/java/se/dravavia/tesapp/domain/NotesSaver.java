@@ -20,6 +20,6 @@ public final class NotesSaver implements Action1 {
     @Override
     public void call(Object notes) {
         Iterable iterable = (Iterable) (ArrayList) notes;
-        repository.writeRealm.a(new SaveObjectsTransaction(iterable));
+        repository.writeRealm.executeTransaction(new SaveObjectsTransaction(iterable));
     }
 }

@@ -39,10 +39,10 @@ public final class PunchClock {
      */
     public final DateRange punchIn() {
         RealmRepository realmRepository = this.database;
-        realmRepository.sessionRealm.c();
-        DateRange session = realmRepository.sessionRealm.a(DateRange.class);
+        realmRepository.sessionRealm.beginTransaction();
+        DateRange session = realmRepository.sessionRealm.createObject(DateRange.class);
         session.setStartDate(new Date());
-        realmRepository.sessionRealm.d();
+        realmRepository.sessionRealm.commitTransaction();
         ActionSender actionSender = this.service;
         StartWorkAction localAction = new StartWorkAction();
         String personnelId = actionSender.manager.getPersonnelId();

@@ -25,14 +25,14 @@ public final class VisitManager {
     }
 
     /**
-     * The write goes between c() and d() on the session Realm, so the change to the managed visit
-     * is done as one write.
+     * The write goes between beginTransaction() and commitTransaction() on the session Realm, so
+     * the change to the managed visit is done as one write.
      */
     public final void updateText(Visit visit, String text) {
         RealmRepository realmRepository = this.database;
-        realmRepository.sessionRealm.c();
+        realmRepository.sessionRealm.beginTransaction();
         visit.setSecondStringField(text);
-        realmRepository.sessionRealm.d();
+        realmRepository.sessionRealm.commitTransaction();
     }
 
     public final List<Address> getVisitNames() {

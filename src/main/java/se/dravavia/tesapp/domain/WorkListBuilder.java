@@ -11,8 +11,8 @@ import java.util.List;
 import se.dravavia.tesapp.data.DevicePreferences;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Appointment;
-import se.dravavia.tesapp.data.models.AppointmentLink;
 import se.dravavia.tesapp.data.model.Person;
+import se.dravavia.tesapp.data.model.Tag;
 import se.dravavia.tesapp.views.list2.ActionListItem;
 
 /**
@@ -39,13 +39,13 @@ public final class WorkListBuilder {
         RealmResults<Appointment> list;
         if (person != null) {
             List<String> ids = excludedIds == null ? new ArrayList<String>() : excludedIds;
-            List<AppointmentLink> links = person.getAppointmentLinks();
+            List<Tag> links = person.getAppointmentLinks();
             if (links.size() > 0) {
                 // Matches any linked appointment whose id is not excluded yet
                 RealmQuery<Appointment> query = realmRepository.sessionRealm.where(Appointment.class);
                 boolean found = false;
                 boolean first = true;
-                for (AppointmentLink link : links) {
+                for (Tag link : links) {
                     if (!ids.contains(link.getAppointmentId())) {
                         if (!first) {
                             query.or();

@@ -62,7 +62,7 @@ public final class WorkTypeManager {
     public final Address getWorkTypeById(String id) {
         // Returns the first stored text of type WORKTYPELIST with this id, or null when there is
         // none.
-        return dataStore.realm.b(Address.class).a("type", "WORKTYPELIST").a("id", id).h();
+        return dataStore.realm.where(Address.class).equalTo("type", "WORKTYPELIST").equalTo("id", id).findFirst();
     }
 
     /**

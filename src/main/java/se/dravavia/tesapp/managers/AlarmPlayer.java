@@ -96,7 +96,7 @@ public final class AlarmPlayer {
         } else if (!emergency) {
             Realm appRealm = Realm.getInstance(realmConfig.appConfig);
             boolean muted = appRealm.where(Department.class)
-                    .a("identifier", settings.getUsername()).h().isMuted();
+                    .equalTo("identifier", settings.getUsername()).findFirst().d();
             appRealm.close();
 
             timber.log.Timber.d("Alarm muted %s", muted);
@@ -104,8 +104,8 @@ public final class AlarmPlayer {
             Realm sessionRealm = Realm.getInstance(realmConfig.sessionConfig);
 
             Step step = sessionRealm.where(Step.class)
-                    .a("priority", Integer.valueOf(priority))
-                    .h();
+                    .equalTo("priority", Integer.valueOf(priority))
+                    .findFirst();
 
             if (step != null) {
                 if (!muted && step.getSound() && isOutsideWindow(step)) {

@@ -26,9 +26,9 @@ public final class AlarmAcceptAction implements Action1 {
     } else {
       RealmRepository repository = target.database;
       String takenBy = response.takenBy;
-      repository.realm.c();
+      repository.realm.beginTransaction();
       alarm.setTakenBy(takenBy);
-      repository.realm.d();
+      repository.realm.commitTransaction();
       target.database.setAlarmStatus(alarm, AlarmStatus.Revoked);
     }
   }

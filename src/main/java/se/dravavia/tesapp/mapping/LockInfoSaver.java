@@ -6,7 +6,7 @@ import io.realm.Realm;
 
 import rx.functions.Action1;
 
-import se.dravavia.tesapp.data.model.Contact;
+import se.dravavia.tesapp.data.model.Contact3;
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.data.model.Tenant;
@@ -87,7 +87,7 @@ public final class LockInfoSaver implements Action1 {
                         String email = lock.getOnline();
                         String name = lockDto.signature;
 
-                        Contact contact = new Contact();
+                        Contact3 contact = new Contact3();
                         contact.setPhone(phone);
                         contact.setEmail(email);
                         contact.setName(name);

@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.mapping;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import se.dravavia.android.network.outgoing.OutgoingMessage;
 import se.dravavia.android.network.outgoing.messages.RestoredMessage;
@@ -10,6 +11,7 @@ import se.dravavia.android.network.outgoing.messages.RestoredMessage;
  * handed back as RestoredMessage.StoredMessage.
  */
 public class OutgoingMessageRecord extends RealmObject implements RestoredMessage.StoredMessage {
+    @PrimaryKey
     private long createdTimestamp;
     private long msgId;
     private String xml;
@@ -20,9 +22,6 @@ public class OutgoingMessageRecord extends RealmObject implements RestoredMessag
     private String personnelId;
 
     public OutgoingMessageRecord() {
-        if (this instanceof io.realm.internal.j) {
-            ((io.realm.internal.j) this).a();
-        }
         // Both numeric fields start at -1 so a record built without a message is distinguishable
         // from one with real values.
         a(-1);
@@ -33,9 +32,6 @@ public class OutgoingMessageRecord extends RealmObject implements RestoredMessag
      * Copies every message field into the record; the -1 defaults are overwritten right after.
      */
     public OutgoingMessageRecord(OutgoingMessage m) {
-        if (this instanceof io.realm.internal.j) {
-            ((io.realm.internal.j) this).a();
-        }
         a(-1);
         b(-1);
         a(m.getCreatedTimestamp());

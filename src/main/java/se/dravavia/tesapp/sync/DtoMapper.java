@@ -8,13 +8,13 @@ import java.util.LinkedList;
 import java.util.List;
 
 import se.dravavia.android.network.util.DateParser;
-import se.dravavia.tesapp.data.model.Action;
+import se.dravavia.tesapp.data.model.Assignment;
+import se.dravavia.tesapp.data.model.Contact;
 import se.dravavia.tesapp.data.model.Lock;
+import se.dravavia.tesapp.data.model.Period;
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.data.model.RealmGrantedService;
-import se.dravavia.tesapp.data.model.RealmRelative;
-import se.dravavia.tesapp.data.model.RealmShift;
-import se.dravavia.tesapp.data.model.RealmTbdn;
+import se.dravavia.tesapp.data.model.Tag;
+import se.dravavia.tesapp.data.model.TimeSlot;
 import se.dravavia.tesapp.tesrest.model.generaldata.ActionDto;
 import se.dravavia.tesapp.tesrest.model.generaldata.LockDto;
 import se.dravavia.tesapp.tesrest.model.generaldata.PersonDto;
@@ -105,40 +105,40 @@ public final class DtoMapper {
                 // other locks leave ownerId unset.
                 Lock lockModel = toLockModel(lock, null, null);
                 RealmList<Person> personModels = new RealmList<>();
-                personModels.a(personModel);
+                personModels.add(personModel);
                 lockModel.setPersons(personModels);
-                lockModels.a(lockModel);
+                lockModels.add(lockModel);
             }
         }
         return lockModels;
     }
 
-    private static RealmList<RealmRelative> toRelativeModels(List<RelativeDto> relatives) {
-        RealmList<RealmRelative> relativeModels;
+    private static RealmList<Contact> toRelativeModels(List<RelativeDto> relatives) {
+        RealmList<Contact> relativeModels;
         if (relatives == null) {
             relativeModels = null;
         } else {
             relativeModels = new RealmList<>();
             for (RelativeDto relative : relatives) {
-                RealmRelative relativeModel = new RealmRelative();
+                Contact relativeModel = new Contact();
                 relativeModel.setName(relative.name);
                 relativeModel.setDescription(relative.desc);
                 relativeModel.setPhone(relative.phone);
                 relativeModel.setMobile(relative.mobile);
-                relativeModels.a(relativeModel);
+                relativeModels.add(relativeModel);
             }
         }
         return relativeModels;
     }
 
-    private static RealmList<RealmGrantedService> toGrantedServiceModels(List<String> grantedServices) {
-        RealmList<RealmGrantedService> grantedServiceModels;
+    private static RealmList<Tag> toGrantedServiceModels(List<String> grantedServices) {
+        RealmList<Tag> grantedServiceModels;
         if (grantedServices == null) {
             grantedServiceModels = null;
         } else {
             grantedServiceModels = new RealmList<>();
             for (String grantedService : grantedServices) {
-                grantedServiceModels.a(new RealmGrantedService(grantedService));
+                grantedServiceModels.add(new Tag(grantedService));
             }
         }
         return grantedServiceModels;
@@ -148,8 +148,8 @@ public final class DtoMapper {
      * Flattens the schedule into one list in input order. Each shift takes the type name of its
      * group, so every group's shifts list must be non-null.
      */
-    private static RealmList<RealmShift> toShiftModels(List<ShiftTypeDto> lssSchedule) {
-        RealmList<RealmShift> shiftModels;
+    private static RealmList<Period> toShiftModels(List<ShiftTypeDto> lssSchedule) {
+        RealmList<Period> shiftModels;
         if (lssSchedule == null) {
             shiftModels = null;
         } else {
@@ -157,11 +157,11 @@ public final class DtoMapper {
             for (ShiftTypeDto shiftType : lssSchedule) {
                 for (ShiftDto shift : shiftType.shifts) {
                     String typeName = shiftType.type;
-                    RealmShift shiftModel = new RealmShift();
+                    Period shiftModel = new Period();
                     shiftModel.setFrom(DateParser.parse(shift.from));
                     shiftModel.setTo(DateParser.parse(shift.to));
                     shiftModel.setType(typeName);
-                    shiftModels.a(shiftModel);
+                    shiftModels.add(shiftModel);
                 }
             }
         }
@@ -209,8 +209,8 @@ public final class DtoMapper {
      * tbdn must be non-null. Callers here check this before calling.
      */
     @SuppressWarnings("WeakerAccess")
-    public static RealmTbdn toTbdnModel(TBDNDto tbdn) {
-        RealmTbdn zoneModel = new RealmTbdn();
+    public static TimeSlot toTbdnModel(TBDNDto tbdn) {
+        TimeSlot zoneModel = new TimeSlot();
         zoneModel.setKey(tbdn.tbdnk);
         zoneModel.setAddress(tbdn.address);
         zoneModel.setValidFrom(tbdn.validFromSeconds);
@@ -222,9 +222,9 @@ public final class DtoMapper {
      * Maps actions in order into a new list. actions must be non-null, and an empty list gives an
      * empty list.
      */
-    public static List<ActionDto> toActionDtos(List<Action> actions) {
+    public static List<ActionDto> toActionDtos(List<Assignment> actions) {
         List<ActionDto> actionDtos = new LinkedList<>();
-        for (Action action : actions) {
+        for (Assignment action : actions) {
             ActionDto actionDto = new ActionDto();
             actionDto.serviceTypeID = action.getServiceTypeId();
             actionDto.done = action.isDone();

@@ -10,12 +10,12 @@ import se.dravavia.android.network.dtos.ShiftDto;
 import se.dravavia.android.network.dtos.ShiftTypeDto;
 import se.dravavia.android.network.dtos.TBDNDto;
 import se.dravavia.android.network.util.DateParser;
+import se.dravavia.tesapp.data.model.Contact;
 import se.dravavia.tesapp.data.model.Lock;
+import se.dravavia.tesapp.data.model.Period;
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.data.model.RealmGrantedService;
-import se.dravavia.tesapp.data.model.RealmRelative;
-import se.dravavia.tesapp.data.model.RealmShift;
-import se.dravavia.tesapp.data.model.RealmTbdn;
+import se.dravavia.tesapp.data.model.Tag;
+import se.dravavia.tesapp.data.model.TimeSlot;
 
 /**
  * Methods for transforming Rest DTO objects into Model/DB objects
@@ -46,11 +46,11 @@ public final class LegacyDtoMapper {
                 lockModel.updateBatteryStatus(lock.BattStatus);
                 lockModel.setBatteryLevel(lock.BattLevel);
                 lockModel.setSignal(lock.BattLowLevel);
-                RealmTbdn zoneModel;
+                TimeSlot zoneModel;
                 // The zone is built inline and stays null when the lock has no TBDN.
                 if (lock.TBDN != null) {
                     TBDNDto tbdn = lock.TBDN;
-                    zoneModel = new RealmTbdn();
+                    zoneModel = new TimeSlot();
                     zoneModel.setKey(tbdn.Key);
                     zoneModel.setAddress(tbdn.Address);
                     zoneModel.setValidFrom(tbdn.ValidFromSecs);
@@ -68,9 +68,9 @@ public final class LegacyDtoMapper {
                 lockModel.setTamperCount(lock.HoldTime);
 
                 RealmList<Person> personModels = new RealmList<>();
-                personModels.a(personModel);
+                personModels.add(personModel);
                 lockModel.setPersons(personModels);
-                lockModels.a(lockModel);
+                lockModels.add(lockModel);
             }
         }
         return lockModels;
@@ -84,36 +84,36 @@ public final class LegacyDtoMapper {
         return value != null ? value.trim() : defaultString;
     }
 
-    public static RealmList<RealmRelative> toRelativeModels(List<RelativeDto> relatives) {
-        RealmList<RealmRelative> relativeModels;
+    public static RealmList<Contact> toRelativeModels(List<RelativeDto> relatives) {
+        RealmList<Contact> relativeModels;
         if (relatives == null) {
             relativeModels = null;
         } else {
             relativeModels = new RealmList<>();
             for (RelativeDto relative : relatives) {
-                RealmRelative relativeModel = new RealmRelative();
+                Contact relativeModel = new Contact();
                 relativeModel.setName(relative.Name);
                 relativeModel.setDescription(relative.Desc);
                 relativeModel.setPhone(relative.Phone);
                 relativeModel.setMobile(relative.Mobile);
-                relativeModels.a(relativeModel);
+                relativeModels.add(relativeModel);
             }
         }
         return relativeModels;
     }
 
     /**
-     * A null list gives null. Each string becomes one RealmGrantedService, and duplicates are
+     * A null list gives null. Each string becomes one Tag, and duplicates are
      * kept.
      */
-    public static RealmList<RealmGrantedService> toGrantedServiceModels(List<String> grantedServices) {
-        RealmList<RealmGrantedService> grantedServiceModels;
+    public static RealmList<Tag> toGrantedServiceModels(List<String> grantedServices) {
+        RealmList<Tag> grantedServiceModels;
         if (grantedServices == null) {
             grantedServiceModels = null;
         } else {
             grantedServiceModels = new RealmList<>();
             for (String grantedService : grantedServices) {
-                grantedServiceModels.a(new RealmGrantedService(grantedService));
+                grantedServiceModels.add(new Tag(grantedService));
             }
         }
         return grantedServiceModels;
@@ -123,8 +123,8 @@ public final class LegacyDtoMapper {
      * Flattens the schedule in input order, and each shift takes its group's Type. Every group's
      * Shifts must be non-null.
      */
-    public static RealmList<RealmShift> toShiftModels(List<ShiftTypeDto> lssSchedule) {
-        RealmList<RealmShift> shiftModels;
+    public static RealmList<Period> toShiftModels(List<ShiftTypeDto> lssSchedule) {
+        RealmList<Period> shiftModels;
         if (lssSchedule == null) {
             shiftModels = null;
         } else {
@@ -132,11 +132,11 @@ public final class LegacyDtoMapper {
             for (ShiftTypeDto shiftType : lssSchedule) {
                 for (ShiftDto shift : shiftType.Shifts) {
                     String typeName = shiftType.Type;
-                    RealmShift shiftModel = new RealmShift();
+                    Period shiftModel = new Period();
                     shiftModel.setFrom(DateParser.parse(shift.From));
                     shiftModel.setTo(DateParser.parse(shift.To));
                     shiftModel.setType(typeName);
-                    shiftModels.a(shiftModel);
+                    shiftModels.add(shiftModel);
                 }
             }
         }

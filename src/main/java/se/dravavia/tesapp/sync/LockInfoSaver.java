@@ -9,7 +9,7 @@ import java.util.List;
 
 import rx.functions.Action1;
 import se.dravavia.tesapp.data.model.Address;
-import se.dravavia.tesapp.data.model.Group;
+import se.dravavia.tesapp.data.model.Tenant;
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.tesrest.model.actiondata.department.LockInfoReceivedData;
@@ -37,7 +37,7 @@ public final class LockInfoSaver implements Action1 {
         AppComponent component = owner.context;
         List<PersonDto> personDtos = pair.first;
         Realm realm = Realm.getInstance(component.realmProvider.configuration);
-        Group group = AppComponent.findGroup(realm, departmentId);
+        Tenant group = AppComponent.findGroup(realm, departmentId);
         Person person;
         // When no group matches departmentId, that step writes nothing.
         if (group != null) {

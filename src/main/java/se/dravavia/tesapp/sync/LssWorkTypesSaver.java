@@ -2,7 +2,7 @@ package se.dravavia.tesapp.sync;
 
 import io.realm.Realm;
 import rx.functions.Action1;
-import se.dravavia.tesapp.data.model.WorkType;
+import se.dravavia.tesapp.data.model.Address;
 import se.dravavia.tesapp.tesrest.model.generaldata.LssWorkTypeDto;
 import se.dravavia.tesapp.tesrest.model.generaldata.LssWorkTypesListDto;
 
@@ -22,9 +22,9 @@ public final class LssWorkTypesSaver implements Action1 {
         LssWorkTypesListDto lssWorkTypesListDto = (LssWorkTypesListDto) o;
         Realm realm = Realm.getInstance(owner.realmProvider.configuration);
         realm.beginTransaction();
-        WorkType wt;
+        Address wt;
         for (LssWorkTypeDto lssWorkType : lssWorkTypesListDto.lssWorkTypes) {
-            wt = new WorkType();
+            wt = new Address();
             wt.setId(lssWorkType.id);
             wt.setName(lssWorkType.name);
             // The equivalent value is kept as its String.valueOf text.

@@ -1,21 +1,21 @@
 package se.dravavia.tesapp.sync;
 
 import io.realm.Realm;
-import io.realm.bo;
+import io.realm.RealmList;
 
 import java.util.List;
 
 import rx.functions.Action1;
 import se.dravavia.tesapp.data.RealmCleanup;
-import se.dravavia.tesapp.data.model.Activity;
-import se.dravavia.tesapp.data.model.CoWorker;
-import se.dravavia.tesapp.data.model.Group;
+import se.dravavia.tesapp.data.model.Credential;
+import se.dravavia.tesapp.data.model.Interval;
 import se.dravavia.tesapp.data.model.Lock;
-import se.dravavia.tesapp.data.model.NextPlannedVisit;
+import se.dravavia.tesapp.data.model.Note;
+import se.dravavia.tesapp.data.model.Patient;
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.data.model.Place;
-import se.dravavia.tesapp.data.model.ScheduledService;
-import se.dravavia.tesapp.data.model.WorkSchedule;
+import se.dravavia.tesapp.data.model.Schedule2;
+import se.dravavia.tesapp.data.model.Tenant;
+import se.dravavia.tesapp.data.model.VisitRecord;
 import se.dravavia.tesapp.tesrest.model.actiondata.personnelschedule.PersonnelSchedule;
 import se.dravavia.tesapp.tesrest.model.generaldata.ActivityDto;
 import se.dravavia.tesapp.tesrest.model.generaldata.CoWorkerDto;
@@ -25,7 +25,7 @@ import se.dravavia.tesapp.tesrest.model.generaldata.VisitDto;
 
 /**
  * Turns a received PersonnelSchedule into stored records: an optional work schedule, the
- * activities, and one Place per visit.
+ * activities, and one VisitRecord per visit.
  */
 public final class PersonnelScheduleSaver implements Action1 {
     private final AppComponent owner;
@@ -39,25 +39,25 @@ public final class PersonnelScheduleSaver implements Action1 {
         AppComponent owner = this.owner;
         PersonnelSchedule workSchedule = (PersonnelSchedule) o;
         Realm realm = Realm.getInstance(owner.realmProvider.configuration);
-        realm.c();
-        WorkSchedule workSchedule1;
+        realm.beginTransaction();
+        Interval workSchedule1;
         // A work schedule is stored only when both start and stop times are present. Its id is the
         // start time in milliseconds, so two schedules that start at the same instant share an id.
         if (workSchedule.workStartTime != null && workSchedule.workStopTime != null) {
-            workSchedule1 = new WorkSchedule();
+            workSchedule1 = new Interval();
             workSchedule1.setId(workSchedule.workStartTime.getTime());
             workSchedule1.setStartTime(workSchedule.workStartTime);
             workSchedule1.setStopTime(workSchedule.workStopTime);
-            realm.b(workSchedule1);
+            realm.copyToRealmOrUpdate(workSchedule1);
         }
         // Stored activities and visits are removed before the new ones are written, so only the
         // schedule just received remains. A null activity or visit list leaves none of that kind.
         RealmCleanup.removeActivities(realm);
         RealmCleanup.removeVisits(realm);
-        Activity activity;
+        Schedule2 activity;
         if (workSchedule.activities != null) {
             for (ActivityDto activityDto : workSchedule.activities) {
-                activity = new Activity();
+                activity = new Schedule2();
                 activity.setName(activityDto.name);
                 activity.setDescription(activityDto.description);
                 activity.setStartTime(activityDto.startTime);
@@ -66,14 +66,14 @@ public final class PersonnelScheduleSaver implements Action1 {
                 activity.setId(activityDto.id);
                 activity.setInstanceId(activityDto.instanceID);
                 activity.setInfo(activityDto.info);
-                realm.a(activity);
+                realm.copyToRealm(activity);
             }
         }
-        bo<ScheduledService> scheduledServices;
-        Group group;
+        RealmList<Patient> scheduledServices;
+        Tenant group;
         if (workSchedule.visits != null) {
             for (VisitDto visit : workSchedule.visits) {
-                Place place = new Place();
+                VisitRecord place = new VisitRecord();
                 place.setPerson(DtoMapper.toPersonModel(visit.person));
                 place.setName(visit.visitName);
                 place.setDepartmentGuid(visit.departmentGuid);
@@ -83,10 +83,10 @@ public final class PersonnelScheduleSaver implements Action1 {
                 place.setVisitId(visit.visitID);
                 place.setNote(visit.note);
                 place.setTravelMode(visit.travelMode);
-                NextPlannedVisit nextPlannedVisit;
+                Note nextPlannedVisit;
                 if (visit.nextPlannedVisit != null) {
                     NextPlannedVisitDto nextPlannedVisitDto = visit.nextPlannedVisit;
-                    nextPlannedVisit = new NextPlannedVisit();
+                    nextPlannedVisit = new Note();
                     nextPlannedVisit.setDateTime(nextPlannedVisitDto.dateTime);
                     nextPlannedVisit.setVisitName(nextPlannedVisitDto.visitName);
                     nextPlannedVisit.setPersonnel(nextPlannedVisitDto.personnel);
@@ -94,10 +94,10 @@ public final class PersonnelScheduleSaver implements Action1 {
                     nextPlannedVisit = null;
                 }
                 place.setNextPlannedVisit(nextPlannedVisit);
-                CoWorker coWorker;
+                Credential coWorker;
                 if (visit.coWorker != null) {
                     CoWorkerDto coWorkerDto = visit.coWorker;
-                    coWorker = new CoWorker();
+                    coWorker = new Credential();
                     coWorker.setDateTime(coWorkerDto.dateTime);
                     coWorker.setPersonnel(coWorkerDto.personnel);
                     coWorker.setPhone(coWorkerDto.phone);
@@ -110,9 +110,9 @@ public final class PersonnelScheduleSaver implements Action1 {
                 if (scheduledServiceDtos != null) {
                     // A null service list stays null on the place rather than becoming an empty
                     // collection.
-                    scheduledServices = new bo<>();
+                    scheduledServices = new RealmList<>();
                     for (ScheduledServiceDto scheduledServiceDto : scheduledServiceDtos) {
-                        ScheduledService scheduledService = new ScheduledService();
+                        Patient scheduledService = new Patient();
                         scheduledService.setType(scheduledServiceDto.type);
                         scheduledService.setSubType(scheduledServiceDto.subType);
                         scheduledService.setServiceId(scheduledServiceDto.serviceID);
@@ -120,7 +120,7 @@ public final class PersonnelScheduleSaver implements Action1 {
                         scheduledService.setAutoJournal(scheduledServiceDto.autoJournal);
                         // A missing item count is stored as 0.
                         scheduledService.setItemCount(scheduledServiceDto.itemCount == null ? 0 : scheduledServiceDto.itemCount);
-                        scheduledServices.a(scheduledService);
+                        scheduledServices.add(scheduledService);
                     }
                 } else {
                     scheduledServices = null;
@@ -133,7 +133,7 @@ public final class PersonnelScheduleSaver implements Action1 {
                 // latest flag wins.
                 boolean isOwner = place.getPerson().isOwner();
                 group = AppComponent.findGroup(realm, place.getDepartmentGuid());
-                Person person = realm.where(Person.class).a("ID", place.getPerson().getId()).h();
+                Person person = realm.where(Person.class).equalTo("ID", place.getPerson().getId()).findFirst();
                 // When a stored person with the same ID exists, the place links to that record
                 // instead of the mapped copy.
                 if (person != null) {
@@ -142,33 +142,33 @@ public final class PersonnelScheduleSaver implements Action1 {
                 } else {
                     // A new person's locks are swapped for already stored ones, or registered with the group
                     for (Lock lock : place.getPerson().getLocks()) {
-                        Lock existingLock = realm.where(Lock.class).a("DeviceAddress", lock.getSerial()).h();
+                        Lock existingLock = realm.where(Lock.class).equalTo("DeviceAddress", lock.getSerial()).findFirst();
                         if (existingLock != null) {
                             place.getPerson().getLocks().remove(lock);
-                            place.getPerson().getLocks().a(existingLock);
-                            existingLock.getPersons().a(place.getPerson());
+                            place.getPerson().getLocks().add(existingLock);
+                            existingLock.getPersons().add(place.getPerson());
                         } else {
                             // A lock that is not yet stored brings its zone. The zone is pointed
                             // back at the lock and added to the group's zones.
                             lock.getZone().setLock(lock);
-                            lock.getPersons().a(place.getPerson());
-                            group.getZones().a(lock.getZone());
+                            lock.getPersons().add(place.getPerson());
+                            group.getZones().add(lock.getZone());
                         }
                     }
                 }
-                // Group ownership follows the latest flag: the person is added when isOwner is
+                // Tenant ownership follows the latest flag: the person is added when isOwner is
                 // true and removed when it is false. A missing group skips this step.
                 if (group != null) {
                     if (isOwner) {
-                        group.getOwners().a(place.getPerson());
+                        group.getOwners().add(place.getPerson());
                     } else {
                         group.getOwners().remove(place.getPerson());
                     }
                 }
-                realm.b(place);
+                realm.copyToRealmOrUpdate(place);
             }
         }
-        realm.d();
+        realm.commitTransaction();
         realm.close();
     }
 }

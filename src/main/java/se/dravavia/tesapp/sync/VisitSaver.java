@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
-import se.dravavia.tesapp.data.model.Action;
+import se.dravavia.tesapp.data.model.Assignment;
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.data.model.RealmVisit;
+import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.data.model.VisitStatus;
 import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.PerformedActionReceivedData;
 import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitReceivedData;
@@ -34,19 +34,19 @@ public final class VisitSaver implements Action1 {
         // Unchecked cast, so o must be a List of VisitReceivedData.
         final List<VisitReceivedData> visitDtos = (List<VisitReceivedData>) o;
 
-        Realm realm = Realm.a(context.database.configuration);
+        Realm realm = Realm.getInstance(context.database.configuration);
         try {
-            realm.c();
+            realm.beginTransaction();
             //Remove and save the new list of visits
-            realm.b(RealmVisit.class)
-                    .b("status", VisitStatusType.Started.ordinal()).f().c();
+            realm.where(Visit.class)
+                    .notEqualTo("status", VisitStatusType.Started.ordinal()).findAll().deleteAllFromRealm();
             for (VisitReceivedData visitData : visitDtos) {
                 // Only ParseException and RealmPrimaryKeyConstraintException are caught per visit.
                 // Either one skips that visit, while any other exception leaves the loop and the
                 // finally block still runs.
                 try {
-                    Person person = realm.b(Person.class)
-                            .a("ID", visitData.personId).h();
+                    Person person = realm.where(Person.class)
+                            .equalTo("ID", visitData.personId).findFirst();
 
                     // A visit whose person is not stored locally is logged and skipped.
                     if (person == null) {
@@ -54,18 +54,18 @@ public final class VisitSaver implements Action1 {
                         continue;
                     }
 
-                    RealmVisit visit = realm.a(new RealmVisit(visitData.id));
-                    visit.getPersons().a(person);
+                    Visit visit = realm.copyToRealm(new Visit(visitData.id));
+                    visit.getPersons().add(person);
 
                     //Set the department that the visit belongs to
                     visit.setDepartmentId(visitData.departmentId);
 
                     List<PerformedActionReceivedData> actionsDtos = visitData.actions;
-                    List<Action> actionModels = new ArrayList<>();
+                    List<Assignment> actionModels = new ArrayList<>();
                     // visitData.actions must be non-null.
                     for (PerformedActionReceivedData actionData : actionsDtos) {
 
-                        Action action = new Action();
+                        Assignment action = new Assignment();
                         action.setActionId(actionData.actionID);
                         action.setServiceTypeName(actionData.serviceTypeName);
                         action.setCount(actionData.count);
@@ -83,8 +83,8 @@ public final class VisitSaver implements Action1 {
                         actionModels.add(action);
                     }
 
-                    List<Action> managedActions = realm.a(actionModels);
-                    RealmList<Action> actions = new RealmList<>();
+                    List<Assignment> managedActions = realm.copyToRealm(actionModels);
+                    RealmList<Assignment> actions = new RealmList<>();
                     actions.addAll(managedActions);
 
                     visit.setActions(actions);
@@ -101,7 +101,7 @@ public final class VisitSaver implements Action1 {
                     visit.setLocked(visitData.locked);
                     visit.setDepartmentId(visitData.departmentId);
 
-                    realm.a(visit);
+                    realm.copyToRealm(visit);
                 } catch (ParseException exception) {
                     timber.log.Timber.w(exception, "Something went wrong when saving visit");
                 } catch (RealmPrimaryKeyConstraintException exception) {
@@ -111,7 +111,7 @@ public final class VisitSaver implements Action1 {
         } finally {
             // Runs even when an exception escapes the loop, so the Realm instance is always
             // closed.
-            realm.d();
+            realm.commitTransaction();
             realm.close();
         }
     }

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.view;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.util.Date;
 import java.util.List;
@@ -78,7 +78,7 @@ public interface MainView extends PagedBaseView {
     /**
      * Receives a filtered collection and the full list together with a flag.
      */
-    void showPersons(bv<Person> filtered, boolean userFiltered, List<Person> persons);
+    void showPersons(RealmResults<Person> filtered, boolean userFiltered, List<Person> persons);
 
     void showNoItems();
 

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.view;
 
-import io.realm.bv;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import se.dravavia.tesapp.data.model.Person;
  */
 public interface PagedView extends BaseView {
 
-    void showPersons(bv<Person> filteredPersons, List<Person> persons, List<Person> users);
+    void showPersons(RealmResults<Person> filteredPersons, List<Person> persons, List<Person> users);
 }

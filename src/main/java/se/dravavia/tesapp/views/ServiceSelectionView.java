@@ -84,7 +84,7 @@ public class ServiceSelectionView extends LinearLayout {
             // Find a preset appointment in the full list
             for (ActionListItem wrapper : serviceGroups) {
                 for (Appointment appointment : wrapper.items) {
-                    if (appointment.getId().equals(assignment.getServiceId())) {
+                    if (appointment.b().equals(assignment.c())) {
                         selection.add(appointment);
                         found = true;
                         break;

@@ -58,7 +58,7 @@ public abstract class DrawerActivity extends BaseActivity2 implements DrawerCont
     super.setupToolbar();
 
     // Department choice in the drawer depends on there being more than one tenant.
-    boolean hasMoreThanOneTenant = realmRepository.getTenants().size() > 1;
+    boolean hasMoreThanOneTenant = realmRepository.listSites().size() > 1;
 
     drawerController = new DrawerController(this, moduleAccess, userSession, featureSettings,
         appComponent.getActivityScope());
@@ -123,7 +123,7 @@ public abstract class DrawerActivity extends BaseActivity2 implements DrawerCont
   private void confirmLogout() {
     // A short-lived Realm is opened only to count queued outgoing messages, then closed right
     // away.
-    Realm realm = Realm.getInstance(appComponent.getRealmProvider().database.configuration);
+    Realm realm = Realm.getInstance(appComponent.getRealmProvider().messageConfig);
     boolean hasUnsentMessages = realm.where(OutgoingMessageRecord.class).count() > 0;
     realm.close();
 
@@ -153,7 +153,7 @@ public abstract class DrawerActivity extends BaseActivity2 implements DrawerCont
   public final void changeDepartment() {
     analyticsTracker.sendEvent("General", "Change Department", "Open Dialog");
     new DepartmentPickerDialog(
-        this, appComponent.getSyncManager().repository.getTenants(),
+        this, appComponent.getSyncManager().repository.listSites(),
         new DepartmentPickerDialog.DepartmentListener() {
           @Override
           public void onDepartmentSelected(Tenant tenant) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import se.dravavia.tesapp.activities.base.BaseActivity;
-import se.dravavia.tesapp.data.model.KeyInfo;
+import se.dravavia.tesapp.data.model.TimeSlot;
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.fragments.lock.LockConnectDialog;
@@ -310,7 +310,7 @@ public final class DoorLockController {
         progressDialog = new LockConnectDialog(activity, new CancelCallback());
 
         LockManager manager = lockManager;
-        KeyInfo keyInfo = lock.getKeyInfo();
+        TimeSlot keyInfo = lock.getParent();
         LockCallback callback = new UnlockOperation(activity, onSuccess, progressDialog);
         // Without key info no command is sent. The TBDN_MISSING error is reported through the same
         // path as lock errors, which also dismisses the dialog.
@@ -340,7 +340,7 @@ public final class DoorLockController {
         progressDialog = new LockConnectDialog(activity, new CancelCallback());
 
         LockManager manager = lockManager;
-        KeyInfo keyInfo = lock.getKeyInfo();
+        TimeSlot keyInfo = lock.getParent();
         LockCallback callback = new LockOperation(activity, onSuccess, progressDialog);
         // Without key info no command is sent. TBDN_MISSING is reported instead.
         if (keyInfo == null) {

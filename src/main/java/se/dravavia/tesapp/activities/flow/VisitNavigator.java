@@ -96,8 +96,8 @@ public final class VisitNavigator {
         // id is read after commit, from the stored object.
         dataStore.sessionRealm.beginTransaction();
         visit = dataStore.sessionRealm.copyToRealm(new Visit());
-        visit.getPersons().add(dataStore.findLockById(personId));
-        visit.setSiteId(dataStore.currentSite.getId());
+        visit.getTasks().add(dataStore.findLockById(personId));
+        visit.setReasonName(dataStore.currentSite.getCode());
         dataStore.sessionRealm.commitTransaction();
         String visitGuid = visit.getId();
         openVisit(visitGuid, startVisit, upgradeLock);

@@ -35,6 +35,6 @@ final class VisitPickListener implements AdapterView.OnItemClickListener {
         // Closes the picker before opening the visit so that it is not left behind. The visit's
         // guid, not the record, is passed on to openVisit.
         dialog.alertDialog.dismiss();
-        visitManager.openVisit(((VisitRecord) adapter.getItem(position)).getVisitGuid(), startVisit, lockAction);
+        visitManager.openVisit(((VisitRecord) adapter.getItem(position)).g(), startVisit, lockAction);
     }
 }

@@ -33,10 +33,10 @@ public final class RealmActionPersister implements ActionPersister {
      * not touch any record.
      */
     private static List<PersistableAction> collectActions(Realm realm, RealmQuery<ActionRecord> query) {
-        RealmResults<ActionRecord> actionData = query.f();
+        RealmResults<ActionRecord> actionData = query.findAll();
         // The write transaction is opened after the query runs and wraps every flag change,
         // committed together by d().
-        realm.c();
+        realm.beginTransaction();
         List<PersistableAction> actions = new ArrayList<>(actionData.size());
         // Every action that could be recreated gets its failed flag cleared
         for (ActionRecord data : actionData) {
@@ -47,7 +47,7 @@ public final class RealmActionPersister implements ActionPersister {
                 data.a(false);
             }
         }
-        realm.d();
+        realm.commitTransaction();
         // Closing here invalidates actionData, which is why the actions are plain objects built
         // inside the loop.
         realm.close();
@@ -66,7 +66,7 @@ public final class RealmActionPersister implements ActionPersister {
 
         // The record is built unmanaged outside the realm and only handed to the instance inside
         // the callback.
-        realm.withActionDataRealm(instance -> instance.a(record));
+        realm.withActionDataRealm(instance -> instance.copyToRealm(record));
     }
 
     @Override
@@ -74,20 +74,20 @@ public final class RealmActionPersister implements ActionPersister {
         realm.withActionDataRealm(instance -> {
             // h() returns the first match; if no record has this id, the result is null and the
             // next call throws.
-            ActionRecord action = (ActionRecord) instance.b(ActionRecord.class)
-                    .a("mId", guid)
-                    .h();
+            ActionRecord action = (ActionRecord) instance.where(ActionRecord.class)
+                    .equalTo("mId", guid)
+                    .findFirst();
             // Deletes only the first record matching the id; duplicates remain.
-            action.F();
+            action.deleteFromRealm();
         });
     }
 
     @Override
     public void failedAction(final String guid) {
         realm.withActionDataRealm(instance -> {
-            ActionRecord action = (ActionRecord) instance.b(ActionRecord.class)
-                    .a("mId", guid)
-                    .h();
+            ActionRecord action = (ActionRecord) instance.where(ActionRecord.class)
+                    .equalTo("mId", guid)
+                    .findFirst();
             // Marks the record failed; restoreFailedActions only returns records whose mFailed is
             // false.
             action.a(true);
@@ -96,15 +96,15 @@ public final class RealmActionPersister implements ActionPersister {
 
     @Override
     public List<PersistableAction> getPersistedActions() {
-        Realm instance = Realm.a(realm.actionDataConfig);
-        return collectActions(instance, instance.b(ActionRecord.class));
+        Realm instance = Realm.getInstance(realm.actionDataConfig);
+        return collectActions(instance, instance.where(ActionRecord.class));
     }
 
     @Override
     public Iterable<PersistableAction> restoreFailedActions() {
-        Realm instance = Realm.a(realm.actionDataConfig);
+        Realm instance = Realm.getInstance(realm.actionDataConfig);
         // Only records whose mFailed field is false are recreated.
-        return collectActions(instance, instance.b(ActionRecord.class).a("mFailed", Boolean.valueOf(false)));
+        return collectActions(instance, instance.where(ActionRecord.class).equalTo("mFailed", Boolean.valueOf(false)));
     }
 
 }

@@ -1,14 +1,20 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * The generic accessors map onto address fields: id is street, text is city, type is zip and value
  * is country. Use them in that pairing.
  */
 public class Address extends RealmObject {
+    @PrimaryKey
+    @RealmField("id")
     private String street;
+    @RealmField("text")
     private String city;
+    @RealmField("type")
     private String zip;
     private String country;
 

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -17,10 +19,14 @@ import se.dravavia.tesapp.tesrest.model.generaldata.AlarmDto;
  */
 public class Alarm extends RealmObject {
 
+    @PrimaryKey
+    @RealmField("ID")
     private String alarmId;
 
+    @RealmField("Code")
     private String alarmCode;
 
+    @RealmField("Status")
     private String status;
 
     private String typeDescription;
@@ -45,16 +51,20 @@ public class Alarm extends RealmObject {
 
     private String personName;
 
+    @RealmField("TimeAcknowledged")
     private Date timeAcknowledged;
 
+    @RealmField("TimePresence")
     private Date timePresence;
 
+    @RealmField("TimeReceived")
     private Date timeReceived;
 
     private String reasonId;
 
     private String reasonName;
 
+    @RealmField("Priority")
     private int priority;
 
     private String color;

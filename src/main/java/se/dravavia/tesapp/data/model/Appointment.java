@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Realm model; the parameter names do not match the fields, and each setter writes the field
@@ -8,6 +10,8 @@ import io.realm.RealmObject;
  */
 public class Appointment extends RealmObject {
 
+    @PrimaryKey
+    @RealmField("id")
     private String guid;
 
     private String title;
@@ -16,10 +20,13 @@ public class Appointment extends RealmObject {
 
     private boolean allDay;
 
+    @RealmField("type")
     private String category;
 
+    @RealmField("subType")
     private String description;
 
+    @RealmField("description")
     private String location;
 
     private boolean recurring;

@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 /**
  * Realm model; its fields are reached only through the single-letter accessors so that managed
@@ -10,6 +11,7 @@ public class Assignment extends RealmObject {
     private String id;
     private String name;
     private String code;
+    @RealmField("Done")
     private boolean active;
     private boolean locked;
     private boolean archived;

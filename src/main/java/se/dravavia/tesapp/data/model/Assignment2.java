@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 import java.util.UUID;
@@ -14,7 +16,10 @@ public class Assignment2 extends RealmObject {
     /**
      * Holds the id, not a display title.
      */
+    @PrimaryKey
+    @RealmField("Id")
     private String title;
+    @RealmField("StartDate")
     private Date createdAt;
     private Date updatedAt;
     private String description;
@@ -38,9 +43,9 @@ public class Assignment2 extends RealmObject {
      * owner.
      */
     public Assignment2(Schedule2 personnelActivity) {
-        this(personnelActivity.getId());
-        this.description = personnelActivity.getActivityType();
-        this.subtitle = personnelActivity.getName();
+        this(personnelActivity.getInstanceID());
+        this.description = personnelActivity.getActivityID();
+        this.subtitle = personnelActivity.getActivityName();
         this.owner = personnelActivity;
     }
 

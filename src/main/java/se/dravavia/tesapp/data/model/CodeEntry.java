@@ -1,12 +1,16 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Simple Realm record made of four strings and an integer position. The class itself checks
  * nothing about the values.
  */
 public class CodeEntry extends RealmObject {
+    @PrimaryKey
+    @RealmField("Version")
     private String code;
     private String label;
     private String note;

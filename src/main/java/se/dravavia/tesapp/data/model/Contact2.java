@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -13,6 +15,8 @@ public class Contact2 extends RealmObject {
     private String email;
     private Date birthDate;
     private int level;
+    @PrimaryKey
+    @RealmField("AttachmentID")
     private String name;
     private String phone;
 

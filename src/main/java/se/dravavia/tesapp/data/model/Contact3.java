@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Each setter writes a field whose name differs from its own: the signature goes into name, the
@@ -8,6 +10,8 @@ import io.realm.RealmObject;
  */
 public class Contact3 extends RealmObject {
     private String name;
+    @PrimaryKey
+    @RealmField("DeviceAddress")
     private String phone;
     private String email;
 

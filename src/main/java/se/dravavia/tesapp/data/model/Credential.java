@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
@@ -10,6 +11,7 @@ import java.util.UUID;
  */
 public class Credential extends RealmObject {
 
+    @PrimaryKey
     private String uuid;
 
     private String value;

@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -12,7 +13,9 @@ public class DateRange extends RealmObject {
     /**
      * Both dates may be null; nothing here checks their order.
      */
+    @RealmField("startDate")
     private Date fromDate;
+    @RealmField("stopDate")
     private Date toDate;
 
     public DateRange() {

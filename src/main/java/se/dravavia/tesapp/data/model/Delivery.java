@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 import java.util.UUID;
@@ -19,6 +20,7 @@ public class Delivery extends RealmObject {
     private short endHour;
     private short slot;
     private int status;
+    @RealmField("Date")
     private Date createdAt;
 
     public Delivery() {

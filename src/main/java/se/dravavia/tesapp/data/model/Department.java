@@ -2,6 +2,8 @@ package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.UUID;
 
@@ -10,8 +12,10 @@ import java.util.UUID;
  */
 public class Department extends RealmObject {
 
+    @RealmField("personnelId")
     private String id;
 
+    @RealmField("identifier")
     private String name;
 
     private boolean active;
@@ -23,6 +27,7 @@ public class Department extends RealmObject {
      * Holds the same Task type as tasks; a() writes tasks and b() writes steps.
      */
     private RealmList<Task> steps;
+    @PrimaryKey
     private String guid;
 
     @SuppressWarnings("unused")

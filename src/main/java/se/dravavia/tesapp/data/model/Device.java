@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Accessors map onto differently named fields. Attachment id goes into signal, id into timestamp,
@@ -8,6 +10,8 @@ import io.realm.RealmObject;
  * type into state.
  */
 public class Device extends RealmObject {
+    @PrimaryKey
+    @RealmField("personId")
     private String serial;
     private String model;
     private String firmware;

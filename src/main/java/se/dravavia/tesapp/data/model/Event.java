@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -9,10 +11,13 @@ import java.util.Date;
  * personnel into detail and the primary key into user.
  */
 public class Event extends RealmObject {
+    @RealmField("personId")
     private String type;
+    @RealmField("Time")
     private Date occurredAt;
     private String source;
     private String detail;
+    @PrimaryKey
     private String user;
 
     public void setPersonId(String personId) {

@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -10,8 +12,10 @@ import java.util.Date;
  * sets it so.
  */
 public class Interval extends RealmObject {
+    @RealmField("workStart")
     private Date start;
     private Date end;
+    @PrimaryKey
     private long durationMillis;
 
     public void setDurationMillis(long durationMillis) {

@@ -2,6 +2,8 @@ package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import se.dravavia.android.network.dtos.LockDto;
 
@@ -9,17 +11,24 @@ import se.dravavia.android.network.dtos.LockDto;
  * Class that describes a lock
  */
 public class Lock extends RealmObject {
+    @PrimaryKey
+    @RealmField("DeviceAddress")
     private String serialNumber;
     private String model;
     private String firmware;
+    @RealmField("DeviceType")
     private int state;
     private String location;
     private String zone;
+    @RealmField("BattStatus")
     private String batteryStatus;
     private int signalStrength;
     private int version;
+    @RealmField("TBDN")
     private TimeSlot lockType;
+    @RealmField("InstallationType")
     private int revision;
+    @RealmField("InstalledFirmwareVersion")
     private String keyInfo;
     private String doorCode;
     private int retries;

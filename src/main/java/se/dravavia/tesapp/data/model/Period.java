@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -9,7 +10,9 @@ import java.util.Date;
  * that from comes before to.
  */
 public class Period extends RealmObject {
+    @RealmField("From")
     private Date from;
+    @RealmField("To")
     private Date to;
     private String label;
 

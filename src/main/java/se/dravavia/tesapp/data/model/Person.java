@@ -2,35 +2,45 @@ package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 /**
  * Realm record for a person, with plain accessors. The four lists are held by reference and may be
  * null until they are set.
  */
 public class Person extends RealmObject {
+    @PrimaryKey
+    @RealmField("ID")
     private String externalId;
+    @RealmField("SSN")
     private String ssn;
     private String alarmCode;
+    @RealmField("Name")
     private String name;
     private String phoneNumber;
     private String mobilePhone;
     private String callbackNumber;
     private String healthInformation;
+    @RealmField("Address")
     private String address;
     private String zipCode;
     private String city;
     private String doorCode;
     private String keyInfo;
     private String routeDescription;
+    @RealmField("RFID")
     private String rfid;
     private boolean hasNotes;
     private boolean hasRelay;
     private boolean inactive;
     private boolean showOnlyGrantedServices;
+    @RealmField("Locks")
     private RealmList<Lock> locks;
     private RealmList<Contact> relatives;
     private RealmList<Tag> grantedServices;
     private RealmList<Period> lssSchedule;
+    @RealmField("RFIDSecond")
     private String rfidSecond;
 
     public void setLocks(RealmList locks) {
@@ -205,7 +215,7 @@ public class Person extends RealmObject {
         return showOnlyGrantedServices;
     }
 
-    public RealmList getLocks() {
+    public RealmList<Lock> getLocks() {
         return locks;
     }
 

@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -9,11 +11,14 @@ import java.util.Date;
  * validation, so null strings and a null date are stored as given.
  */
 public class Report extends RealmObject {
+    @PrimaryKey
+    @RealmField("id")
     private String reference;
     /**
      * The active flag defaults to false until setActive is called.
      */
     private boolean active;
+    @RealmField("SentDate")
     private Date date;
     private String name;
     private String kind;

@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -10,9 +12,11 @@ import java.util.Date;
  */
 public class Schedule extends RealmObject {
 
+    @PrimaryKey
     private String name;
     private String code;
     private String description;
+    @RealmField("AlarmReceivedTime")
     private Date startDate;
     private boolean enabled;
     private Date endDate;

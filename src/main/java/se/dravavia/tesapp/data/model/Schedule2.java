@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 import java.util.UUID;
@@ -13,10 +15,13 @@ import java.util.UUID;
 public class Schedule2 extends RealmObject {
     private String uuid;
     private String title;
+    @RealmField("StartDateTime")
     private Date date;
     private int duration;
     private String owner;
     private String location;
+    @PrimaryKey
+    @RealmField("InstanceID")
     private String notes;
     private boolean recurring;
 

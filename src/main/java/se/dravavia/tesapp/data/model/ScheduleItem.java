@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -11,7 +12,9 @@ import java.util.Date;
  */
 public class ScheduleItem extends RealmObject {
     private Date startTime;
+    @RealmField("StopPresenceTime")
     private Date endTime;
+    @RealmField("PresenceState")
     private int durationMinutes;
     private String phone;
     private String email;
@@ -21,6 +24,7 @@ public class ScheduleItem extends RealmObject {
     private String note;
     private String reference;
     private String remarks;
+    @RealmField("PresenceTime")
     private Date deadline;
 
     public void setDurationMinutes(int durationMinutes) {

@@ -2,6 +2,8 @@ package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 import java.util.UUID;
@@ -11,6 +13,8 @@ import java.util.UUID;
  */
 public class ServiceVisit extends RealmObject {
     private Date createdDate;
+    @PrimaryKey
+    @RealmField("ID")
     private String uuid;
     private RealmList<Person> persons;
     private String title;
@@ -43,28 +47,28 @@ public class ServiceVisit extends RealmObject {
      * duplicated, so editing them through either object changes what the other sees.
      */
     public ServiceVisit(Visit visit) {
-        setCreatedDate(visit.getCreatedDate());
-        setUuid(visit.getUuid());
-        setPersons(visit.getPersons());
-        setTitle(visit.getTitle());
-        setEndDate(visit.getEndDate());
-        setTasks(visit.getTasks());
+        setCreatedDate(visit.getStartTime());
+        setUuid(visit.getId());
+        setPersons(visit.getTasks());
+        setTitle(visit.getVisitCode());
+        setEndDate(visit.getEndTime());
+        setTasks(visit.getEvents());
         setDone(visit.isDone());
         setNote(visit.getNote());
-        setStatus(visit.getStatus());
-        setHasNotice(visit.hasNotice());
-        setHasWarning(visit.hasWarning());
-        setUrgent(visit.isUrgent());
-        setLocation(visit.getLocation());
-        setComment(visit.getComment());
-        setReference(visit.getReference());
-        setContactName(visit.getContactName());
+        setStatus(visit.getContact());
+        setHasNotice(visit.isCancelled());
+        setHasWarning(visit.isUrgent());
+        setUrgent(visit.isConfirmed());
+        setLocation(visit.getReasonId());
+        setComment(visit.getReasonName());
+        setReference(visit.getColor());
+        setContactName(visit.getSignature());
         // Priority is the ordinal of the visit status, not a separate priority value. Reordering
         // the status enum's constants changes the priority stored for every visit built after
         // that.
         setPriority(visit.getVisitStatus().ordinal());
-        setApproved(visit.isApproved());
-        setCompleted(visit.isCompleted());
+        setApproved(visit.isPartial());
+        setCompleted(visit.isSkipped());
     }
 
     public void setPriority(int priority) {

@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -10,6 +12,8 @@ import java.util.Date;
  */
 public class Step extends RealmObject {
 
+    @PrimaryKey
+    @RealmField("priority")
     private int sequence;
     private String label;
     private Date startTime;

@@ -1,12 +1,14 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 /**
  * Realm model wrapping a single description string.
  */
 public class Task extends RealmObject {
 
+    @RealmField("StoredFeature")
     private String description;
 
     @SuppressWarnings("unused")

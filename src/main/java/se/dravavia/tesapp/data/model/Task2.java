@@ -1,6 +1,8 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -9,10 +11,13 @@ import java.util.Date;
  */
 public class Task2 extends RealmObject {
 
+    @PrimaryKey
+    @RealmField("PersonnelCode")
     private String code;
     private String name;
     private String description;
     private String location;
+    @RealmField("PresenceTime")
     private Date dueDate;
     /**
      * Defaults to 0 and takes any int; nothing enforces uniqueness or order among siblings.

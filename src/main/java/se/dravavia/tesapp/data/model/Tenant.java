@@ -2,6 +2,8 @@ package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import se.dravavia.android.network.incoming.responses.login.Module;
 
@@ -11,6 +13,8 @@ import se.dravavia.android.network.incoming.responses.login.Module;
  */
 public class Tenant extends RealmObject {
 
+    @PrimaryKey
+    @RealmField("id")
     private  String code;
     private  RealmList<Person> users;
     private  String name;
@@ -48,7 +52,7 @@ public class Tenant extends RealmObject {
         this.code = code;
     }
 
-    public RealmList getUsers() {
+    public RealmList<Person> getUsers() {
         return this.users;
     }
 
@@ -101,6 +105,6 @@ public class Tenant extends RealmObject {
     public final boolean hasModule(Module module) {
 
         // The comparison depends on the module's toString() matching the stored text exactly.
-        return this.getUnits().a().a("module", module.toString()).e() != 0L;
+        return this.getUnits().where().equalTo("module", module.toString()).count() != 0L;
     }
 }

@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
@@ -11,6 +12,7 @@ public class TimeSlot extends RealmObject {
 
     private String id;
 
+    @PrimaryKey
     private String label;
 
     private Lock period;

@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -9,6 +10,7 @@ import java.util.Date;
  * type to description.
  */
 public class TimeWindow extends RealmObject {
+    @RealmField("from")
     private Date start;
     private Date end;
     private String title;

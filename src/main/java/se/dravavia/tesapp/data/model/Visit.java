@@ -2,6 +2,8 @@ package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 import java.util.UUID;
@@ -14,12 +16,16 @@ import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitStatusType;
  */
 public class Visit extends RealmObject {
 
+    @PrimaryKey
+    @RealmField("ID")
     private String id;
 
+    @RealmField("Persons")
     private RealmList<Person> tasks;
 
     private String visitCode;
 
+    @RealmField("StartDate")
     private Date startTime;
 
     private String note;
@@ -28,14 +34,18 @@ public class Visit extends RealmObject {
 
     private VisitRecord contact;
 
+    @RealmField("status")
     private int statusCode;
 
+    @RealmField("Done")
     private boolean done;
 
     private boolean cancelled;
 
+    @RealmField("attested")
     private boolean skipped;
 
+    @RealmField("approved")
     private boolean partial;
 
     private String reasonId;
@@ -46,6 +56,7 @@ public class Visit extends RealmObject {
 
     private boolean confirmed;
 
+    @RealmField("isPlanned")
     private boolean urgent;
 
     private RealmList<Assignment> events;
@@ -70,27 +81,27 @@ public class Visit extends RealmObject {
      * Copies every field from the service DTO. The lists are assigned by reference, not copied.
      */
     public Visit(ServiceVisit serviceVisitDto) {
-        startTime = serviceVisitDto.getStartTime();
-        id = serviceVisitDto.getId();
-        tasks = serviceVisitDto.getTasks();
-        visitCode = serviceVisitDto.getVisitCode();
-        endTime = serviceVisitDto.getEndTime();
-        events = serviceVisitDto.getEvents();
+        startTime = serviceVisitDto.getCreatedDate();
+        id = serviceVisitDto.getUuid();
+        tasks = serviceVisitDto.getPersons();
+        visitCode = serviceVisitDto.getTitle();
+        endTime = serviceVisitDto.getEndDate();
+        events = serviceVisitDto.getTasks();
         done = serviceVisitDto.isDone();
         note = serviceVisitDto.getNote();
-        contact = serviceVisitDto.getContact();
-        cancelled = serviceVisitDto.isCancelled();
-        urgent = serviceVisitDto.isUrgent();
-        confirmed = serviceVisitDto.isConfirmed();
-        reasonId = serviceVisitDto.getReasonId();
-        reasonName = serviceVisitDto.getReasonName();
-        color = serviceVisitDto.getColor();
-        signature = serviceVisitDto.getSignature();
+        contact = serviceVisitDto.getStatus();
+        cancelled = serviceVisitDto.hasNotice();
+        urgent = serviceVisitDto.hasWarning();
+        confirmed = serviceVisitDto.isUrgent();
+        reasonId = serviceVisitDto.getLocation();
+        reasonName = serviceVisitDto.getComment();
+        color = serviceVisitDto.getReference();
+        signature = serviceVisitDto.getContactName();
         // Indexing values() and then taking ordinal() gives back the same int, but an out-of-range
         // status code throws ArrayIndexOutOfBoundsException here rather than being stored.
-        statusCode = VisitStatusType.values()[serviceVisitDto.getStatusCode()].ordinal();
-        partial = serviceVisitDto.isPartial();
-        skipped = serviceVisitDto.isSkipped();
+        statusCode = VisitStatusType.values()[serviceVisitDto.getPriority()].ordinal();
+        partial = serviceVisitDto.isApproved();
+        skipped = serviceVisitDto.isCompleted();
     }
 
     /**
@@ -100,12 +111,12 @@ public class Visit extends RealmObject {
     public Visit(VisitRecord contact) {
         // Must come first, since Java requires this(...) as the first statement; it sets only the
         // id.
-        this(contact.getId());
+        this(contact.g());
         // A new list is needed so the record's person can be added; the default constructors leave
         // tasks null.
         tasks = new RealmList<>();
-        tasks.a(contact.getPerson());
-        endTime = contact.getDate();
+        tasks.add(contact.b());
+        endTime = contact.e();
         this.contact = contact;
         urgent = true;
     }
@@ -120,7 +131,7 @@ public class Visit extends RealmObject {
      * Fails if tasks was never set, as the default and id constructors leave it null.
      */
     public final Person getFirstTask() {
-        return tasks.c();
+        return tasks.first();
     }
 
     /**

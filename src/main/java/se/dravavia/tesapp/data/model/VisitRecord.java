@@ -2,6 +2,8 @@ package se.dravavia.tesapp.data.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 
@@ -13,16 +15,20 @@ import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitStatusType;
  */
 public class VisitRecord extends RealmObject {
 
+    @RealmField("person")
     private Person unit;
 
     private String visitGuid;
 
     private String patientGuid;
 
+    @RealmField("StartDateTime")
     private Date scheduledDate;
 
     private int duration;
 
+    @PrimaryKey
+    @RealmField("VisitID")
     private String notes;
 
     private String reason;
@@ -155,7 +161,7 @@ public class VisitRecord extends RealmObject {
         return clinic;
     }
 
-    public RealmList m() {
+    public RealmList<Patient> m() {
         return patients;
     }
 

@@ -18,11 +18,11 @@ public class MessageSchemaModule {
             if (oldVersion >= 6)
                 throw new RuntimeException("Seems like someone migrated this without bumping the SCHEMA_VERSION");
 
-            final RealmSchema schema = realm.l();
+            final RealmSchema schema = realm.getSchema();
 
             if (oldVersion == 1) {
-                schema.a("StoredMessage")
-                        .a("shouldBeUniqueInQueue");
+                schema.get("StoredMessage")
+                        .removeField("shouldBeUniqueInQueue");
 
                 oldVersion++;
             }
@@ -33,8 +33,8 @@ public class MessageSchemaModule {
             }
 
             if (oldVersion == 5) {
-                schema.a("StoredMessage")
-                        .b("personnelId");
+                schema.get("StoredMessage")
+                        .addField("personnelId", String.class);
 
                 oldVersion++;
             }

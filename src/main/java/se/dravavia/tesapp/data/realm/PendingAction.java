@@ -2,6 +2,8 @@ package se.dravavia.tesapp.data.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 
 import java.util.Date;
 import java.util.UUID;
@@ -13,19 +15,25 @@ import se.dravavia.tesapp.data.model.TimeWindow;
  * Realm model for a locally queued action, tracked by sync and soft-delete flags.
  */
 public class PendingAction extends RealmObject {
+    @PrimaryKey
+    @RealmField("id")
     private String uuid;
     private RealmList<TimeWindow> items;
     private String label;
+    @RealmField("start")
     private Date createdAt;
     private String title;
     private String description;
+    @RealmField("person")
     private Person owner;
 
     /**
      * Both flags default to false until set; deletedAt stays null for a live row.
      */
+    @RealmField("done")
     private boolean synced;
     private boolean active;
+    @RealmField("stop")
     private Date deletedAt;
 
     /**

@@ -43,28 +43,28 @@ public final class RealmFactory {
         }
 
         appConfig = new RealmConfiguration.Builder()
-                .a("app.realm")
+                .name("app.realm")
                 .encryptionKey(key)
                 .schemaVersion(3L)
-                .a(new AppSchemaModule())
-                .a()
-                .b();
+                .modules(new AppSchemaModule())
+                .deleteRealmIfMigrationNeeded()
+                .build();
 
         messageConfig = new RealmConfiguration.Builder()
-                .a("message.realm")
+                .name("message.realm")
                 .encryptionKey(key)
                 .schemaVersion(6L)
-                .a(new MessageSchemaModule())
+                .modules(new MessageSchemaModule())
                 .migration(new MessageSchemaModule.MessageMigration())
-                .b();
+                .build();
 
         actionDataConfig = new RealmConfiguration.Builder()
-                .a("actiondata.realm")
+                .name("actiondata.realm")
                 .encryptionKey(key)
                 .schemaVersion(1L)
-                .a(new ActionDataSchemaModule())
-                .a()
-                .b();
+                .modules(new ActionDataSchemaModule())
+                .deleteRealmIfMigrationNeeded()
+                .build();
 
         // Opening each config now runs any migration at construction rather than on first use.
         checkMigrationNeeded(messageConfig);
@@ -76,38 +76,38 @@ public final class RealmFactory {
      */
     public RealmConfiguration openSessionRealm(String departmentGuid) {
         return new RealmConfiguration.Builder()
-                .a("session-" + departmentGuid + ".realm")
-                .encryptionKey(appConfig.b())
+                .name("session-" + departmentGuid + ".realm")
+                .encryptionKey(appConfig.getEncryptionKey())
                 .schemaVersion(4L)
-                .a(new SessionSchemaModule())
-                .a()
-                .b();
+                .modules(new SessionSchemaModule())
+                .deleteRealmIfMigrationNeeded()
+                .build();
     }
 
     public void withSessionRealm(Realm.Transaction transaction) {
-        runAndClose(Realm.a(sessionConfig), transaction);
+        runAndClose(Realm.getInstance(sessionConfig), transaction);
     }
 
     public void withMessageRealm(Realm.Transaction transaction) {
-        runAndClose(Realm.a(messageConfig), transaction);
+        runAndClose(Realm.getInstance(messageConfig), transaction);
     }
 
     public void withActionDataRealm(Realm.Transaction transaction) {
-        runAndClose(Realm.a(actionDataConfig), transaction);
+        runAndClose(Realm.getInstance(actionDataConfig), transaction);
     }
 
     /**
      * Runs the transaction, then closes the instance.
      */
     public static void runAndClose(Realm instance, Realm.Transaction transaction) {
-        instance.a(transaction);
+        instance.executeTransaction(transaction);
         instance.close();
     }
 
     public static void checkMigrationNeeded(RealmConfiguration config) {
-        timber.log.Timber.w("Checking if realm %s needs migration!", config.a());
+        timber.log.Timber.w("Checking if realm %s needs migration!", config.getPath());
         //Open realm to check for / perform migration
-        Realm.a(config).close();
+        Realm.getInstance(config).close();
     }
 
     /**
@@ -115,14 +115,14 @@ public final class RealmFactory {
      * one to name its session file.
      */
     public void deleteSessionRealms() {
-        final Realm appRealm = Realm.a(appConfig);
+        final Realm appRealm = Realm.getInstance(appConfig);
 
-        for (Department department : appRealm.b(Department.class).f()) {
-            Realm.b(openSessionRealm(department.getGuid()));
+        for (Department department : appRealm.where(Department.class).findAll()) {
+            Realm.deleteRealm(openSessionRealm(department.h()));
         }
 
         appRealm.close();
-        Realm.b(appConfig);
-        Realm.b(messageConfig);
+        Realm.deleteRealm(appConfig);
+        Realm.deleteRealm(messageConfig);
     }
 }

@@ -57,7 +57,7 @@ public final class PersonSelectionPresenter implements PagedListPresenter {
     public final void saveSelection(List<Person> persons) {
         // The visit's list is replaced by the given people, and navigation back happens after
         // that.
-        dataManager.realm.a(new ReplaceVisitListTransaction(visit, persons));
+        dataManager.realm.executeTransaction(new ReplaceVisitListTransaction(visit, persons));
 
         personManager.navigateUp();
     }

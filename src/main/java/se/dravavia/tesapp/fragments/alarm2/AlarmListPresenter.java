@@ -126,7 +126,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		// Get all the ongoing alarms
 		rx.Observable observable = alarmDomain.realmRepository
 				.queryAlarmsByStatus(AlarmStatus.Unhandled, AlarmStatus.Accepted)
-				.f()
+				.asObservable()
 				.filter(ItemsExtractor.getInstance())
 				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
@@ -140,8 +140,8 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		// Combines the two streams into one Pair, so the counts are recomputed whenever either the
 		// alarms or the presence states change.
 		rx.Observable presenceObservable = rx.Observable.combineLatest(
-				alarmDomain.getActiveAlarms().f(),
-				presenceDomain.getPresenceStates().f(),
+				alarmDomain.getActiveAlarms().asObservable(),
+				presenceDomain.getPresenceStates().asObservable(),
 				PairCombiner.getInstance());
 
 		presenceSubscription = presenceObservable.subscribe(new LoggingSubscriber<Pair<RealmResults<Alarm>, RealmResults<ScheduleItem>>>() {
@@ -249,10 +249,10 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		alarmStateManager.stopAlarm(alarm.getAlarmId());
 		RealmRepository repository = alarmDomain.realmRepository;
 		// Realm object fields may only be changed inside a write transaction, so the flag is set
-		// between c and d.
-		repository.realm.c();
+		// between beginTransaction and commitTransaction.
+		repository.realm.beginTransaction();
 		alarm.setFlagged(isFlagged);
-		repository.realm.d();
+		repository.realm.commitTransaction();
 	}
 
 	/**
@@ -269,8 +269,8 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		Person lock = presenceDomain.realmRepository.findLockByRfid(code);
 		if (lock != null) {
 			//Is there an ongoing shift?
-			ScheduleItem ongoingShift = (ScheduleItem) presenceDomain.realmRepository.realm.b(ScheduleItem.class)
-					.a("PresenceState", Integer.valueOf(0)).h();
+			ScheduleItem ongoingShift = (ScheduleItem) presenceDomain.realmRepository.realm.where(ScheduleItem.class)
+					.equalTo("PresenceState", Integer.valueOf(0)).findFirst();
 			if (ongoingShift == null) { // No presence started
 				// Since no presence have been started, check if there are any active alarms for this person
 				RealmRepository repository = alarmDomain.realmRepository;
@@ -280,8 +280,8 @@ public final class AlarmListPresenter implements ConfigPresenter {
 				AlarmStatus[] statuses = {AlarmStatus.Monitored, AlarmStatus.Assigned};
 				Alarm alarm = null;
 				for (String alarmCode : alarmCodes) {
-					alarm = (Alarm) repository.whereAlarmStatus(statuses).a("Code", alarmCode.trim())
-							.b("TimePresence").h();
+					alarm = (Alarm) repository.whereAlarmStatus(statuses).equalTo("Code", alarmCode.trim())
+							.isNotNull("TimePresence").findFirst();
 					if (alarm != null) {
 						break;
 					}
@@ -311,7 +311,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 				// Sorted by priority ascending, then newest received first, so the first candidate
 				// whose code matches is the one opened.
 				Iterator<Alarm> iterator = repository.whereAlarmStatus(new AlarmStatus[]{AlarmStatus.Monitored,
-						AlarmStatus.Assigned}).a("Priority", Sort.ASCENDING, "TimeReceived", Sort.DESCENDING).iterator();
+						AlarmStatus.Assigned}).findAllSorted("Priority", Sort.ASCENDING, "TimeReceived", Sort.DESCENDING).iterator();
 				Alarm alarm = null;
 				while (alarm == null && iterator.hasNext()) {
 					Alarm candidate = iterator.next();
@@ -343,9 +343,9 @@ public final class AlarmListPresenter implements ConfigPresenter {
 					RealmRepository presenceRepository = presenceDomain.realmRepository;
 					// The presence is inserted inside a write transaction before the start is
 					// sent, so the local record already exists when the send happens.
-					presenceRepository.realm.c();
-					presenceRepository.realm.a(presence);
-					presenceRepository.realm.d();
+					presenceRepository.realm.beginTransaction();
+					presenceRepository.realm.copyToRealm(presence);
+					presenceRepository.realm.commitTransaction();
 					presenceDomain.presenceSender.sendStartPresence(presence.getPersonnelId(),
 							presence.getPersonName(), presence.getAlarmCodes(), presence.getStartDate(),
 							presence.getStartAuthMode(), presence.getId());
@@ -377,13 +377,13 @@ public final class AlarmListPresenter implements ConfigPresenter {
 	void updatePresence(ScheduleItem presenceItem, String presenceReason, String authModeName) {
 		RealmRepository repository = presenceDomain.realmRepository;
 		Date time = Calendar.getInstance().getTime();
-		repository.realm.c();
+		repository.realm.beginTransaction();
 		presenceItem.setState(1);
 		presenceItem.setStopDate(time);
 		presenceItem.setLastChanged(time);
 		presenceItem.setStopAuthMode(authModeName);
 		presenceItem.setReason(presenceReason);
-		repository.realm.d();
+		repository.realm.commitTransaction();
 		presenceDomain.presenceSender.sendStopPresence(presenceItem.getPersonnelId(),
 				presenceItem.getPersonName(), presenceItem.getAlarmCodes(), presenceItem.getStartDate(),
 				presenceItem.getStartAuthMode(), presenceItem.getStopDate(), presenceItem.getStopAuthMode(),

@@ -100,9 +100,9 @@ public final class AlarmLogPresenter implements RefreshPresenter {
     public void start() {
         // Alarm log entries, newest received first
         Observable news =
-                database.realm.b(Schedule.class)
-                        .a("AlarmReceivedTime", Sort.DESCENDING)
-                        .f()
+                database.realm.where(Schedule.class)
+                        .findAllSorted("AlarmReceivedTime", Sort.DESCENDING)
+                        .asObservable()
                         .filter(ReceivedTimeMapper.getInstance());
 
         // Each emitted result replaces the whole list shown in the view.

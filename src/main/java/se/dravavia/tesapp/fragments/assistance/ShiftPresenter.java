@@ -168,7 +168,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
                 List timeWindows = domain.toTimeWindows(shift, shift.getPerson().getPlannedWorkTimes().where()
                         .between("From", shift.getStart(), shift.getStop()).or()
                         .between("To", shift.getStart(), shift.getStop()).or()
-                        .beginGroup().b("From", shift.getStart()).a("To", shift.getStop()).endGroup()
+                        .beginGroup().lessThan("From", shift.getStart()).greaterThan("To", shift.getStop()).endGroup()
                         .findAllSorted("From"));
                 // Trimming only applies when at least two windows remain, so a single planned
                 // entry is never dropped.
@@ -194,7 +194,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
                 dataStore.sessionRealm.beginTransaction();
                 // The windows are copied into the realm before being attached, since the work-time
                 // list holds managed objects.
-                List managedWindows = dataStore.sessionRealm.a(timeWindows);
+                List managedWindows = dataStore.sessionRealm.copyToRealm(timeWindows);
                 shift.getWorkTimes().addAll(managedWindows);
                 dataStore.sessionRealm.commitTransaction();
             }
@@ -281,7 +281,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         List<TimeWindow> splitWindows = new LinkedList<>();
         // This loop works out overlaps against every other entry. The saved item wins.
         for (int i = 0; i < shift.getWorkTimes().size(); i++) {
-            TimeWindow other = (TimeWindow) shift.getWorkTimes().b(i);
+            TimeWindow other = (TimeWindow) shift.getWorkTimes().get(i);
             if (!other.equals(item)) {
                 // An entry containing the new start is cut to end there. If it also contains the
                 // new end, the part after it is kept as a separate remainder.

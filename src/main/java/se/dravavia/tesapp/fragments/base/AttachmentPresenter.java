@@ -6,7 +6,7 @@ import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import se.dravavia.tesapp.data.model.Attachment;
+import se.dravavia.tesapp.data.model.Contact2;
 import se.dravavia.tesapp.domain.AttachmentMapper;
 import se.dravavia.tesapp.domain.SyncContext;
 import se.dravavia.tesapp.fragments.messages.FileSaver;
@@ -45,8 +45,8 @@ public abstract class AttachmentPresenter<T extends ItemView> implements ItemPre
     protected final void loadAttachment(String id_) {
         view.showProgress();
         SyncContext syncContext = interactor;
-        Attachment attachment = syncContext.database.getAttachment(Preconditions.checkNotEmpty(id_, "attachment id"));
-        Single<Attachment> local;
+        Contact2 attachment = syncContext.database.getAttachment(Preconditions.checkNotEmpty(id_, "attachment id"));
+        Single<Contact2> local;
         // A locally stored attachment is wrapped in a single that emits synchronously, so no
         // network round trip happens.
         if (attachment != null) {

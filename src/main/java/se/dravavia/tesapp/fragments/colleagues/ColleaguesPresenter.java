@@ -89,10 +89,10 @@ public final class ColleaguesPresenter implements NotePresenter {
     public final void destroy() {
         RealmRepository realm = this.realm;
         String personnelCode = sessionManager.getPersonnelId();
-        // Queries tasks for the session's personnel code sorted by presence time, newest first,
-        // delivered on the main thread.
-        Observable observable = realm.database.b(Task2.class).b("PersonnelCode", personnelCode)
-                .b("PresenceTime", Sort.DESCENDING).f()
+        // Queries tasks whose personnel code is not the session's, sorted by presence time, newest
+        // first, delivered on the main thread.
+        Observable observable = realm.database.where(Task2.class).notEqualTo("PersonnelCode", personnelCode)
+                .findAllSortedAsync("PresenceTime", Sort.DESCENDING).asObservable()
                 .filter(RealmResultsUnwrapperAlt.create()).observeOn(AndroidSchedulers.mainThread());
         subscription = observable.subscribe(new ColleaguesSubscriber());
     }

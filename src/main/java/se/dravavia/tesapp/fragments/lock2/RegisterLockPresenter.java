@@ -123,7 +123,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
             lock = new Lock();
             lock.setLocation(address);
             RealmList<Person> lockOwners = new RealmList<>();
-            lockOwners.a(gateway);
+            lockOwners.add(gateway);
             lock.setPersons(lockOwners);
             lockManager.startSearch(new LockSelectionListener(), null);
         }
@@ -245,31 +245,31 @@ public final class RegisterLockPresenter implements SyncPresenter {
         Person person = gateway;
         // Everything up to the matching commit below runs in a single write transaction, so a
         // partial relink is never stored.
-        repository.realm.c();
-        Lock savedLock = repository.realm.b(unsavedLock);
+        repository.realm.beginTransaction();
+        Lock savedLock = repository.realm.copyToRealmOrUpdate(unsavedLock);
         // For device type 1 an address may belong to only one person, so every current holder is
         // unlinked before the new owner is linked.
         if (savedLock.getDeviceType() == 1) {
             // Detach this address from every person that currently holds it
-            RealmResults holders = repository.realm.b(Person.class)
-                    .a("Locks.DeviceAddress", savedLock.getDeviceAddress()).f();
+            RealmResults holders = repository.realm.where(Person.class)
+                    .equalTo("Locks.DeviceAddress", savedLock.getDeviceAddress()).findAll();
             for (int i = 0; i < holders.size(); i++) {
-                Person holder = (Person) holders.a(i);
+                Person holder = (Person) holders.get(i);
                 holder.getLocks().remove(savedLock);
                 savedLock.getPersons().remove(holder);
             }
         }
         // The contains checks keep relinking idempotent, so saving twice adds no duplicate links.
         if (!savedLock.getPersons().contains(person)) {
-            savedLock.getPersons().a(person);
+            savedLock.getPersons().add(person);
         }
         if (!person.getLocks().contains(savedLock)) {
-            person.getLocks().a(savedLock);
+            person.getLocks().add(savedLock);
         }
         if (!repository.lockHolder.getLocks().contains(savedLock)) {
-            repository.lockHolder.getLocks().a(savedLock);
+            repository.lockHolder.getLocks().add(savedLock);
         }
-        repository.realm.d();
+        repository.realm.commitTransaction();
     }
 
     @Override
@@ -308,18 +308,18 @@ public final class RegisterLockPresenter implements SyncPresenter {
     public final void setLockState(int state) {
         RealmRepository repository = dataStore;
         Lock current = lock;
-        repository.realm.c();
+        repository.realm.beginTransaction();
         current.setState(state);
-        repository.realm.d();
+        repository.realm.commitTransaction();
     }
 
     @Override
     public final void setLockLocation(String location) {
         RealmRepository repository = dataStore;
         Lock current = lock;
-        repository.realm.c();
+        repository.realm.beginTransaction();
         current.setLocation(location);
-        repository.realm.d();
+        repository.realm.commitTransaction();
     }
 
     /**

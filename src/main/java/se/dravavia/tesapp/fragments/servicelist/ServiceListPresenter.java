@@ -123,7 +123,7 @@ public final class ServiceListPresenter implements FilterPresenter {
         }
 
         // When isSecondFlag is set there is no recipient. Otherwise the first recipient is used.
-        Person recipient = visit.isSecondFlag() ? null : (Person) visit.getRecipients().getItem(0);
+        Person recipient = visit.isSecondFlag() ? null : (Person) visit.getRecipients().get(0);
         RealmList<Assignment> selectedServices = visit.getALinks();
 
         actionListItems = useCase.buildViews(recipient, assignedCodes);

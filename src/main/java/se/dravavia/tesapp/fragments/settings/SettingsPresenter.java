@@ -107,8 +107,8 @@ public final class SettingsPresenter implements SpinnerPresenter {
                 // Looks up the department whose identifier equals the logged-in username and
                 // passes its code along with the alarm types.
                 view.showSteps(repository.listAlarmTypes(),
-                        ((Department) repository.realm.b(Department.class)
-                                .a("identifier", userManager.getUsername()).h()).getCode());
+                        ((Department) repository.realm.where(Department.class)
+                                .equalTo("identifier", userManager.getUsername()).findFirst()).getCode());
                 break;
             default:
                 break;
@@ -118,14 +118,14 @@ public final class SettingsPresenter implements SpinnerPresenter {
     @Override
     public void setSecondaryAddressHidden(boolean hide) {
         // The department is matched by the current username, the same lookup onItemClicked uses.
-        Department department = (Department) repository.realm.b(Department.class)
-                .a("identifier", userManager.getUsername()).h();
+        Department department = (Department) repository.realm.where(Department.class)
+                .equalTo("identifier", userManager.getUsername()).findFirst();
         // Update the department inside a write transaction
-        repository.realm.c();
+        repository.realm.beginTransaction();
         // Realm objects may only be changed between the open and close of a write transaction, so
         // this must stay between those two calls.
         department.setActive(!hide);
-        repository.realm.d();
+        repository.realm.commitTransaction();
     }
 
     @Override

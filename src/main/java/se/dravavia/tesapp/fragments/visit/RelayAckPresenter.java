@@ -3,8 +3,8 @@ package se.dravavia.tesapp.fragments.visit;
 import java.util.Date;
 
 import se.dravavia.tesapp.data.RealmRepository;
-import se.dravavia.tesapp.data.model.Attachment;
-import se.dravavia.tesapp.data.model.PersonRelay;
+import se.dravavia.tesapp.data.model.Contact2;
+import se.dravavia.tesapp.data.model.Device;
 import se.dravavia.tesapp.domain.PersonRelayLoader;
 import se.dravavia.tesapp.domain.SyncContext;
 import se.dravavia.tesapp.fragments.base.AttachmentPresenter;
@@ -56,7 +56,7 @@ public final class RelayAckPresenter extends AttachmentPresenter<ChildView> impl
 		PersonRelayLoader loader = relayService;
 		String id = personId;
 		// A relay must exist for this id, otherwise getRelayId() throws.
-		PersonRelay relay = loader.repository.getPersonRelay(id);
+		Device relay = loader.repository.getPersonRelay(id);
 		ActionSender sender = loader.actionSender;
 		long relayId = relay.getRelayId();
 		RelayAckAction action = new RelayAckAction();
@@ -69,16 +69,16 @@ public final class RelayAckPresenter extends AttachmentPresenter<ChildView> impl
 
 		// remove the acknowledged relay and its stored attachment locally
 		RealmRepository repository = loader.repository;
-		PersonRelay storedRelay = repository.getPersonRelay(id);
-		Attachment attachment = repository.getAttachment(String.valueOf(storedRelay.getAttachmentId()));
-		repository.realm.c();
+		Device storedRelay = repository.getPersonRelay(id);
+		Contact2 attachment = repository.getAttachment(String.valueOf(storedRelay.getAttachmentId()));
+		repository.realm.beginTransaction();
 		// A relay may have no stored attachment. In that case only the relay is removed.
 		if (attachment != null)
 		{
-			attachment.F();
+			attachment.deleteFromRealm();
 		}
-		storedRelay.F();
-		repository.realm.d();
+		storedRelay.deleteFromRealm();
+		repository.realm.commitTransaction();
 
 		((ChildView) view).onAcknowledged();
 		((ChildView) view).closeDialog();

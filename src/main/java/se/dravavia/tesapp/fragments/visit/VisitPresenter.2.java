@@ -87,7 +87,7 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
         // isDisplayed.
         view.setActions(visit.getALinks(), visit.isThirdFlag());
         // Binds the first person in the visit's list, so the list must not be empty.
-        bindItem(visit.getWList().b(0));
+        bindItem(visit.getWList().get(0));
         if (featureSettings.hasTesFeature(TesFeature.VisitApproval)) {
             view.showApproveButton();
         }
@@ -195,12 +195,13 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
 
     @Override
     public void onTimesSelected(Date startDate, Date endDate) {
-        // The writes happen between the session Realm's c() and d() calls, as in handleDetach.
-        repository.sessionRealm.c();
+        // The writes happen between the session Realm's beginTransaction() and commitTransaction()
+        // calls, as in handleDetach.
+        repository.sessionRealm.beginTransaction();
         visit.setDateField(startDate);
         visit.setSecondDateField(endDate);
         // The view is updated from the arguments, not by re-reading the visit.
-        repository.sessionRealm.d();
+        repository.sessionRealm.commitTransaction();
         view.setStartTime(startDate);
         view.setStopTime(endDate);
     }
@@ -209,23 +210,24 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
     public void handleDetach(boolean discard) {
         // discard=true means the user left without saving or approving.
         if (discard) {
-            repository.sessionRealm.c();
+            repository.sessionRealm.beginTransaction();
 
             // Replace the visit with a copy of its stored template
             ServiceVisit template =
                     repository.findTemplateById(visit.getThirdStringField());
-            // With no stored template, the open c() call is never paired with d() in this branch.
+            // With no stored template, the open beginTransaction() call is never paired with
+            // commitTransaction() in this branch.
             if (template != null) {
-                ServiceVisit unmanagedTemplate = repository.sessionRealm.c(template);
+                ServiceVisit unmanagedTemplate = repository.sessionRealm.copyFromRealm(template);
                 Visit unmanagedVisit = new Visit(unmanagedTemplate);
                 // An unmanaged copy of the template is made before the template is marked deleted,
                 // so the restored visit does not depend on the deleted object.
-                repository.sessionRealm.b(unmanagedVisit);
+                repository.sessionRealm.copyToRealmOrUpdate(unmanagedVisit);
                 template.markDeleted();
-                repository.sessionRealm.d();
+                repository.sessionRealm.commitTransaction();
             }
         } else {
-            repository.sessionRealm.c();
+            repository.sessionRealm.beginTransaction();
             String id = visit.getThirdStringField();
             ServiceVisit template =
                     repository.findTemplateById(id);
@@ -234,7 +236,7 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
             if (template != null) {
                 template.markDeleted();
             }
-            repository.sessionRealm.d();
+            repository.sessionRealm.commitTransaction();
         }
     }
 

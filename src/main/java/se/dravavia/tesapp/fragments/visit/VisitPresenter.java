@@ -21,8 +21,7 @@ import se.dravavia.tesapp.data.model.Assignment;
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.data.model.Note;
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.data.model.Relay;
-import se.dravavia.tesapp.data.model.ScheduleVisit;
+import se.dravavia.tesapp.data.model.Device;
 import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.data.model.VisitRecord;
 import se.dravavia.tesapp.domain.ActionContext;
@@ -438,7 +437,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             manager.repository.setVisitStarted(current, new Date(), AuthMode.None);
         }
         manager.notifier.notifyChanged();
-        manager.repository.realm.a(new MarkVisitHandledTransaction(current, code));
+        manager.repository.realm.executeTransaction(new MarkVisitHandledTransaction(current, code));
         manager.repository.setVisitEnded(current, new Date(), AuthMode.None);
         manager.repository.markVisitDone(current);
         if (missed) {
@@ -485,10 +484,10 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
 
         if (BluetoothAdapter.getDefaultAdapter() != null && !visit.isGroupVisit()) {
             List persons = visit.getPerson().getLocks()
-                    .a()
-                    .a("InstallationType", Integer.valueOf(1))
-                    .b("DeviceType", Integer.valueOf(8))
-                    .f();
+                    .where()
+                    .equalTo("InstallationType", Integer.valueOf(1))
+                    .notEqualTo("DeviceType", Integer.valueOf(8))
+                    .findAll();
 
             if (persons.size() > 0) {
                 unlocked = true;
@@ -589,8 +588,8 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
 
         if (visit.isGroupVisit()) {
             view.showPersons(visit.getPersons()
-                    .a()
-                    .f(), visit.hasEndTime(), new ArrayList<>());
+                    .where()
+                    .findAll(), visit.hasEndTime(), new ArrayList<>());
             view.showVisitId(this.visitId, false);
         } else {
             bindItem(visit.getPerson());
@@ -669,7 +668,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     public void waitForZeroRelays() {
         PersonRelayLoader loader = visitDomain;
         String personId = visit.getPerson().getExternalId();
-        zeroRelaySubscription = loader.repository.realm.b(Relay.class).a("personId", personId).f().f()
+        zeroRelaySubscription = loader.repository.realm.where(Device.class).equalTo("personId", personId).findAll().asObservable()
                 .filter(EmptyResultFilter.getInstance())
                 .subscribe(new ZeroRelaysListener(this),
                         error -> {
@@ -735,19 +734,20 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     }
 
     /**
-     * The visit is copied into a managed object and saved as a new VisitRecord between the begin
-     * call c() and the commit call d(); an exception in between leaves the write open.
+     * The visit is copied out of the realm and saved as a new VisitRecord between the begin call
+     * beginTransaction() and the commit call commitTransaction(); an exception in between leaves
+     * the write open.
      */
     @Override
     public void clearVisitData() {
         controller.navigateToVisit(visit.getId());
         RealmRepository repo = repository;
         Visit current = visit;
-        repo.realm.c();
-        Visit managedVisit = repo.realm.c(current);
+        repo.realm.beginTransaction();
+        Visit managedVisit = repo.realm.copyFromRealm(current);
         VisitRecord record = new VisitRecord(managedVisit);
-        repo.realm.b(record);
-        repo.realm.d();
+        repo.realm.copyToRealmOrUpdate(record);
+        repo.realm.commitTransaction();
     }
 
     /**
@@ -821,7 +821,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
 
     private void showVisitDetails() {
         if (visit.isPlanned()) {
-            ScheduleVisit scheduleVisit = visit.getScheduleVisit();
+            VisitRecord scheduleVisit = visit.getScheduleVisit();
             if (scheduleVisit.getContact() != null) {
                 view.showContact(scheduleVisit.getContact().getName(), scheduleVisit.getContact().getRelation());
             }
@@ -915,7 +915,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             ActionContext context = notesDomain;
             String personId = visit.getPerson().getExternalId();
             notesSubscription = context.repository.findNotesByPersonId(personId)
-                    .f()
+                    .asObservable()
                     .map(NonEmptyFilter.getInstance())
                     .subscribe(nonEmpty -> {
                         if ((Boolean) nonEmpty) {

@@ -66,19 +66,19 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
             this.firmware = net.iharder.Base64.decode(repository.getFirmware(lock.getFirmwareId()).getData());
         } catch (Exception ex) {
             timber.log.Timber.w(ex, " AceLockUpgradeCommunicator got Exception when getting firmware ");
-            upgrade(lock.getLockId());
+            upgrade(lock.getSerialNumber());
         }
 
-        TimeSlot timeSlot = lock.getTimeSlot();
+        TimeSlot timeSlot = lock.getParent();
 
         // A positive validUntil selects the validUntil/validFrom key window. Otherwise the
         // end/start dates are used together with the user's timezone.
-        if (timeSlot.getValidUntil() > 0) {
-            this.encryptor = new Encryptor(timeSlot.getValidUntil(), timeSlot.getValidFrom(),
-                    Hashing.hash(timeSlot.getKey()), timeSlot.getKeyId());
+        if (timeSlot.f() > 0) {
+            this.encryptor = new Encryptor(timeSlot.f(), timeSlot.e(),
+                    Hashing.hash(timeSlot.b()), timeSlot.getKeyId());
         } else {
             this.encryptor = new Encryptor(timeSlot.getEndDate(), timeSlot.getStartDate(),
-                    Hashing.hash(timeSlot.getKey()), timeSlot.getKeyId(), settings.getTimezone());
+                    Hashing.hash(timeSlot.b()), timeSlot.getKeyId(), settings.getTimezone());
         }
         if (this.encryptor != null) {
             // If no connection is made within 4000 ms, the timeout task fires. onConnected clears
@@ -89,7 +89,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
             this.upgradeSession.setCallback(new SessionListener());
             this.upgradeSession.connect(device.device, this.encryptor);
         } else {
-            upgrade(lock.getLockId());
+            upgrade(lock.getSerialNumber());
         }
     }
 

@@ -57,12 +57,12 @@ public final class AceManager extends LockOperation {
         this.lockType = LockCodes.toAceOperation(lockType);
         // A positive end time selects the time-based key window; otherwise the date window is
         // used, and only that form takes the session timezone.
-        keys = timeSlot.getEndTime() > 0 ?
-                new Encryptor(timeSlot.getEndTime(), timeSlot.getStartTime(), Hashing.hash(
-                        timeSlot.getKey()), timeSlot.getKeyIndex())
+        keys = timeSlot.f() > 0 ?
+                new Encryptor(timeSlot.f(), timeSlot.e(), Hashing.hash(
+                        timeSlot.b()), timeSlot.getKeyIndex())
                 : new Encryptor(timeSlot.getEndDate(),
                 timeSlot.getStartDate(), Hashing.hash(
-                timeSlot.getKey()), timeSlot.getKeyIndex(), settings.getTimezone());
+                timeSlot.b()), timeSlot.getKeyIndex(), settings.getTimezone());
 
         // The constructor call above cannot yield null, so the else branch is never reached as
         // written.

@@ -41,9 +41,9 @@ class ProductTypeRunnable implements Runnable{
 
         // The type change is wrapped in these two session calls, so it must run on the thread
         // owning that session.
-        dataStore.sessionRealm.c();
-        lock.setLockType(lockType);
-        dataStore.sessionRealm.d();
+        dataStore.sessionRealm.beginTransaction();
+        lock.setAge(lockType);
+        dataStore.sessionRealm.commitTransaction();
     }
 
     private ProductTypeRunnable(AceSetManager.AceSetCallback callback, LockInfo action) {

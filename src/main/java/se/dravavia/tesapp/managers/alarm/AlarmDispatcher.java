@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import io.realm.bu;
+import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,15 +67,15 @@ public final class AlarmDispatcher implements AlarmBatchListener {
                 .single();
 
         // Fetch all unhandled alarms
-        bu<Alarm> unhandledAlarms = alarmStore.queryAlarmsByStatus(AlarmStatus.Unhandled).a();
+        RealmQuery<Alarm> unhandledAlarms = alarmStore.queryAlarmsByStatus(AlarmStatus.Unhandled).where();
         // Removes each alarm still present in the batch from the query, so only stored unhandled
         // alarms that the batch left out remain.
         for (String alarmId : newlyReceivedAlarmIds) {
-            unhandledAlarms.b("ID", alarmId);
+            unhandledAlarms.notEqualTo("ID", alarmId);
         }
 
         // These are now revoked
-        for (Alarm alarm : unhandledAlarms.f()) {
+        for (Alarm alarm : unhandledAlarms.findAll()) {
             // An unhandled alarm missing from the batch counts as revoked, so its sound and its
             // pending revoke timer are both stopped.
             alarmStore.setAlarmStatus(alarm, AlarmStatus.Revoked);

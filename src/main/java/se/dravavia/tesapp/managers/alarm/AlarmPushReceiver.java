@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import io.realm.bj;
+import io.realm.Realm;
 
 import se.dravavia.android.network.b.ClientConnection;
 import se.dravavia.android.network.dtos.AlarmStatus;
@@ -81,9 +81,9 @@ public final class AlarmPushReceiver implements PushReceiver {
             alarmStatusSender.wakeUp();
             connection.acknowledge(requestId);
 
-            realmProvider.withSessionRealm(new bj.a_2() {
+            realmProvider.withSessionRealm(new Realm.Transaction() {
                 @Override
-                public void a(bj realmInstance) {
+                public void execute(Realm realmInstance) {
                     // Person data is stored only when the message carries a person with an ID.
                     if (alarmMessage.PersonInfo != null && alarmMessage.PersonInfo.ID != null) {
                         PersonDto jsonPerson = alarmMessage.PersonInfo;
@@ -156,15 +156,15 @@ public final class AlarmPushReceiver implements PushReceiver {
 
                         // Saves the person and uses the returned managed copy, so the back links
                         // below point at the stored object.
-                        Person realmPerson = realmInstance.b(dbPerson);
-                        // Walks the granted services as locks and links each lock back to its key
-                        // info and to this person.
-                        for (Lock lock : realmPerson.getGrantedServices()) {
-                            if (lock.getKeyInfo() != null) {
-                                lock.getKeyInfo().a(lock);
+                        Person realmPerson = realmInstance.copyToRealmOrUpdate(dbPerson);
+                        // Walks the person's locks and links each lock back to its key info and to
+                        // this person.
+                        for (Lock lock : realmPerson.getLocks()) {
+                            if (lock.getParent() != null) {
+                                lock.getParent().a(lock);
                             }
 
-                            lock.getPersons().a(realmPerson);
+                            lock.getPersons().add(realmPerson);
                         }
                     }
                 }

@@ -63,7 +63,7 @@ public final class BtLockCommunicator extends LockOperation {
 
     static KeyValidity createLockSession(String deviceAddress, TimeSlot timeSlot) {
         return new KeyValidity(timeSlot.getEndDate(), timeSlot.getStartDate(),
-                timeSlot.getKey(), deviceAddress);
+                timeSlot.b(), deviceAddress);
     }
 
     /**

@@ -57,23 +57,23 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
         super.start(lock, lockInfoId, dataSource);
 
         String lockAddress = dataSource.bluetoothDevice.getAddress();
-        TimeSlot currentKey = lock.getCurrentKey();
+        TimeSlot currentKey = lock.getParent();
         // getCurrentKey must not return null, because this line dereferences its result with no
         // check.
-        lockInfo = new KeyValidity(currentKey.getKey(), currentKey.getValidFrom(), currentKey.getValidTo(), lockAddress);
+        lockInfo = new KeyValidity(currentKey.b(), currentKey.e(), currentKey.f(), lockAddress);
 
         try {
             RealmRepository repository = dataStore;
 
-            CodeEntry codeEntry = repository.findFirmwareByVersion(this.lock.getFirmwareVersion());
-            String lockId = this.lock.getDeviceAddress();
-            Contact3 contact = (Contact3) repository.sessionRealm.b(Contact3.class)
-                    .a("DeviceAddress", lockId)
-                    .h();
+            CodeEntry codeEntry = repository.findFirmwareByVersion(this.lock.getKeyInfo());
+            String lockId = this.lock.getSerialNumber();
+            Contact3 contact = (Contact3) repository.sessionRealm.where(Contact3.class)
+                    .equalTo("DeviceAddress", lockId)
+                    .findFirst();
 
-            FirmwareVersion firmwareVersion = FirmwareVersion.parse(codeEntry.getContent());
+            FirmwareVersion firmwareVersion = FirmwareVersion.parse(codeEntry.getOwner());
             SizedStreamSource source = new SizedStreamSource(
-                    firmwareVersion, contact.getData(), codeEntry.getSize(), codeEntry.getChecksum());
+                    firmwareVersion, contact.getSignature(), codeEntry.getSize(), codeEntry.getPosition());
             // Any IOException while the firmware source is being built leaves lockUpgrader null,
             // so the upgrade does not start.
             lockUpgrader = new DataTransfer(source, source.lock, source.header, source.offset);
@@ -81,11 +81,11 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
             Timber.w(e, " BtLockUpgradeCommunicator got IOException when creating firmware ");
             // upgrade() can run twice on an IOException: once here and once more from the null
             // check below.
-            upgrade(lock.getDeviceAddress());
+            upgrade(lock.getSerialNumber());
         }
 
         if (lockInfo == null || lockUpgrader == null) {
-            upgrade(lock.getDeviceAddress());
+            upgrade(lock.getSerialNumber());
         } else {
             upgradeThread = new UpgradeThread();
             upgradeThread.start();

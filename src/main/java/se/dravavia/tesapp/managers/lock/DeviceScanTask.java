@@ -48,7 +48,7 @@ final class DeviceScanTask implements Runnable {
 
         // A known lock takes its type from the stored device type instead of the scan result
         if (lock != null) {
-            int gen = lock.getDeviceType();
+            int gen = lock.getState();
             // Stored device type maps to a lock type: below 5 is BT, 5 through 10 is ACE, above 10
             // is GEARLOCK.
             if (gen < 5) {
@@ -68,7 +68,7 @@ final class DeviceScanTask implements Runnable {
 
         // Unknown devices or ones without a key are only reported while a specific target lock is
         // sought.
-        if (lock == null || lock.getKey() == null) {
+        if (lock == null || lock.getParent() == null) {
             if (scanner.targetLock != null) {
                 if (allowConnect) {
                     // A null pending list accepts every device.

@@ -322,14 +322,14 @@ public final class LockScanner {
         synchronized (lastSeenLocks) {
             // Keyed by the lock's device address, so the stored address must match the form used
             // as the map key.
-            return (LockDevice) lastSeenLocks.get(lock.getDeviceAddress());
+            return (LockDevice) lastSeenLocks.get(lock.getSerialNumber());
         }
     }
 
     public final LockDevice createLock(Lock lock) {
         // The stored address has no colons; they are put back in before the adapter lookup.
-        return new LockDevice(bluetoothAdapter.getRemoteDevice(UiUtils.insertColons(lock.getDeviceAddress())),
-                lock.getDeviceType(), lock.getDeviceAddress());
+        return new LockDevice(bluetoothAdapter.getRemoteDevice(UiUtils.insertColons(lock.getSerialNumber())),
+                lock.getState(), lock.getSerialNumber());
     }
 
     /**

@@ -22,7 +22,7 @@ final class StaleDeviceRemover implements Runnable {
             while(iterator.hasNext()) {
                 Lock lock = iterator.next();
 
-                if(!scanner.lastSeenLocks.containsKey(lock.getDeviceAddress())) {
+                if(!scanner.lastSeenLocks.containsKey(lock.getSerialNumber())) {
                     iterator.remove();
                 }
             }

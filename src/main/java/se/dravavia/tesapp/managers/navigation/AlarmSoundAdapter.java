@@ -31,11 +31,11 @@ public final class AlarmSoundAdapter extends BindingArrayAdapter {
 
         // Configure the type icon view
         int alarmTypeResource;
-        if (!step.hasSound() && !step.hasVibration()) {
+        if (!step.getSound() && !step.getVibration()) {
             alarmTypeResource = R.drawable.ic_alarm_off;
-        } else if (step.hasSound() && step.hasVibration()) {
+        } else if (step.getSound() && step.getVibration()) {
             alarmTypeResource = R.drawable.ic_alarm_sound_vibration;
-        } else if (step.hasSound()) {
+        } else if (step.getSound()) {
             alarmTypeResource = R.drawable.ic_alarm_sound;
         } else {
             alarmTypeResource = R.drawable.ic_alarm_vibration;
@@ -43,11 +43,11 @@ public final class AlarmSoundAdapter extends BindingArrayAdapter {
         viewHolder.typeIcon.setImageResource(alarmTypeResource);
 
         // Configure the silent hours text view
-        if (step.hasSound() && step.hasSilentHours() && step.getSilentHoursStart() != null) {
+        if (step.getSound() && step.getSilentHoursEnabled() && step.getStartOff() != null) {
             viewHolder.silentHoursText.setVisibility(View.VISIBLE);
             viewHolder.silentHoursText.setText(getContext().getString(R.string.silent_hours,
-                DateUtils2.formatTime(step.getSilentHoursStart()),
-                DateUtils2.formatTime(step.getSilentHoursEnd())));
+                DateUtils2.formatTime(step.getStartOff()),
+                DateUtils2.formatTime(step.getEndOff())));
         } else {
             viewHolder.silentHoursText.setVisibility(View.GONE);
         }

@@ -400,12 +400,12 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToLockUpgrade(Lock lock) {
-        Timber.i("Navigate to Lock Upgrade %s", lock.getName());
+        Timber.i("Navigate to Lock Upgrade %s", lock.getFirmware());
 
         String hasValidFirmware = null;
-        if (!TextUtils.isEmpty(lock.getLatestFirmwareVersion())) {
-            if (!lock.getLatestFirmwareVersion().equals(lock.getFirmwareVersion())) {
-                hasValidFirmware = lock.getId();
+        if (!TextUtils.isEmpty(lock.getDoorCode())) {
+            if (!lock.getDoorCode().equals(lock.getKeyInfo())) {
+                hasValidFirmware = lock.getSerialNumber();
             }
         }
 

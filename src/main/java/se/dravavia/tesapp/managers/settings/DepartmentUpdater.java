@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.managers.settings;
 
-import io.realm.bo;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -36,67 +36,67 @@ final class DepartmentUpdater implements Runnable {
         // Opening the store also prunes finished visits older than the retention time, matching
         // what destroySession does on close.
         if (!session.departmentStore.isSessionOpen()) {
-            session.departmentStore.openSession(session.sessionData.getUsername(), session.sessionData.getPersonnelId());
+            session.departmentStore.openRealm(session.sessionData.getUsername(), session.sessionData.getPersonnelId());
             session.departmentStore.deleteOlderThan(session.sessionData.getTimeToStoreFinishedVisits());
         }
 
         for (DepartmentReceivedData departmentData : loginData.departments) {
             RealmRepository store = session.departmentStore;
             Tenant department = new Tenant();
-            department.setGuid(departmentData.guid);
+            department.setCode(departmentData.guid);
             department.setName(departmentData.name);
 
             List<RoleType> roles = departmentData.roles;
-            bo roleList;
+            RealmList roleList;
             // A null role list from the server stays null, while null entries inside a list are
             // skipped.
             if (roles == null) {
                 roleList = null;
             } else {
-                roleList = new bo<>();
+                roleList = new RealmList<>();
                 for (RoleType type : roles) {
                     if (type != null) {
-                        Label role = new Label();
-                        role.setValue(type.toString());
-                        roleList.a(role);
+                        Identifier role = new Identifier();
+                        role.a(type.toString());
+                        roleList.add(role);
                     }
                 }
             }
-            department.setRoles(roleList);
+            department.setRooms(roleList);
 
             List<ModuleType> modules = departmentData.modules;
-            bo moduleList;
+            RealmList moduleList;
             if (modules == null) {
                 moduleList = null;
             } else {
-                moduleList = new bo<>();
+                moduleList = new RealmList<>();
                 for (ModuleType type : modules) {
                     if (type != null) {
-                        Identifier module = new Identifier();
-                        module.setValue(type.toString());
-                        moduleList.a(module);
+                        Label module = new Label();
+                        module.a(type.toString());
+                        moduleList.add(module);
                     }
                 }
             }
-            department.setModules(moduleList);
+            department.setUnits(moduleList);
 
             // Update the stored department in place if it exists, otherwise insert it
-            Tenant existing = store.findTenant(department.getName());
+            Tenant existing = store.findSite(department.getCode());
             // Each department is written in its own transaction, so an earlier department stays
             // stored if a later one fails.
-            store.realm.c();
+            store.sessionRealm.beginTransaction();
             if (existing == null) {
-                store.realm.b(department);
+                store.sessionRealm.copyToRealmOrUpdate(department);
             } else {
                 // An existing record keeps its identity; only roles, modules and name are
                 // replaced. If the incoming lists were null, addAll receives null.
-                existing.getRoles().clear();
-                existing.getRoles().addAll(department.getRoles());
-                existing.getModules().clear();
-                existing.getModules().addAll(department.getModules());
-                existing.setName(department.getTitle());
+                existing.getRooms().clear();
+                existing.getRooms().addAll(department.getRooms());
+                existing.getUnits().clear();
+                existing.getUnits().addAll(department.getUnits());
+                existing.setName(department.getName());
             }
-            store.realm.d();
+            store.sessionRealm.commitTransaction();
         }
 
         // The alarm connection starts only after all departments are stored, and only for users

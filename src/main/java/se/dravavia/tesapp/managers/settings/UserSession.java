@@ -70,7 +70,7 @@ public final class UserSession extends SharedPreferencesStore {
         List<Identifier> roles = department.getRooms();
         Set<String> roleSet = new TreeSet<>();
         for (Identifier role : roles) {
-            roleSet.add(role.getName());
+            roleSet.add(role.b());
         }
         editor.putStringSet("ROLES", roleSet);
         editor.putStringSet("MODULES", toStringSet(department.getUnits()));
@@ -81,7 +81,7 @@ public final class UserSession extends SharedPreferencesStore {
     private static Set<String> toStringSet(List<Label> labels) {
         Set<String> set = new TreeSet<>();
         for (Label label : labels) {
-            set.add(label.getName());
+            set.add(label.b());
         }
         return set;
     }

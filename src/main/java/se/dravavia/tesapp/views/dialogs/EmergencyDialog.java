@@ -42,10 +42,10 @@ public final class EmergencyDialog extends Dialog {
 
         TextView textTypeAndCity = (TextView) view.findViewById(R.id.type);
         // Falls back to a generic emergency text when the alarm carries no type.
-        if (TextUtils.isEmpty(alarm.getAlarmType())) {
+        if (TextUtils.isEmpty(alarm.getTypeDescription())) {
             textTypeAndCity.setText(R.string.emergency_alarm);
         } else {
-            textTypeAndCity.setText(alarm.getAlarmType());
+            textTypeAndCity.setText(alarm.getTypeDescription());
         }
 
         TextView textSsn = (TextView) view.findViewById(R.id.social_security_nbr);
@@ -57,7 +57,7 @@ public final class EmergencyDialog extends Dialog {
         // The SSN is shown only with the ShowSSN feature; otherwise the person identifier fills
         // the same field.
         if (features.hasDm80Feature(Dm80Feature.ShowSSN))
-            textSsn.setText(alarm.getPersonSsn());
+            textSsn.setText(alarm.getSsn());
         else
             textSsn.setText(alarm.getPersonIdentifier());
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import io.realm.bu;
-import io.realm.bv;
-import io.realm.q;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Case;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +65,7 @@ public abstract class PersonListAdapter extends RealmBindingAdapter<Person, Pers
      * @param items a list of persons
      * @param inactivePersons a list of persons to be marked as inactive in the list
      */
-    public PersonListAdapter(Context context, bv<Person> items,
+    public PersonListAdapter(Context context, RealmResults<Person> items,
                              List<Person> inactivePersons, boolean showSections, boolean showLocks) {
         // The superclass stores items, so section letters can be computed only after this call.
         super(context, items);
@@ -173,15 +173,15 @@ public abstract class PersonListAdapter extends RealmBindingAdapter<Person, Pers
         // must match both words.
         String[] filters = filter.split(" ");
 
-        bu<Person> items = (this.items == null) ? null : this.items.a();
+        RealmQuery<Person> items = (this.items == null) ? null : this.items.where();
         if (items != null) {
             for (String filterValue : filters) {
                 // Each word may match name, address or SSN, case-insensitively.
-                items.a().c("Name", filterValue, q.INSENSITIVE).c().c("Address", filterValue, q.INSENSITIVE)
-                        .c().c("SSN", filterValue, q.INSENSITIVE).b();
+                items.beginGroup().contains("Name", filterValue, Case.INSENSITIVE).or().contains("Address", filterValue, Case.INSENSITIVE)
+                        .or().contains("SSN", filterValue, Case.INSENSITIVE).endGroup();
             }
 
-            updateResults(items.f());
+            updateResults(items.findAll());
 
             // Letters are rebuilt after filtering so the first person of each section matches the
             // visible list.
@@ -194,9 +194,9 @@ public abstract class PersonListAdapter extends RealmBindingAdapter<Person, Pers
      *
      * @param persons the list of persons to display.
      */
-    public final void updateData(bv<Person> persons, List<Person> inactivePersons) {
+    public final void updateData(RealmResults<Person> persons, List<Person> inactivePersons) {
         this.inactivePersons = inactivePersons;
-        super.a(persons);
+        super.updateData(persons);
         // A filter set earlier is applied again to the new data so the view stays filtered.
         if (filter != null) setFilter(filter);
 
@@ -214,7 +214,7 @@ public abstract class PersonListAdapter extends RealmBindingAdapter<Person, Pers
         firstLetterIndex.clear();
         // Uses the person's name, not the inactive-suffixed title, but both start with the same
         // character.
-        for (Person person : b) {
+        for (Person person : adapterData) {
             String letter = person.getName().substring(0, 1).toUpperCase(Locale.US);
             if (!firstLetterIndex.containsKey(letter)) {
                 firstLetterIndex.put(letter, person);

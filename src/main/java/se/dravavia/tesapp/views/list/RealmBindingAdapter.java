@@ -6,19 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import io.realm.OrderedRealmCollection;
-import io.realm.bk;
-import io.realm.bt;
-import io.realm.bv;
+import io.realm.RealmBaseAdapter;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 import se.dravavia.tesapp.nightly.R;
 
 /**
- * Custom implementation based on {@link bk} that lets us implement the ViewHolder pattern
+ * Custom implementation based on {@link RealmBaseAdapter} that lets us implement the ViewHolder pattern
  *
  * @param <T> the type of the items in the list
  * @param <Y> the type of the view holder
  */
-public abstract class RealmBindingAdapter<T extends bt, Y> extends bk<T> {
+public abstract class RealmBindingAdapter<T extends RealmObject, Y> extends RealmBaseAdapter<T> {
 
     Context context;
     OrderedRealmCollection<T> items;
@@ -28,9 +28,9 @@ public abstract class RealmBindingAdapter<T extends bt, Y> extends bk<T> {
      * Base for Realm-backed lists that inflate one item layout and reuse rows through a view
      * holder tag.
      */
-    public RealmBindingAdapter(Context context, bv<T> items) {
+    public RealmBindingAdapter(Context context, RealmResults<T> items) {
         super(context, items);
-        this.context = c;
+        this.context = super.context;
 
         // The context passed in is what inflation uses.
         this.context = context;
@@ -54,7 +54,7 @@ public abstract class RealmBindingAdapter<T extends bt, Y> extends bk<T> {
             convertView.setTag(viewHolder);
         }
 
-        @SuppressWarnings("unchecked") final T items = (T) a(position);
+        @SuppressWarnings("unchecked") final T items = (T) getItem(position);
         // The tag set when the row was inflated is reused, so recycled rows skip findViewById.
         bindItem(items, (Y) convertView.getTag(), position);
 
@@ -65,14 +65,14 @@ public abstract class RealmBindingAdapter<T extends bt, Y> extends bk<T> {
 
     protected abstract void bindItem(T item, Y viewHolder, int position);
 
-    public final void updateResults(bv<T> results) {
+    public final void updateResults(RealmResults<T> results) {
         // Passes through the override below, which also keeps items in step.
-        super.a(results);
+        super.updateData(results);
     }
 
     @Override
-    public final void a(OrderedRealmCollection<T> collection) {
-        super.a(collection);
+    public final void updateData(OrderedRealmCollection<T> collection) {
+        super.updateData(collection);
         // Kept in step with the superclass so subclasses querying items see the current
         // collection.
         this.items = collection;

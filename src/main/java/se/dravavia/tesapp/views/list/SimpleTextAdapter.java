@@ -25,8 +25,8 @@ public final class SimpleTextAdapter extends BindingArrayAdapter<Address, Simple
 
     @Override
     public final void bindViewHolder(Address address, ViewHolder viewHolder) {
-        // Binds only the zip, so every reused row gets its text replaced here.
-        viewHolder.textView.setText(address.getZip());
+        // Binds only the text, so every reused row gets its text replaced here.
+        viewHolder.textView.setText(address.getText());
     }
 
     public SimpleTextAdapter(Context context, List<Address> objects) {

@@ -12,12 +12,12 @@ public final class ContactItem {
     public final List<String> addressLines;
 
     public ContactItem(Contact contact) {
-        firstLine = contact.getFirstLine();
-        secondLine = contact.getSecondLine();
+        firstLine = contact.b();
+        secondLine = contact.c();
 
         addressLines = new ArrayList<>();
-        addressLines.add(contact.getAddressLine1());
-        addressLines.add(contact.getAddressLine2());
+        addressLines.add(contact.d());
+        addressLines.add(contact.e());
 
         // Removes null and empty address lines, so the list holds 0 to 2 entries in their original
         // order.

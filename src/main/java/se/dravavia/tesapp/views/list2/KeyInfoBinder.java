@@ -26,8 +26,8 @@ public final class KeyInfoBinder {
 
     public KeyInfoBinder(Person person) {
         updateBatteryStatus(person.getLocks());
-        keyNumber = person.getKeyNumber();
-        gateNumber = person.getGateNumber();
+        keyNumber = person.getKeyInfo();
+        gateNumber = person.getDoorCode();
     }
 
     public final boolean bind(Context context, View rootView) {
@@ -101,13 +101,13 @@ public final class KeyInfoBinder {
         for (Lock lock : locks) {
             // valueOf throws IllegalArgumentException for a name that is not a constant, and
             // NullPointerException for null.
-            LockDto.BatteryStatus batteryStatus = LockDto.BatteryStatus.valueOf(lock.getBatteryStatus());
+            LockDto.BatteryStatus batteryStatus = LockDto.BatteryStatus.valueOf(lock.getBatteryStatusText());
 
             if (lock.isAlarmed()) {
                 if (gateBattery == null || batteryStatus.ordinal() > gateBattery.ordinal()) {
                     gateBattery = batteryStatus;
                 }
-            } else if (lock.getDeviceType() == 1) {
+            } else if (lock.getState() == 1) {
                 if (lockBattery == null || batteryStatus.ordinal() > lockBattery.ordinal()) {
                     lockBattery = batteryStatus;
                 }

@@ -11,7 +11,7 @@ public final class ReasonItem {
     public boolean selected = false;
 
     public ReasonItem(Address address) {
-        text = address.getName();
-        subtext = address.getDescription();
+        text = address.getText();
+        subtext = address.getValue();
     }
 }

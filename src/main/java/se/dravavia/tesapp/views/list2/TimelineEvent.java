@@ -55,61 +55,61 @@ public final class TimelineEvent implements Comparable {
     }
 
     public TimelineEvent(VisitRecord visitRecord, Context context, RealmRepository realmRepository) {
-        this.title = visitRecord.getId();
+        this.title = visitRecord.g();
         this.type = EventType.Visit;
 
-        this.label = visitRecord.getPerson().getName();
+        this.label = visitRecord.b().getName();
         markInactive(visitRecord, context);
-        loadSiteCode(visitRecord.getSiteId(), realmRepository);
+        loadSiteCode(visitRecord.n(), realmRepository);
 
-        this.subtitle = visitRecord.getDescription();
-        this.startTime = visitRecord.getStartTime();
-        this.duration = visitRecord.getDuration();
+        this.subtitle = visitRecord.d();
+        this.startTime = visitRecord.e();
+        this.duration = visitRecord.f();
         this.timed = true;
         this.hasStart = false;
         this.active = true;
         this.finished = VisitStatusUtil.isFinished(visitRecord.getVisitStatus());
         this.skipped = visitRecord.getVisitStatus() == VisitStatusType.Skipped;
         this.timeText = DateUtils2.formatTime(this.startTime);
-        this.travelMode = TravelMode.fromCode(visitRecord.getTravelModeCode());
+        this.travelMode = TravelMode.fromCode(visitRecord.j());
         // commentFlag stays true when there is no comment.
         this.hasComment = visitRecord.getComment() != null;
         if (hasComment) {
             this.commentFlag = visitRecord.getComment().isEnabled();
         }
-        this.keyInfo = new KeyInfoBinder(visitRecord.getPerson());
+        this.keyInfo = new KeyInfoBinder(visitRecord.b());
         this.planned = true;
     }
 
     public TimelineEvent(Visit visit, Context context, RealmRepository realmRepository) {
         title = visit.getId();
         type = EventType.Visit;
-        fifthFlag = visit.isFifthFlag();
-        sixthFlag = visit.isSixthFlag();
+        fifthFlag = visit.isPartial();
+        sixthFlag = visit.isSkipped();
 
-        if (visit.isGrouped()) {
+        if (visit.isCancelled()) {
             label = context.getString(R.string.grouped_visit);
         } else {
             // Only the first person's name is used. Inactive marking applies only to non-grouped
             // visits.
-            label = ((Person) visit.getPersons().b(0)).getName();
-            markInactive(visit.getVisitRecord(), context);
+            label = ((Person) visit.getTasks().get(0)).getName();
+            markInactive(visit.getContact(), context);
         }
 
-        loadSiteCode(visit.getSiteId(), realmRepository);
+        loadSiteCode(visit.getReasonName(), realmRepository);
 
         subtitle = visit.getDescription();
         hasStart = visit.hasStartTime();
-        finished = visit.isFinished();
+        finished = visit.isDone();
         skipped = visit.getVisitStatus() == VisitStatusType.Skipped;
         planned = visit.getVisitStatus() == VisitStatusType.Planned;
         active = true;
 
-        VisitRecord sourceObj = visit.getVisitRecord();
+        VisitRecord sourceObj = visit.getContact();
         if (sourceObj != null) {
-            startTime = sourceObj.getStartTime();
-            duration = sourceObj.getDuration();
-            travelMode = TravelMode.fromCode(sourceObj.getTravelModeCode());
+            startTime = sourceObj.e();
+            duration = sourceObj.f();
+            travelMode = TravelMode.fromCode(sourceObj.j());
             timed = true;
 
             hasComment = sourceObj.getComment() != null;
@@ -118,7 +118,7 @@ public final class TimelineEvent implements Comparable {
                 commentFlag = sourceObj.getComment().isEnabled();
             }
 
-            keyInfo = new KeyInfoBinder(sourceObj.getPerson());
+            keyInfo = new KeyInfoBinder(sourceObj.b());
         } else {
             travelMode = TravelMode.MODE_OTHER;
             // With no record the event counts as timed only when finished, since the actual dates
@@ -127,16 +127,16 @@ public final class TimelineEvent implements Comparable {
         }
 
         // Actual start and stop dates override the scheduled times from the record.
-        boolean hasStartDate = visit.getStartDate() != null;
+        boolean hasStartDate = visit.getStartTime() != null;
         if (hasStartDate) {
-            startTime = visit.getStartDate();
+            startTime = visit.getStartTime();
         }
 
         if (finished) {
-            Date stopDate = visit.getStopDate();
+            Date stopDate = visit.getEndTime();
             // Duration becomes the minutes between the actual start and stop, so 09:00 to 09:45
             // gives 45.
-            this.duration = DateUtils2.minutesBetween(visit.getStartDate(), stopDate);
+            this.duration = DateUtils2.minutesBetween(visit.getStartTime(), stopDate);
             this.hasDetail = !TextUtils.isEmpty(visit.getDetails());
         }
 
@@ -154,9 +154,9 @@ public final class TimelineEvent implements Comparable {
 
         Schedule2 sourceObj = assignment.getPersonnelActivity();
         if (sourceObj != null) {
-            startTime = sourceObj.getStartTime();
+            startTime = sourceObj.getStartDateTime();
             duration = sourceObj.getDuration();
-            travelMode = TravelMode.fromCode(sourceObj.getTravelModeCode());
+            travelMode = TravelMode.fromCode(sourceObj.getTravelMode());
             subtitle = sourceObj.getDescription();
 
             timed = true;
@@ -179,11 +179,11 @@ public final class TimelineEvent implements Comparable {
     }
 
     public TimelineEvent(Schedule2 schedule) {
-        title = schedule.getId();
+        title = schedule.getInstanceID();
         type = EventType.Activity;
-        label = schedule.getName();
+        label = schedule.getActivityName();
         subtitle = schedule.getDescription();
-        startTime = schedule.getStartTime();
+        startTime = schedule.getStartDateTime();
         duration = schedule.getDuration();
         timed = true;
         hasStart = false;
@@ -191,7 +191,7 @@ public final class TimelineEvent implements Comparable {
         finished = false;
 
         timeText = DateUtils2.formatTime(startTime);
-        travelMode = TravelMode.fromCode(schedule.getTravelModeCode());
+        travelMode = TravelMode.fromCode(schedule.getTravelMode());
     }
 
     /**
@@ -199,7 +199,7 @@ public final class TimelineEvent implements Comparable {
      * record.
      */
     private void markInactive(VisitRecord visitRecord, Context context) {
-        if (visitRecord != null && visitRecord.isInactive()) {
+        if (visitRecord != null && visitRecord.o()) {
             label = String.format("%s (%s)", label, context.getString(R.string.person_inactive));
         }
     }

@@ -9,7 +9,7 @@ import timber.log.Timber;
 import se.dravavia.android.network.dtos.LockDto;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Lock;
-import se.dravavia.tesapp.data.model.LockEvent;
+import se.dravavia.tesapp.data.model.Delivery;
 import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.data.model.TimeSlot;
 import se.dravavia.tesapp.managers.lock.LockCallback;
@@ -87,12 +87,12 @@ public abstract class LockOperation {
             }
         }
 
-        this.dataStore.realm.beginTransaction();
+        this.dataStore.sessionRealm.beginTransaction();
         // The event is saved locally in a transaction before being queued for sending.
-        this.dataStore.realm.copyToRealm(new LockEvent(this.dataStore.findDeviceByAddress(address), this.lock, action, result, error, returnValue));
-        this.dataStore.realm.commitTransaction();
+        this.dataStore.sessionRealm.copyToRealm(new Delivery(this.dataStore.findDeviceByAddress(address), this.lock, action, result, error, returnValue));
+        this.dataStore.sessionRealm.commitTransaction();
         // A null person is sent as a null id.
-        String personId = this.lock == null?null:this.lock.getId();
+        String personId = this.lock == null?null:this.lock.getExternalId();
         LockEventAction eventAction = new LockEventAction();
         eventAction.setLockEventSentData(new LockEventSentData(net, retries, lockResultCode, address, action, new Date(), personId, result, returnValue, eventTimeMilliSeconds));
         this.actionHandler.dispatcher.addAction(eventAction, this.actionHandler.session.getSessionId()).subscribe(NoOpActionNine.create(), throwable -> {

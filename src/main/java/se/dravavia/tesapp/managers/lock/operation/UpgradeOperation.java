@@ -39,8 +39,8 @@ public abstract class UpgradeOperation {
         this.callback = callback;
         // Name and address are captured here so the report uses them even if the lock changes
         // later.
-        this.lockName = lock.getName();
-        this.lockId = lock.getDeviceAddress();
+        this.lockName = lock.getFirmware();
+        this.lockId = lock.getSerialNumber();
     }
 
     public abstract void execute();
