@@ -89,7 +89,7 @@ public final class RestartingExceptionHandler implements Thread.UncaughtExceptio
 
                 } else {
                     // Restart the UI from the current activity
-                    Intent intent = BaseActivity.createRestartIntent(currentActivity);
+                    Intent intent = BaseActivity.createLoginIntent(currentActivity);
                     // FLAG_ACTIVITY_NEW_TASK keeps the activity in its own task after this process
                     // is killed.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -100,7 +100,7 @@ public final class RestartingExceptionHandler implements Thread.UncaughtExceptio
             } else {
                 // If no activity was found then this was not a crash in the UI but instead in a different part of the app. Simply restart the UI
                 if (app != null) {
-                    Intent intent = BaseActivity.createRestartIntent(app);
+                    Intent intent = BaseActivity.createLoginIntent(app);
                     // Starting an activity from an Application context requires
                     // FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

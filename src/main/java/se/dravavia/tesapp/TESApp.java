@@ -14,33 +14,27 @@ import io.realm.log.RealmLog;
 import se.dravavia.tesapp.background.services.KeepAliveService;
 import se.dravavia.tesapp.background.services.TESAppService;
 import se.dravavia.tesapp.background.services.TimerService;
-import se.dravavia.tesapp.system.AppComponent;
-import se.dravavia.tesapp.system.AppComponentImpl;
-import se.dravavia.tesapp.system.ComponentGraph;
-import se.dravavia.tesapp.system.ServiceFactory;
-import se.dravavia.tesapp.managers.rfid.RfidListener;
-import se.dravavia.tesapp.managers.session.SessionManager;
+import se.dravavia.tesapp.di.AppComponent;
+import se.dravavia.tesapp.di.AppComponent2;
+import se.dravavia.tesapp.di.AppModule;
+import se.dravavia.tesapp.managers.alarm.AlarmIdListener;
+import se.dravavia.tesapp.managers.settings.SessionManager;
+import se.dravavia.tesapp.managers.settings.UserSession;
 import se.dravavia.tesapp.tesrest.RestComponent;
 
-public class TESApp extends android.support.multidex.MultiDexApplication implements RfidListener {
-    private RfidListener delegate;
+public class TESApp extends android.support.multidex.MultiDexApplication implements AlarmIdListener {
+    private AlarmIdListener delegate;
 
-    private static AppComponent appComponent;
+    private static AppComponent2 appComponent;
     private static RestComponent restComponent;
-    private static AnalyticsHelper analytics;
+    private static AnalyticsTracker analytics;
 
-
-    public static ComponentGraph getComponentBase() { return appComponent; }
-
-    public static AppComponent getComponent() {
-        return appComponent;
-    }
 
     public static RestComponent getRestComponent() {
         return restComponent;
     }
 
-    public static AnalyticsHelper getAnalytics() {
+    public static AnalyticsTracker getAnalytics() {
         return analytics;
     }
 
@@ -48,7 +42,7 @@ public class TESApp extends android.support.multidex.MultiDexApplication impleme
     public void onCreate() {
         super.onCreate();
 
-        Thread.setDefaultUncaughtExceptionHandler(new I_Am_Watching_You(this));
+        Thread.setDefaultUncaughtExceptionHandler(new RestartingExceptionHandler(this));
 
 
 
@@ -63,7 +57,7 @@ public class TESApp extends android.support.multidex.MultiDexApplication impleme
         crashlytics.setString("Flavor", BuildConfig.FLAVOR);
         crashlytics.setString("git hash", BuildConfig.GIT_HASH);
 
-        timber.log.Timber.plant(new CrashlyticsUtils.CrashlyticsTree());
+        timber.log.Timber.plant(new CrashReporting.CrashlyticsTree());
 
         // Realm
         Realm.init(getApplicationContext());
@@ -77,70 +71,68 @@ public class TESApp extends android.support.multidex.MultiDexApplication impleme
                 "TESApp" + "/" + BuildConfig.VERSION_NAME,
                 getApplicationContext());
 
-        AppComponentImpl.Builder builder = AppComponentImpl.builder();
-        builder.restComponent = dagger.internal.Preconditions.checkNotNull(restComponent);
-        builder.serviceFactory = dagger.internal.Preconditions.checkNotNull(new ServiceFactory(this));
-        if (builder.serviceFactory == null) {
-            throw new IllegalStateException(ServiceFactory.class.getCanonicalName() + " must be set");
+        AppComponent.Builder builder = AppComponent.builder();
+        builder.serverComponent = dagger.internal.Preconditions.checkNotNull(restComponent);
+        builder.appModule = dagger.internal.Preconditions.checkNotNull(new AppModule(this));
+        if (builder.appModule == null) {
+            throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
         }
-        if (builder.restComponent == null) {
+        if (builder.serverComponent == null) {
             throw new IllegalStateException(RestComponent.class.getCanonicalName() + " must be set");
         }
-        appComponent = new AppComponentImpl(builder, (byte) 0);
+        appComponent = new AppComponent(builder, (byte) 0);
 
-        analytics = getComponent().getAnalytics();
+        analytics = getAppComponent().getAnalyticsTracker();
 
-
-        CrashlyticsUtils.setUserId(appComponent.getSession().getUserId());
-        CrashlyticsUtils.setAddressInfo(appComponent.getUser());
-        CrashlyticsUtils.setSessionInfo(appComponent.getSession());
+        UserSession userSession = getAppComponent().getUserSession();
+        CrashReporting.setUserId(userSession.getUsername());
+        CrashReporting.setDeviceInfo(getAppComponent().getDevicePreferences());
+        CrashReporting.setSessionInfo(userSession);
 
         startService(new Intent(this, TESAppService.class));
 
         // Restore session
-        boolean shouldTryToRestoreSession = getComponent().getSessionManager().hasSession() &&
-            !getComponent().getSession().getDepartmentGuid().isEmpty();
+        SessionManager session = getAppComponent().getSessionManager();
+        boolean shouldTryToRestoreSession = session.isSessionValid() &&
+            !userSession.getDepartmentGuid().isEmpty();
 
         if (shouldTryToRestoreSession) {
-            getComponent().getRealmCleanup().prepare(getComponent().getSession().getUserId(), getComponent().getSession().getPersonnelId());
+            getAppComponent().getRealmRepository().openRealm(userSession.getPersonnelId(), userSession.getName());
         }
 
         boolean canRestoreSession = shouldTryToRestoreSession &&
-            getComponent().getRealmCleanup().restore(getComponent().getSession().getDepartmentGuid());
+            getAppComponent().getRealmRepository().selectSite(userSession.getDepartmentName());
 
         if (shouldTryToRestoreSession && !canRestoreSession) {
-            getComponent().getRealmCleanup().clear();
+            getAppComponent().getRealmRepository().closeSession();
         }
 
         if (canRestoreSession) {
-            getComponent().getDomainGateway().init(getComponent().getSession());
+            getAppComponent().getFeatureSettings().loadFeatures(userSession);
 
-            SessionManager session = getComponent().getSessionManager();
-            session.restApi.restoreSession(session.user.getAddress(), session.deviceManager.getSessionId(),
-                    session.deviceManager.getPersonnelId(), session.deviceManager.getSessionData());
-            session.onSessionRestored(session.deviceManager.getSessionData());
+            session.monitorSession(userSession.isDm80Only());
 
-            startService(KeepAliveService.createIntent(this));
+            startService(KeepAliveService.createReconnectIntent(this));
         } else {
-            getComponent().getSession().clear();
+            userSession.clear();
         }
 
         startService(new Intent(this, TimerService.class));
 
         // Set this again since the session may have been restored after initializing crashlytics
-        CrashlyticsUtils.setSessionInfo(getComponent().getSession());
+        CrashReporting.setSessionInfo(userSession);
 
-        getComponent().getSettingsManager().setLoggedIn(getComponent().getSessionManager().hasSession());
+        getAppComponent().getNotificationHelper().setSignedIn(session.isSessionValid());
     }
 
-    public static AppComponent getAppComponent() {
+    public static AppComponent2 getAppComponent() {
         return appComponent;
     }
 
     @Override
-    public final synchronized void onRfidScanned(String s) {
+    public final synchronized void onAlarmId(String alarmId) {
         if (delegate != null) {
-            delegate.onRfidScanned(s);
+            delegate.onAlarmId(alarmId);
         }
     }
 }

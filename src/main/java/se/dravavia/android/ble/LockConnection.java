@@ -146,8 +146,8 @@ public class LockConnection {
                     switch (value[0]) {
                         case 0: // Action response.
                             if (value.length == 10 && value[1] == 3) {
-                                LockType[] lockTypes = LockType.values();
-                                ProductType[] productTypes = ProductType.values();
+                                int[] lockTypes = LockType.values();
+                                int[] productTypes = ProductType.values();
                                 if (value[2] < 0 || value[2] >= lockTypes.length
                                         || value[3] < 0 || value[3] >= productTypes.length) {
                                     Timber.tag(logTag).e("Invalid action response from lock with data: %s", Arrays.toString(value));
@@ -209,7 +209,7 @@ public class LockConnection {
                             break;
                         case 2: // Status and info responses.
                             if (value.length == 6 && value[1] == 0) {
-                                ProductType[] productTypes = ProductType.values();
+                                int[] productTypes = ProductType.values();
                                 if (value[2] < 0 || value[2] >= productTypes.length) {
                                     Timber.tag(logTag).e("Invalid status response from lock with data: %s", Arrays.toString(value));
                                     break;
@@ -349,6 +349,9 @@ public class LockConnection {
 
     public final void connect(BluetoothDevice device, Encryptor cipher) {
         this.cipher = cipher;
+        if (cipher != null) {
+            cipher.lockId = device.getAddress().replace(":", "");
+        }
         backgroundConnect = true;
         gatt = device.connectGatt(context, false, gattCallback);
     }
@@ -448,6 +451,17 @@ public class LockConnection {
         } else {
             callback.onAddToBlacklistResult(false);
         }
+    }
+
+    /**
+     * Asks the lock to restart in its firmware loader; it then drops the connection.
+     */
+    public final void requestStatus() {
+        writeQueue.enqueueCharacteristicWrite(gatt, writeCharacteristic, CommandBuilder.buildBootloaderRequest());
+    }
+
+    public final void clearBlacklist() {
+        writeQueue.enqueueCharacteristicWrite(gatt, writeCharacteristic, CommandBuilder.buildClearBlacklist());
     }
 
     public final void requestLogs() {

@@ -31,6 +31,7 @@ public final class ClientFactory {
 		log.debug("Creating client {} with address {}:{}", connection, host, port);
 		connection.host = host;
 		connection.port = port;
+		connection.clientId = host + ":" + port;
 		connection.heartbeat.personnelId = personnelId;
 		return connection;
 	}

@@ -13,6 +13,13 @@ public final class CrashReporter {
 	}
 
 	/**
+	 * Logs a fault that is reported but not thrown.
+	 */
+	public static void report(final RuntimeException e) {
+		org.slf4j.LoggerFactory.getLogger(CrashReporter.class).warn("Reported fault", e);
+	}
+
+	/**
 	 * Rethrows the given RuntimeException after removing the top stack frame.
 	 */
 	public static void rethrowTrimmed(final RuntimeException e)

@@ -20,7 +20,7 @@ public class MainActivity extends DrawerActivity {
         if (person != null) {
             navigator.getPersonNavigator().openPerson(person.getExternalId(), true, true, null);
         } else {
-            showMessage(R.string.rfid_no_person_found);
+            showInfoMessage(R.string.rfid_no_person_found);
         }
     }
 

@@ -14,7 +14,7 @@ public final class DeleteVisitTransaction implements Realm.Transaction {
     public final void execute(Realm sessionRealm) {
         Visit visit = this.visit;
         // Assignments are cleared first so that none are left orphaned once the visit is gone.
-        visit.getEvents().deleteAllFromRealm();
+        visit.getActions().deleteAllFromRealm();
         visit.deleteFromRealm();
     }
 

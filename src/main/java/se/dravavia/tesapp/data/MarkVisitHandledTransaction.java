@@ -27,17 +27,16 @@ public final class MarkVisitHandledTransaction implements Realm.Transaction {
         Address visit = this.visit;
         // Both copies happen before the assignment query, so all changes commit together in the
         // same transaction.
-        editor.setNote(visit.getId());
-        editor.setReasonId(visit.getText());
+        editor.setExceptionId(visit.getId());
+        editor.setExceptionText(visit.getText());
         // Only assignments whose "Done" field is true are returned; an empty result leaves the
         // loop without work.
-        RealmResults<Assignment> assignments = (RealmResults<Assignment>) editor.getEvents().where()
+        RealmResults<Assignment> assignments = (RealmResults<Assignment>) editor.getActions().where()
                 .equalTo("Done", Boolean.valueOf(true))
                 .findAll();
         for (Assignment assignment : assignments) {
-            // Assignment.a(boolean) sets the active field, so each matched assignment is marked
-            // inactive.
-            assignment.a(false);
+            // Each matched assignment is marked not done.
+            assignment.setDone(false);
         }
     }
 }

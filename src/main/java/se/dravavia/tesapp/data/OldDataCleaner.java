@@ -55,7 +55,7 @@ public final class OldDataCleaner {
                 ("StartDate", fromDate).equalTo("Done", java.lang.Boolean.valueOf(true))
                 .or().isNull("StartDate").equalTo("isPlanned", Boolean.valueOf(false))
                 .findAll()) {
-            visit.getEvents().deleteAllFromRealm();
+            visit.getActions().deleteAllFromRealm();
             visit.deleteFromRealm();
         }
         // Orphan removal comes after the visit deletion so that visits orphaned by it are also
@@ -78,7 +78,7 @@ public final class OldDataCleaner {
                 .findAll().deleteAllFromRealm();
 
         for (PendingAction pendingAction : realm.where(PendingAction.class).equalTo("done", java.lang.Boolean.valueOf(true)).lessThan("stop", fromDate).findAll()) {
-            pendingAction.getItems().deleteAllFromRealm();
+            pendingAction.getWorkTimes().deleteAllFromRealm();
             pendingAction.deleteFromRealm();
         }
 
@@ -107,8 +107,8 @@ public final class OldDataCleaner {
         // Every lock is deleted. A lock's key info is deleted as well, but only when the lock has
         // no persons.
         for (Lock lock : realm.where(Lock.class).findAll()) {
-            if ((lock.getPersons().size() == 0) && (lock.getParent() != null)) {
-                lock.getParent().deleteFromRealm();
+            if ((lock.getPersons().size() == 0) && (lock.getTbdn() != null)) {
+                lock.getTbdn().deleteFromRealm();
             }
             lock.deleteFromRealm();
         }

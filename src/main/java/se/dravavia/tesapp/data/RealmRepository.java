@@ -107,8 +107,8 @@ public final class RealmRepository {
                 baseRealm.createObject(Department.class, UUID.randomUUID().toString());
             // The arguments are swapped on purpose: personnelName goes into the id field and
             // personnelId into the name field, matching the query above.
-            personnel.a(personnelName);
-            personnel.b(personnelId);
+            personnel.setPersonnelId(personnelName);
+            personnel.setName(personnelId);
             baseRealm.copyToRealmOrUpdate(personnel);
 
             baseRealm.commitTransaction();
@@ -116,14 +116,14 @@ public final class RealmRepository {
             baseRealm.beginTransaction();
             // An existing entry always gets its name refreshed, so a changed identifier replaces
             // the stored one.
-            personnel.b(personnelId);
+            personnel.setName(personnelId);
             baseRealm.commitTransaction();
         }
 
         RealmFactory factory = realmConfig;
         // The session realm is keyed by the personnel entry's code, so each personnel gets a
         // separate database file.
-        factory.sessionConfig = factory.openSessionRealm(personnel.h());
+        factory.sessionConfig = factory.openSessionRealm(personnel.getRealmName());
         timber.log.Timber.d("Opening or creating realm %s", factory.sessionConfig.getPath());
         RealmFactory.checkMigrationNeeded(factory.sessionConfig);
         sessionRealm = Realm.getInstance(factory.sessionConfig);
@@ -243,7 +243,7 @@ public final class RealmRepository {
         for (VisitRecord e : unsorted.findAll()) {
             // The OR goes between conditions, never before the first one.
             if (!first) q2.or();
-            q2.equalTo("ID", e.g());
+            q2.equalTo("ID", e.getVisitGuid());
             first = false;
         }
 
@@ -344,11 +344,11 @@ public final class RealmRepository {
                 // open.
                 sessionRealm.beginTransaction();
                 visit = sessionRealm.copyToRealm(new Visit(record));
-                visit.setReasonName(record.n());
-                for (Patient p : record.m()) {
+                visit.setDepartmentId(record.getDepartment());
+                for (Patient p : record.getServices()) {
                     // Each patient of the record becomes a managed Assignment attached to the new
                     // visit.
-                    visit.getEvents().add(sessionRealm.copyToRealm(new Assignment(p)));
+                    visit.getActions().add(sessionRealm.copyToRealm(new Assignment(p)));
                 }
                 sessionRealm.commitTransaction();
             }
@@ -359,7 +359,7 @@ public final class RealmRepository {
         sessionRealm.beginTransaction();
         {
             visit.setStartTime(time);
-            visit.setColor(authMode.toString());
+            visit.setStartVerification(authMode.toString());
             visit.setVisitStatus(VisitStatusType.Started);
         }
         sessionRealm.commitTransaction();
@@ -369,7 +369,7 @@ public final class RealmRepository {
     sessionRealm.beginTransaction();
         {
             visit.setEndTime(time);
-            visit.setSignature(authMode.toString());
+            visit.setEndVerification(authMode.toString());
             visit.setVisitStatus(VisitStatusType.Done);
         }
     sessionRealm.commitTransaction();
@@ -459,20 +459,20 @@ public final class RealmRepository {
         // The serial is written only when the value checked by H() is false.
         if (!device.isManaged()) {
             sessionRealm.beginTransaction();
-                device.setName(serialNumber);
+                device.setDeviceAddress(serialNumber);
             sessionRealm.commitTransaction();
         }
     }
 
     public  final void setDeviceName(Lock device, String name) {
         sessionRealm.beginTransaction();
-            device.setName(name);
+            device.setDeviceAddress(name);
         sessionRealm.commitTransaction();
     }
 
     public  final void setDeviceSignal(Lock device, int signal) {
         sessionRealm.beginTransaction();
-            device.setSignalStrength(signal);
+            device.setBatteryLevel(signal);
         sessionRealm.commitTransaction();
     }
 
@@ -484,19 +484,19 @@ public final class RealmRepository {
 
     public  final void setDeviceFirmware(Lock device, String firmware) {
         sessionRealm.beginTransaction();
-            device.setFirmware(firmware);
+            device.setDeviceName(firmware);
         sessionRealm.commitTransaction();
     }
 
     public  final void setDeviceLocation(Lock device, String location) {
         sessionRealm.beginTransaction();
-            device.setLocation(location);
+            device.setDescription(location);
         sessionRealm.commitTransaction();
     }
 
     public  final void setDeviceEnabled(Lock device, boolean enabled) {
         sessionRealm.beginTransaction();
-            device.setActive(enabled);
+            device.setOngoing(enabled);
         sessionRealm.commitTransaction();
     }
 
@@ -529,7 +529,7 @@ public final class RealmRepository {
                 .equalTo("Locks.DeviceType", 1002);
     }
     public  final RealmQuery<Lock> queryDevicesByType() {
-        return currentSite.getAlarms().where()
+        return currentSite.getLocks().where()
                 .equalTo("DeviceType", 5);
     }
 
@@ -538,7 +538,7 @@ public final class RealmRepository {
      * Matches devices with DeviceType not null and equal to 1001.
      */
     public  final RealmQuery<Lock> queryDevicesExcludingType1001() {
-        return currentSite.getAlarms()
+        return currentSite.getLocks()
                 .where()
                 .isNotNull("DeviceType")
                 .equalTo("DeviceType", 1001);
@@ -570,19 +570,19 @@ public final class RealmRepository {
      * object. The caller must already be inside a write transaction.
      */
     static void removeTask(Visit visit, Assignment task) {
-        visit.getEvents().remove(task);
+        visit.getActions().remove(task);
         task.deleteFromRealm();
     }
 
     public  final void setTaskPriority(Assignment task, int priority) {
         sessionRealm.beginTransaction();
-            task.b(priority);
+            task.setCount(priority);
         sessionRealm.commitTransaction();
     }
 
     public  final void setTaskDuration(Assignment task, int duration) {
         sessionRealm.beginTransaction();
-            task.a(duration);
+            task.setTime(duration);
         sessionRealm.commitTransaction();
     }
 
@@ -594,7 +594,7 @@ public final class RealmRepository {
     }
     public static String getFirstDeviceSerial(RealmQuery<Lock> deviceQuery) {
         Lock device =  deviceQuery.findFirst();
-        return device != null ? device.getSerialNumber() : null;
+        return device != null ? device.getDeviceAddress() : null;
     }
     /**
      * Returns true only when a device in the query has this firmware version and no CodeEntry in
@@ -685,9 +685,9 @@ public final class RealmRepository {
     public final void setTaskDetails(Assignment task, Address address) {
         sessionRealm.beginTransaction();
         {
-            task.a(false);
-            task.d(address.getId());
-            task.e(address.getText());
+            task.setDone(false);
+            task.setExceptionId(address.getId());
+            task.setExceptionMessage(address.getText());
         }
         sessionRealm.commitTransaction();
 
@@ -696,9 +696,9 @@ public final class RealmRepository {
     public final void resetTask(Assignment task) {
         sessionRealm.beginTransaction();
         {
-            task.a(true);
-            task.d("");
-            task.e("");
+            task.setDone(true);
+            task.setExceptionId("");
+            task.setExceptionMessage("");
         }
         sessionRealm.commitTransaction();
     }
@@ -706,7 +706,7 @@ public final class RealmRepository {
     public final void markTaskReady(Assignment task) {
         sessionRealm.beginTransaction();
         {
-            task.a(true);
+            task.setDone(true);
         }
         sessionRealm.commitTransaction();
     }
@@ -726,7 +726,7 @@ public final class RealmRepository {
     public final TimeWindow addPlanItem(PendingAction pendingAction, TimeWindow timeWindow) {
         sessionRealm.beginTransaction();
         TimeWindow managed = sessionRealm.copyToRealm(timeWindow);
-        pendingAction.getItems().add(managed);
+        pendingAction.getWorkTimes().add(managed);
         sessionRealm.commitTransaction();
         return managed;
     }
@@ -767,7 +767,7 @@ public final class RealmRepository {
             .findAll();
 
         for (Visit visit : parents2) {
-            visit.getEvents().deleteAllFromRealm();
+            visit.getActions().deleteAllFromRealm();
             visit.deleteFromRealm();
         }
 
@@ -780,13 +780,13 @@ public final class RealmRepository {
         }
 
         for (VisitRecord r : q.findAll()) {
-            if (r.k() != null) {
-                r.k().deleteFromRealm();
+            if (r.getCoWorker() != null) {
+                r.getCoWorker().deleteFromRealm();
             }
-            if (r.l() != null) {
-                r.l().deleteFromRealm();
+            if (r.getNextPlannedVisit() != null) {
+                r.getNextPlannedVisit().deleteFromRealm();
             }
-            r.m().deleteAllFromRealm();
+            r.getServices().deleteAllFromRealm();
             r.deleteFromRealm();
         }
     }
@@ -813,7 +813,7 @@ public final class RealmRepository {
             Visit v = findOrCreateVisit(guid);
             if (v != null) {
                 sessionRealm.beginTransaction();
-                v.setPartial(true);
+                v.setApproved(true);
                 sessionRealm.commitTransaction();
             }
         }

@@ -20,8 +20,8 @@ public final class ReplaceVisitListTransaction implements Realm.Transaction {
         List entries = this.entries;
         // Clearing and then adding inside one transaction keeps the change atomic. The list must
         // not be the visit's own entries list, or clearing would empty it.
-        visit.getTasks().clear();
-        visit.getTasks().addAll(entries);
+        visit.getPersons().clear();
+        visit.getPersons().addAll(entries);
     }
 
     public ReplaceVisitListTransaction(final Visit visit, final List entries) {

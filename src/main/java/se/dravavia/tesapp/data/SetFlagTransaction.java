@@ -5,7 +5,7 @@ import io.realm.Realm;
 import se.dravavia.tesapp.data.model.Report;
 
 /**
- * A Realm transaction that sets the report's active flag, always to true.
+ * A Realm transaction that sets the report's read flag, always to true.
  */
 public final class SetFlagTransaction implements Realm.Transaction {
     private final Report plan;
@@ -13,7 +13,7 @@ public final class SetFlagTransaction implements Realm.Transaction {
 
     @Override
     public final void execute(Realm sessionRealm) {
-        plan.setActive(this.enabled);
+        plan.setRead(this.enabled);
     }
 
     public SetFlagTransaction(final Report plan) {

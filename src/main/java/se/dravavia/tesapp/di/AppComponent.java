@@ -52,8 +52,8 @@ import se.dravavia.tesapp.fragments.login.LoginPresenterFactory;
 import se.dravavia.tesapp.fragments.messages.MessageListFragment_MembersInjector;
 import se.dravavia.tesapp.fragments.messages.MessageListPresenter_Factory;
 import se.dravavia.tesapp.fragments.messages.PresenterFactory;
-import se.dravavia.tesapp.fragments.main.timeline.TimelineDependenciesFactory;
-import se.dravavia.tesapp.fragments.visit.VisitActionsPresenterFactory;
+import se.dravavia.tesapp.fragments.main.timeline.TimelinePresenter_Factory2;
+import se.dravavia.tesapp.fragments.visit.RelayAckPresenter_Factory;
 import se.dravavia.tesapp.fragments.visit.RelayRecordFragmentMembersInjector;
 import se.dravavia.tesapp.fragments.visit.FragmentMembersInjector;
 import se.dravavia.tesapp.fragments.visit.VisitPresenterFactory;
@@ -290,7 +290,7 @@ public final class AppComponent implements AppComponent2 {
                 context, powerManager));
 
     this.preferences =
-        DoubleCheck.provider(AppEventsProvider.create(builder.appModule));
+        DoubleCheck.provider(ActivityHostProvider.create(builder.appModule));
 
     // MembersInjectors.noOp() means no field injection runs on the created instance; it receives
     // only the constructor arguments.
@@ -302,7 +302,7 @@ public final class AppComponent implements AppComponent2 {
         DoubleCheck.provider(TelephonyManagerProvider.create(context));
 
     this.deviceIdProvider =
-        DoubleCheck.provider(TelephonyHelperProvider
+        DoubleCheck.provider(DevicePhoneInfoProvider
             .create(telephonyManager, context));
 
     this.realmProvider =
@@ -313,7 +313,7 @@ public final class AppComponent implements AppComponent2 {
     this.eventBus = DoubleCheck.provider((Provider) app);
 
     this.dialogManager =
-        DoubleCheck.provider(se.dravavia.tesapp.views.dialog.AlarmNotifier_Factory.create(context));
+        DoubleCheck.provider(se.dravavia.tesapp.views.dialog.AlarmNotifierFactory.create(context));
 
     this.syncManager =
         DoubleCheck.provider(AlarmPlayer_Factory.create(
@@ -474,7 +474,7 @@ public final class AppComponent implements AppComponent2 {
     this.preferencesManager =
         DoubleCheck.provider(se.dravavia.tesapp.managers.ActivityTrackerFactory.create(app));
 
-    this.logger = DoubleCheck.provider(ServiceLocatorProvider.create(domainRepository, syncManager, networkUtils));
+    this.logger = DoubleCheck.provider(AlarmConnectionListenerProvider.create(domainRepository, syncManager, networkUtils));
 
     // Not scoped. Every get() builds a new SessionManager, although all seventeen of its
     // dependencies are the shared instances listed here, apart from serverHandler, which is
@@ -531,7 +531,7 @@ public final class AppComponent implements AppComponent2 {
     // LockManager's provider asks for them, but LockManager is a singleton and keeps whatever it
     // obtained.
     this.lockConnectionProvider =
-        DoubleCheck.provider(AndroidHelperProvider.create(context));
+        DoubleCheck.provider(LockConnectionProvider.create(context));
 
     this.aceManagerProvider =
         se.dravavia.tesapp.managers.ace.AceManagerFactory.create(
@@ -675,7 +675,7 @@ public final class AppComponent implements AppComponent2 {
    * constructor changes.
    */
   @Override
-  public se.dravavia.tesapp.managers.settings.SessionManager getSyncManager() {
+  public se.dravavia.tesapp.managers.settings.SessionManager getSessionManager() {
     return new se.dravavia.tesapp.managers.settings.SessionManager(
         preferences.get(),
         sessionManager.get(),
@@ -700,7 +700,7 @@ public final class AppComponent implements AppComponent2 {
    * LockManager is scoped, so every call returns the same instance.
    */
   @Override
-  public se.dravavia.tesapp.managers.lock.LockManager getDeviceManager() {
+  public se.dravavia.tesapp.managers.lock.LockManager getLockManager() {
     return lockManagerProvider.get();
   }
 
@@ -708,7 +708,7 @@ public final class AppComponent implements AppComponent2 {
    * Returns the shared repository singleton.
    */
   @Override
-  public se.dravavia.tesapp.data.RealmRepository getDataStore() {
+  public se.dravavia.tesapp.data.RealmRepository getRealmRepository() {
     return dataStore.get();
   }
 
@@ -717,13 +717,13 @@ public final class AppComponent implements AppComponent2 {
    * Its arguments must stay in the same order as in AlarmHandlerFactory.create.
    */
   @Override
-  public ActionSender getRestClient() {
+  public ActionSender getActionSender() {
     return new ActionSender(
         userManager.get(), serverHandler.get(), localDataSource.get(), dataStore.get());
   }
 
   @Override
-  public se.dravavia.tesapp.views.dialog.AlarmNotifier getViewFactory() {
+  public se.dravavia.tesapp.views.dialog.AlarmNotifier getAlarmNotifier() {
     return dialogManager.get();
   }
 
@@ -731,64 +731,60 @@ public final class AppComponent implements AppComponent2 {
    * userManager is scoped, so every caller sees the same UserSession.
    */
   @Override
-  public se.dravavia.tesapp.managers.settings.UserSession getSettingsManager() {
+  public se.dravavia.tesapp.managers.settings.UserSession getUserSession() {
     return userManager.get();
   }
 
   @Override
-  public se.dravavia.tesapp.data.DevicePreferences getRealmStore() {
+  public se.dravavia.tesapp.data.DevicePreferences getDevicePreferences() {
     return localDataSource.get();
   }
 
-  /**
-   * Returns the OutgoingMessageStore singleton despite the method name.
-   */
   @Override
-  public se.dravavia.tesapp.mapping.OutgoingMessageStore getCoroutineScope() {
+  public se.dravavia.tesapp.mapping.OutgoingMessageStore getOutgoingMessageStore() {
     return settingsProvider.get();
   }
 
   @Override
-  public se.dravavia.tesapp.data.realm.RealmFactory getRealmProvider() {
+  public se.dravavia.tesapp.data.realm.RealmFactory getRealmFactory() {
     return realmProvider.get();
   }
 
   /**
-   * Returns the scoped AlarmActionBarPresenter despite the method name, so every caller shares one
-   * presenter.
+   * Returns the scoped AlarmActionBarPresenter, so every caller shares one presenter.
    */
   @Override
-  public se.dravavia.tesapp.mapping.AlarmActionBarPresenter getLogger() {
+  public se.dravavia.tesapp.mapping.AlarmActionBarPresenter getAlarmActionBarPresenter() {
     return alarmActionBarPresenterProvider.get();
   }
 
   @Override
-  public se.dravavia.tesapp.managers.NotificationHelper getNotifier() {
+  public se.dravavia.tesapp.managers.NotificationHelper getNotificationHelper() {
     return gcmManager.get();
   }
 
   /**
-   * Returns the AlarmPlayer singleton despite the method name.
+   * Returns the AlarmPlayer singleton.
    */
   @Override
-  public se.dravavia.tesapp.managers.AlarmPlayer getManagerHub() {
+  public se.dravavia.tesapp.managers.AlarmPlayer getAlarmPlayer() {
     return syncManager.get();
   }
 
   /**
-   * Returns the scoped AnalyticsTracker despite the method name, not the application object.
+   * Returns the scoped AnalyticsTracker.
    */
   @Override
-  public se.dravavia.tesapp.AnalyticsTracker getApplication() {
+  public se.dravavia.tesapp.AnalyticsTracker getAnalyticsTracker() {
     return analyticsTrackerProvider.get();
   }
 
   /**
    * Each call builds a new HomeNavigator around a new SessionManager. Its arguments repeat those
-   * of getSyncManager and sessionManagerProvider, and must be kept in the same order.
+   * of getSessionManager and sessionManagerProvider, and must be kept in the same order.
    */
   @Override
-  public se.dravavia.tesapp.activities.flow.HomeNavigator getActivityScope() {
+  public se.dravavia.tesapp.activities.flow.HomeNavigator getHomeNavigator() {
     return new se.dravavia.tesapp.activities.flow.HomeNavigator(
         domainRepository.get(),
         new se.dravavia.tesapp.managers.settings.SessionManager(
@@ -816,7 +812,7 @@ public final class AppComponent implements AppComponent2 {
    * alarmInteractorProvider would yield, since neither provider is scoped.
    */
   @Override
-  public se.dravavia.tesapp.domain.AlarmInteractor getUseCases() {
+  public se.dravavia.tesapp.domain.AlarmInteractor getAlarmInteractor() {
     return new se.dravavia.tesapp.domain.AlarmInteractor(
         dataStore.get(),
         domainRepository.get(),
@@ -828,7 +824,7 @@ public final class AppComponent implements AppComponent2 {
    * from dataStore.
    */
   @Override
-  public se.dravavia.tesapp.domain.FeatureSettings getDomainRepository() {
+  public se.dravavia.tesapp.domain.FeatureSettings getFeatureSettings() {
     return userUseCase.get();
   }
 
@@ -893,7 +889,7 @@ public final class AppComponent implements AppComponent2 {
       // The navigator is built from homeNavigatorProvider, which is unscoped. The scoping here
       // fixes one HomeNavigator-derived Navigator per activity component.
       this.navigator =
-          DoubleCheck.provider(se.dravavia.tesapp.di.activity.ActivityDataManagerProvider
+          DoubleCheck.provider(se.dravavia.tesapp.di.activity.NavigatorProvider
                   .create(module, homeNavigatorProvider));
 
       this.baseActivityProvider =
@@ -902,11 +898,11 @@ public final class AppComponent implements AppComponent2 {
       // baseActivityProvider and navigator must be assigned before this line, because the factory
       // captures them now.
       this.visitNavigatorProvider =
-          DoubleCheck.provider(se.dravavia.tesapp.activities.flow.VisitNavigatorFactory.create(
+          DoubleCheck.provider(se.dravavia.tesapp.activities.flow.DomainFactory.create(
               baseActivityProvider, AppComponent.this.dataStore, navigator, AppComponent.this.domainRepository));
 
       this.baseActivityInjector =
-          se.dravavia.tesapp.activities.base.BaseActivityMembersInjector.create(
+          se.dravavia.tesapp.activities.base.BaseActivity_MembersInjector.create(
               AppComponent.this.dataStore,
               AppComponent.this.userManager,
               AppComponent.this.dialogManager,
@@ -930,7 +926,7 @@ public final class AppComponent implements AppComponent2 {
       // component share it.
       this.lockScannerProvider =
           DoubleCheck.provider(
-              se.dravavia.tesapp.managers.lock.ScannerFactory.create(
+              se.dravavia.tesapp.managers.lock.ScannerFactory.createFactory(
                   AppComponent.this.context,
                   AppComponent.this.bluetoothAdapterProvider,
                   AppComponent.this.dataStore,
@@ -952,7 +948,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public se.dravavia.tesapp.activities.flow.VisitNavigator getActivityScope() {
+    public se.dravavia.tesapp.activities.flow.VisitNavigator getVisitNavigator() {
       return visitNavigatorProvider.get();
     }
 
@@ -971,7 +967,7 @@ public final class AppComponent implements AppComponent2 {
      * by fragments injected through that same instance.
      */
     @Override
-    public se.dravavia.tesapp.di.fragment.FragmentComponent getSessionManager() {
+    public se.dravavia.tesapp.di.fragment.FragmentComponent getFragmentComponent() {
       return new FragmentComponentImpl((byte) 0);
     }
 
@@ -1358,7 +1354,7 @@ public final class AppComponent implements AppComponent2 {
               AppComponent.this.userUseCase,
               stringProviderTwo);
 
-      private Provider<se.dravavia.tesapp.mvp.presenter.MainPresenter>
+      private Provider<se.dravavia.tesapp.presenter.MainPresenter>
           mainPresenterProvider =
           DoubleCheck.provider((Provider) visitPresenterProvider);
 
@@ -1372,9 +1368,9 @@ public final class AppComponent implements AppComponent2 {
               AppComponent.this.analyticsTrackerProvider,
               mainPresenterProvider);
 
-      private Provider<se.dravavia.tesapp.fragments.relay.RelayPresenter>
+      private Provider<se.dravavia.tesapp.fragments.servicelist.ServiceListPresenter>
           relayPresenterProvider =
-          se.dravavia.tesapp.fragments.relay.RelayPresenterFactory.create(
+          se.dravavia.tesapp.fragments.servicelist.ServiceListPresenterFactory.create(
               AppComponent.this.dataStore, navigator, workListBuilderProvider);
 
       private Provider<se.dravavia.tesapp.presenter.FilterPresenter>
@@ -1382,9 +1378,9 @@ public final class AppComponent implements AppComponent2 {
           DoubleCheck.provider((Provider) relayPresenterProvider);
 
       private
-      MembersInjector<se.dravavia.tesapp.fragments.relay.RelayFragment>
+      MembersInjector<se.dravavia.tesapp.fragments.servicelist.ServiceListFragment>
           relayFragmentInjector =
-          se.dravavia.tesapp.fragments.relay.RelayFragmentMembersInjector.create(
+          se.dravavia.tesapp.fragments.servicelist.ServiceListFragmentMembersInjector.create(
               AppComponent.this.userManager,
               AppComponent.this.dialogManager,
               AppComponent.this.domainRepository,
@@ -1411,9 +1407,9 @@ public final class AppComponent implements AppComponent2 {
               AppComponent.this.analyticsTrackerProvider,
               pagedListPresenterProvider);
 
-      private Provider<se.dravavia.tesapp.fragments.visit.VisitActionsPresenter>
+      private Provider<se.dravavia.tesapp.fragments.visit.RelayAckPresenter>
           actionsPresenterProvider =
-          VisitActionsPresenterFactory.create(
+          RelayAckPresenter_Factory.create(
               MembersInjectors.noOp(),
               fileSaverProvider,
               personRelayLoaderProvider,
@@ -1424,9 +1420,9 @@ public final class AppComponent implements AppComponent2 {
           DoubleCheck.provider((Provider) actionsPresenterProvider);
 
       private
-      MembersInjector<se.dravavia.tesapp.fragments.visit.VisitActionsFragment>
+      MembersInjector<se.dravavia.tesapp.fragments.visit.RelayPlaybackFragment>
           visitActionsInjector =
-          se.dravavia.tesapp.fragments.visit.VisitActionsFragmentMembersInjector.create(
+          se.dravavia.tesapp.fragments.visit.RelayFragmentMembersInjector.create(
               AppComponent.this.userManager,
               AppComponent.this.dialogManager,
               AppComponent.this.domainRepository,
@@ -1437,7 +1433,7 @@ public final class AppComponent implements AppComponent2 {
           relayRecordPresenterProvider =
           se.dravavia.tesapp.fragments.visit.RelayRecordPresenterFactory.create(AppComponent.this.authHandler);
 
-      private Provider<se.dravavia.tesapp.mvp.presenter.RecordPresenter>
+      private Provider<se.dravavia.tesapp.mvp.presenters.RelayRecordPresenterContract>
           recordPresenterProvider =
           DoubleCheck.provider((Provider)
               relayRecordPresenterProvider);
@@ -1458,7 +1454,7 @@ public final class AppComponent implements AppComponent2 {
           se.dravavia.tesapp.fragments.person.RfidRegistrationPresenterFactory.create(
               AppComponent.this.dataStore, AppComponent.this.authHandler);
 
-      private Provider<se.dravavia.tesapp.mvp.presenter.LoginPresenter>
+      private Provider<se.dravavia.tesapp.presenter.LoginPresenter>
           loginPresenterProvider =
           DoubleCheck.provider((Provider)
               rfidRegistrationPresenterProvider);
@@ -1476,7 +1472,7 @@ public final class AppComponent implements AppComponent2 {
       private
       Provider<se.dravavia.tesapp.fragments.upgrade.FirmwareUpgradePresenter>
           firmwareUpgradePresenterProvider =
-          se.dravavia.tesapp.fragments.lock.upgrade.FirmwareUpgradePresenterFactory.create(
+          se.dravavia.tesapp.fragments.upgrade.UpgradePresenterFactory.create(
               AppComponent.this.lockManagerProvider,
               AppComponent.this.dataStore, lockScannerProvider, navigator);
 
@@ -1535,7 +1531,7 @@ public final class AppComponent implements AppComponent2 {
       private
       MembersInjector<se.dravavia.tesapp.fragments.lockscan.LockScanDialogFragment>
           lockScanDialogFragmentInjector =
-          se.dravavia.tesapp.fragments.lock.scan.LockScanDialogFragmentInjector.create(
+          se.dravavia.tesapp.fragments.lockscan.LockScanDialogFragmentMembersInjector.create(
               AppComponent.this.userManager,
               AppComponent.this.dialogManager,
               AppComponent.this.domainRepository,
@@ -1569,7 +1565,7 @@ public final class AppComponent implements AppComponent2 {
       Provider<se.dravavia.tesapp.fragments.main.timeline.TimelineDependencies>
           timelineDependenciesProvider =
           DoubleCheck.provider((Provider)
-              TimelineDependenciesFactory.create(
+              TimelinePresenter_Factory2.create(
                   AppComponent.this.dataStore, AppComponent.this.context, AppComponent.this.userManager));
 
       private
@@ -1598,7 +1594,7 @@ public final class AppComponent implements AppComponent2 {
               approvalStateProvider);
 
       private
-      Provider<se.dravavia.tesapp.mvp.presenter.SettingsPresenter>
+      Provider<se.dravavia.tesapp.presenter.SettingsPresenter>
           settingsPresenterWrapper =
           DoubleCheck.provider((Provider) timelinePresenterProvider);
 
@@ -1643,7 +1639,7 @@ public final class AppComponent implements AppComponent2 {
 
       private Provider<se.dravavia.tesapp.fragments.lss.start.LssStartPresenter>
           lssStartPresenterProvider =
-          se.dravavia.tesapp.fragments.assistance.start.LssStartPresenterFactory.create(
+          se.dravavia.tesapp.fragments.lss.start.LssStartPresenter_Factory.create(
               AppComponent.this.dataStore,
               AppComponent.this.taskUseCase,
               navigator,
@@ -1658,7 +1654,7 @@ public final class AppComponent implements AppComponent2 {
       private
       MembersInjector<se.dravavia.tesapp.fragments.lss.start.LssStartFragment>
           lssStartFragmentInjector =
-          se.dravavia.tesapp.fragments.assistance.start.LssStartFragmentMembersInjector.create(
+          se.dravavia.tesapp.fragments.lss.start.LssStartFragment_MembersInjector.create(
               AppComponent.this.userManager,
               AppComponent.this.dialogManager,
               AppComponent.this.domainRepository,
@@ -1674,12 +1670,12 @@ public final class AppComponent implements AppComponent2 {
               AppComponent.this.dataStore,
               AppComponent.this.userManager);
 
-      private Provider<se.dravavia.tesapp.mvp.presenter.ActivityPresenter>
+      private Provider<se.dravavia.tesapp.presenter.ActivityPresenter>
           shiftPresenterWrapper =
           DoubleCheck.provider((Provider) shiftPresenterProvider);
 
       private
-      MembersInjector<se.dravavia.tesapp.fragments.assistance.shift.WorkShiftFragment>
+      MembersInjector<se.dravavia.tesapp.fragments.assistance.WorkShiftFragment>
           shiftFragmentInjector =
           se.dravavia.tesapp.fragments.assistance.WorkShiftFragmentMembersInjector.create(
               AppComponent.this.userManager,
@@ -1691,7 +1687,7 @@ public final class AppComponent implements AppComponent2 {
       private
       Provider<se.dravavia.tesapp.fragments.lss.history.LssShiftHistoryPresenter>
           lssShiftHistoryPresenterProvider =
-          se.dravavia.tesapp.fragments.assistance.history.LssShiftHistoryPresenterFactory.create(
+          se.dravavia.tesapp.fragments.lss.history.LssShiftHistoryPresenter_Factory.create(
               AppComponent.this.dataStore, navigator);
 
       private Provider<se.dravavia.tesapp.presenter.RealmPresenter>
@@ -1702,7 +1698,7 @@ public final class AppComponent implements AppComponent2 {
       private
       MembersInjector<se.dravavia.tesapp.fragments.lss.history.LssShiftHistoryFragment>
           lssShiftHistoryFragmentInjector =
-          se.dravavia.tesapp.fragments.assistance.history.LssShiftHistoryFragmentMembersInjector.create(
+          se.dravavia.tesapp.fragments.lss.history.LssShiftHistoryFragment_MembersInjector.create(
               AppComponent.this.userManager,
               AppComponent.this.dialogManager,
               AppComponent.this.domainRepository,
@@ -1711,7 +1707,7 @@ public final class AppComponent implements AppComponent2 {
 
       private Provider<se.dravavia.tesapp.fragments.colleagues.ColleaguesPresenter>
           colleaguesPresenterProvider =
-          se.dravavia.tesapp.fragments.colleagues.ColleaguesPresenterFactory.create(
+          se.dravavia.tesapp.fragments.colleagues.ColleaguesPresenter_Factory.create(
               AppComponent.this.taskRepository,
               AppComponent.this.userManager,
               navigator,
@@ -1725,7 +1721,7 @@ public final class AppComponent implements AppComponent2 {
       private
       MembersInjector<se.dravavia.tesapp.fragments.colleagues.ColleaguesFragment>
           colleaguesFragmentInjector =
-          se.dravavia.tesapp.fragments.colleagues.ColleaguesFragmentMembersInjector.create(
+          se.dravavia.tesapp.fragments.colleagues.ColleaguesFragment_MembersInjector.create(
               AppComponent.this.userManager,
               AppComponent.this.dialogManager,
               AppComponent.this.domainRepository,
@@ -1733,18 +1729,18 @@ public final class AppComponent implements AppComponent2 {
               notePresenterProvider,
               AppComponent.this.userUseCase);
 
-      private Provider<se.dravavia.tesapp.fragments.info.InfoPresenter>
+      private Provider<se.dravavia.tesapp.fragments.presencehistory.PresenceHistoryPresenter>
           infoPresenterProvider =
-          se.dravavia.tesapp.fragments.info.InfoPresenterFactory.create(AppComponent.this.dataStore);
+          se.dravavia.tesapp.fragments.presencehistory.PresenceHistoryPresenterFactory.create(AppComponent.this.dataStore);
 
       private Provider<se.dravavia.tesapp.presenter.SimplePresenter>
           simplePresenterProvider =
           DoubleCheck.provider((Provider) infoPresenterProvider);
 
       private
-      MembersInjector<se.dravavia.tesapp.fragments.info.InfoFragment>
+      MembersInjector<se.dravavia.tesapp.fragments.presencehistory.PresenceHistoryFragment>
           infoFragmentInjector =
-          se.dravavia.tesapp.fragments.info.InfoFragmentMembersInjector.create(
+          se.dravavia.tesapp.fragments.presencehistory.PresenceHistoryFragmentMembersInjector.create(
               AppComponent.this.userManager,
               AppComponent.this.dialogManager,
               AppComponent.this.domainRepository,
@@ -1813,9 +1809,9 @@ public final class AppComponent implements AppComponent2 {
           DoubleCheck.provider((Provider) visitScreenPresenterProvider);
 
       private
-      MembersInjector<se.dravavia.tesapp.fragments.visit.VisitScreenFragment>
+      MembersInjector<se.dravavia.tesapp.fragments.visit.EditVisitFragment>
           visitScreenInjector =
-          se.dravavia.tesapp.fragments.visit.VisitScreenFragmentMembersInjector.create(
+          se.dravavia.tesapp.fragments.visit.EditVisitFragmentMembersInjector.create(
               AppComponent.this.userManager,
               AppComponent.this.dialogManager,
               AppComponent.this.domainRepository,
@@ -1826,7 +1822,7 @@ public final class AppComponent implements AppComponent2 {
       private Provider<se.dravavia.tesapp.presenter.IdlePresenter>
           idlePresenterProvider =
           DoubleCheck.provider((Provider)
-              se.dravavia.tesapp.fragments.alarms.history.AlarmViewPagerPresenterFactory.create());
+              se.dravavia.tesapp.fragments.alarms.history.AlarmViewPagerPresenterFactory.getInstance());
 
       private
       MembersInjector<se.dravavia.tesapp.fragments.alarms.history.AlarmViewPagerFragment>
@@ -1945,7 +1941,7 @@ public final class AppComponent implements AppComponent2 {
       }
 
       @Override
-      public void inject(se.dravavia.tesapp.fragments.relay.RelayFragment fragment) {
+      public void inject(se.dravavia.tesapp.fragments.servicelist.ServiceListFragment fragment) {
         relayFragmentInjector.injectMembers(fragment);
       }
 
@@ -1956,7 +1952,7 @@ public final class AppComponent implements AppComponent2 {
       }
 
       @Override
-      public void inject(se.dravavia.tesapp.fragments.visit.VisitActionsFragment fragment) {
+      public void inject(se.dravavia.tesapp.fragments.visit.RelayPlaybackFragment fragment) {
         visitActionsInjector.injectMembers(fragment);
       }
 
@@ -2011,7 +2007,7 @@ public final class AppComponent implements AppComponent2 {
 
       @Override
       public void inject(
-          se.dravavia.tesapp.fragments.assistance.shift.WorkShiftFragment fragment) {
+          se.dravavia.tesapp.fragments.assistance.WorkShiftFragment fragment) {
         shiftFragmentInjector.injectMembers(fragment);
       }
 
@@ -2027,7 +2023,7 @@ public final class AppComponent implements AppComponent2 {
       }
 
       @Override
-      public void inject(se.dravavia.tesapp.fragments.info.InfoFragment fragment) {
+      public void inject(se.dravavia.tesapp.fragments.presencehistory.PresenceHistoryFragment fragment) {
         infoFragmentInjector.injectMembers(fragment);
       }
 
@@ -2042,7 +2038,7 @@ public final class AppComponent implements AppComponent2 {
       }
 
       @Override
-      public void inject(se.dravavia.tesapp.fragments.visit.VisitScreenFragment fragment) {
+      public void inject(se.dravavia.tesapp.fragments.visit.EditVisitFragment fragment) {
         visitScreenInjector.injectMembers(fragment);
       }
 

@@ -46,7 +46,7 @@ public final class AppDataLoader {
         final List initialOperations = new ArrayList<>();
 
         // Reference lists download only when ActionReg or Planning is enabled.
-        if (dependencies.modules.isModuleEnabled(Module.ActionReg) || dependencies.modules.isModuleEnabled(Module.Planning)) {
+        if (dependencies.moduleAccess.isModuleEnabled(Module.ActionReg) || dependencies.moduleAccess.isModuleEnabled(Module.Planning)) {
             initialOperations.add(dependencies.serverHandler.addAction(new GetServicesAction(), dependencies.deviceManager.getDepartmentGuid())
                     .doOnNext(new ServicesSaver(dependencies.dataHolder)));
 
@@ -63,20 +63,20 @@ public final class AppDataLoader {
                     .doOnNext(new ActivityTypeListHandler(dependencies)));
 
             // The schedule is added only for Planning, never for ActionReg alone.
-            if (dependencies.modules.isModuleEnabled(Module.Planning)) {
+            if (dependencies.moduleAccess.isModuleEnabled(Module.Planning)) {
                 initialOperations.add(dependencies.serverHandler.addAction(new GetScheduleAction(), dependencies.deviceManager.getDepartmentGuid())
                         .doOnNext(new ScheduleSaver(dependencies.dataHolder)));
             }
         }
 
         // This check uses hasModule, not isModuleEnabled, and also needs the Performer role.
-        if ((dependencies.modules.hasModule(Module.Planning) || dependencies.modules.hasModule(Module.ActionReg))
-                && dependencies.modules.hasRole(Role.Performer)) {
+        if ((dependencies.moduleAccess.hasModule(Module.Planning) || dependencies.moduleAccess.hasModule(Module.ActionReg))
+                && dependencies.moduleAccess.hasRole(Role.Performer)) {
 
             initialOperations.add(dependencies.serverHandler.addAction(new VisitHistoryAction(), dependencies.deviceManager.getDepartmentGuid())
                     .doOnNext(new VisitSaveAction(dependencies.dataHolder)));
 
-            Single settingsUpdate = dependencies.userSettings.update();
+            Single settingsUpdate = dependencies.userSettings.getMessages();
             initialOperations.add(settingsUpdate.toObservable());
         }
 

@@ -19,5 +19,7 @@ public final class ConnectionContext {
         this.networkClient = networkClient;
         this.config = config;
         this.preferences = preferences;
+        // The activity host runs the connections the network client makes.
+        session.networkClient = networkClient;
     }
 }

@@ -48,12 +48,12 @@ public final class DepartmentRepository {
 
             // Each enabled module adds one server request whose result is saved by its own saver,
             // so an empty module set still leaves the person request below.
-            if (dependencies.userSession.isModuleEnabled(Module.LSS)) {
+            if (dependencies.moduleAccess.isModuleEnabled(Module.LSS)) {
                 observables.add(dependencies.serverHandler.addAction(new GetLssWorkTypesAction(), dependencies.deviceManager.getDepartmentGuid())
                         .doOnNext(new WorkTypeListSaver(dependencies.dataHolder)));
             }
 
-            if (dependencies.userSession.isModuleEnabled(Module.Alarm)) {
+            if (dependencies.moduleAccess.isModuleEnabled(Module.Alarm)) {
                 observables.add(dependencies.serverHandler.addAction(new AlarmReasonsAction(), dependencies.deviceManager.getDepartmentGuid())
                         .doOnNext(new AlarmReasonSaver(dependencies)));
             }
@@ -64,8 +64,8 @@ public final class DepartmentRepository {
 
             // Locks are fetched only when the Lock module is present and the user has at least one
             // of the three roles that work with locks.
-            if (dependencies.userSession.hasModule(Module.Lock) &&
-                    (dependencies.userSession.hasRole(Role.LockInstall) || dependencies.userSession.hasRole(Role.LSSPerformer) || dependencies.userSession.hasRole(Role.Performer)))
+            if (dependencies.moduleAccess.hasModule(Module.Lock) &&
+                    (dependencies.moduleAccess.hasRole(Role.LockInstall) || dependencies.moduleAccess.hasRole(Role.LSSPerformer) || dependencies.moduleAccess.hasRole(Role.Performer)))
                     {
                         observables.add(dependencies.serverHandler.addAction(new GetLockInfoAction(), dependencies.deviceManager.getDepartmentGuid())
                                 .doOnNext(new LockInfoSaver(dependencies, departmentToPoll)));
@@ -91,9 +91,18 @@ public final class DepartmentRepository {
         return cachedLoad;
     }
 
+    /**
+     * Starts loading the data of a newly chosen department; screens that open meanwhile wait for
+     * it through getCachedDepartment.
+     */
+    public final void registerDepartment(final Tenant department) {
+        // Failures are logged by the load itself.
+        loadDepartmentData(department).subscribe(() -> { }, error -> { });
+    }
+
     public final rx.Completable loadDepartment(final String serial) {
         // Fails fast when no site matches the serial instead of starting a load for null.
-        Tenant department = Preconditions2.checkNotEmpty(dataStore.findSite(serial), "department");
+        Tenant department = Preconditions2.checkNotNull(dataStore.findSite(serial), "department");
 
         return loadDepartmentData(department);
     }

@@ -55,6 +55,13 @@ public final class ModuleAccess {
         return true;
     }
 
+    /**
+     * Whether the current department has the module, as stored with the department.
+     */
+    public final boolean isModuleEnabled(Module module) {
+        return hasModuleFor(module, this.preferences.getDepartmentGuid());
+    }
+
     public final boolean hasModuleFor(Module module, String siteId) {
         // An unknown site id gives false.
         Tenant site = this.database.findSite(siteId);

@@ -51,7 +51,7 @@ public final class PunchClock {
         localAction.setStartWorkSentData(new StartWorkSentData(personnelId, departmentGuid, startDate));
         // Success is ignored; a failure is only logged, with no retry from here.
         actionSender.serverHandler.addAction(localAction, actionSender.manager.getDepartmentGuid()).subscribe(NoOpActionFifteen.getInstance(), error -> {
-            ActionErrorLogger.log(localAction, error);
+            ActionErrorLogger.reportActionError(localAction, error);
         });
         return session;
     }

@@ -118,7 +118,7 @@ public final class WorkListBuilder {
                 ActionListItem item = (ActionListItem) it.next();
                 // Only the first section with a matching title is kept; the loop still goes
                 // through the rest of the list.
-                if (sectionItem == null && item.title.equals(searchType)) {
+                if (sectionItem == null && item.name.equals(searchType)) {
                     sectionItem = item;
                 }
             }

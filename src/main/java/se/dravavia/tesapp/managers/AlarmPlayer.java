@@ -16,6 +16,7 @@ import se.dravavia.tesapp.data.model.Department;
 import se.dravavia.tesapp.data.model.Step;
 import se.dravavia.tesapp.data.realm.RealmFactory;
 import se.dravavia.tesapp.managers.settings.UserSession;
+import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.utils.VibrationHelper;
 import se.dravavia.tesapp.views.dialog.AlarmNotifier;
 
@@ -96,7 +97,7 @@ public final class AlarmPlayer {
         } else if (!emergency) {
             Realm appRealm = Realm.getInstance(realmConfig.appConfig);
             boolean muted = appRealm.where(Department.class)
-                    .equalTo("identifier", settings.getUsername()).findFirst().d();
+                    .equalTo("identifier", settings.getUsername()).findFirst().isAlarmVolumeMuted();
             appRealm.close();
 
             timber.log.Timber.d("Alarm muted %s", muted);
@@ -134,6 +135,18 @@ public final class AlarmPlayer {
                 }
             }
             sessionRealm.close();
+        }
+    }
+
+    /**
+     * Plays a short reminder that accepted alarms are still ongoing, unless an alarm sound is
+     * playing.
+     */
+    public final void startReminderAlarm() {
+        if (currentAlarmId == null) {
+            startAlarm(ALARM_URI_BASE + R.raw.alarm, 1000, 4, false, null,
+                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            VibrationHelper.vibratePattern(context, VibrationHelper.doublePulsePattern);
         }
     }
 

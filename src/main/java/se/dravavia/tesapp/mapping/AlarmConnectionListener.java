@@ -37,10 +37,10 @@ public final class AlarmConnectionListener implements ConnectionMonitor.Connecti
         // Alarm module.
         if (!connected && session.hasModuleFlag(Module.Alarm)) {
             // raise a local alarm unless one is already playing
-            if (alarmManager.currentAlarm == null) {
-                alarmManager.messageHelper.showMessage(R.string.server_no_connection);
-                VibrationHelper.vibrate(alarmManager.context, VibrationHelper.ALARM_PATTERN);
-                alarmManager.playAlarm(AlarmPlayer.ALARM_ID_PREFIX + "2131099648", 1000, 4, false, null, 2);
+            if (alarmManager.currentAlarmId == null) {
+                alarmManager.alarmView.showWarning(R.string.server_no_connection);
+                VibrationHelper.vibratePattern(alarmManager.context, VibrationHelper.sosPattern);
+                alarmManager.startAlarm(AlarmPlayer.ALARM_URI_BASE + R.raw.alarm, 1000, 4, false, null, 2);
             }
         }
 
@@ -66,7 +66,7 @@ public final class AlarmConnectionListener implements ConnectionMonitor.Connecti
                     return;
                 }
 
-                activity.q();
+                activity.resetActionBarBackground();
                 ab.setDisplayShowTitleEnabled(false);
             });
         } else {

@@ -58,7 +58,7 @@ public final class LockInfoSaver implements Action1 {
                     if (lock.getKeyInfo() != null) {
                         // The back-link to the lock is set before the key info is added to the
                         // schedules.
-                        lock.getKeyInfo().a(lock);
+                        lock.getKeyInfo().setLock(lock);
                         tenant.getSchedules().add(lock.getKeyInfo());
                     }
 

@@ -10,13 +10,13 @@ import se.dravavia.android.network.outgoing.MessageCallback;
 import se.dravavia.android.network.outgoing.OutgoingMessage;
 import se.dravavia.android.network.outgoing.messages.RestoredMessage;
 import se.dravavia.android.network.outgoing.payload.types.Ackable;
-import se.dravavia.android.network.store.MessageStore;
+import se.dravavia.android.network.b.MessageQueue;
 import se.dravavia.tesapp.data.realm.RealmFactory;
 
 /**
  * Class responsible for storing and restoring OutgoingMessages.
  */
-public final class OutgoingMessageStore implements MessageStore {
+public final class OutgoingMessageStore implements MessageQueue {
     public RealmFactory database;
 
     public OutgoingMessageStore(RealmFactory database) {
@@ -24,12 +24,12 @@ public final class OutgoingMessageStore implements MessageStore {
     }
 
     @Override
-    public final void saveMessage(OutgoingMessage message) {
+    public final void store(OutgoingMessage message) {
         database.withMessageRealm(new SaveMessageTransaction(message));
     }
 
     @Override
-    public final void deleteMessage(OutgoingMessage message) {
+    public final void remove(OutgoingMessage message) {
         database.withMessageRealm(new DeleteMessageTransaction(message));
     }
 
@@ -38,7 +38,7 @@ public final class OutgoingMessageStore implements MessageStore {
      * returning.
      */
     @Override
-    public final List<OutgoingMessage> restoreMessages() {
+    public final List<OutgoingMessage> loadAll() {
         List<OutgoingMessage> messages = new LinkedList<>();
         Realm realm = Realm.getInstance(database.messageConfig);
         Iterator<OutgoingMessageRecord> results =

@@ -7,6 +7,7 @@ import se.dravavia.tesapp.domain.ModuleAccess;
 import se.dravavia.tesapp.managers.alarm.AlarmBatchListener;
 import se.dravavia.tesapp.managers.settings.UserSession;
 import se.dravavia.tesapp.tesrest.ServerHandler;
+import se.dravavia.tesapp.tesrest.actionhandler.actions.GetAlarmsAction;
 import se.dravavia.tesapp.tesrest.actionhandler.actions.GetFirmwareAction;
 import se.dravavia.tesapp.utils.ActionErrorLogger;
 
@@ -38,6 +39,14 @@ public final class ServerRequestManager {
         this.userSettings = userSettings;
         this.deviceManager = deviceManager;
         this.alarmListener = alarmListener;
+    }
+
+    /**
+     * Fetches the current alarms of the department and hands them to the alarm listener.
+     */
+    public final void getAlarms() {
+        GetAlarmsAction action = new GetAlarmsAction();
+        serverHandler.addAction(action, deviceManager.getDepartmentGuid()).subscribe(new ServerRequestManager$3(this, action));
     }
 
     /**

@@ -1,33 +1,30 @@
 package se.dravavia.tesapp.presenter;
 
 import java.util.Date;
-
 import se.dravavia.tesapp.data.model.TimeWindow;
 import se.dravavia.tesapp.view.AssistanceView;
 
 /**
- * TimeWindows are added, updated, set or removed; save persists them.
+ * What WorkShiftFragment asks of its presenter, ShiftPresenter.
  */
 public interface ActivityPresenter extends PagedPresenter<AssistanceView> {
+    void loadShift(String shiftId, boolean startImmediately);
 
-    void setFilter(String filter);
+    void startWithoutCard();
 
-    void setOption(String title, boolean checked);
+    void stopWithoutCard();
 
-    void setWindow(TimeWindow window);
+    void addEntry();
 
-    /**
-     * The two trailing dates are passed positionally; swapping them changes the window.
-     */
-    void updateWindow(TimeWindow window, String description, String note, Date date, Date date1);
+    void showEditDialog(TimeWindow item);
 
-    void removeWindow(TimeWindow window);
+    void saveEntry(TimeWindow item, String type, String user, Date beginning, Date end);
 
-    void refresh();
+    void deleteEntry(TimeWindow completedTask);
 
-    void save();
+    void bindDeleteHandler();
 
-    void add();
+    void onTokenEntered(String password);
 
-    void close();
+    boolean isDisplayed();
 }

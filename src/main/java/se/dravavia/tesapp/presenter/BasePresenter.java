@@ -14,7 +14,7 @@ public interface BasePresenter<V extends BaseView> {
      */
     void start();
 
-    void attachView(V view);
+    void attachView(BaseView view);
 
     void stop();
 

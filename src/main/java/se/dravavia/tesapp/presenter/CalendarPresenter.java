@@ -1,33 +1,30 @@
 package se.dravavia.tesapp.presenter;
 
 import java.util.Date;
-
 import se.dravavia.tesapp.data.model.Assignment;
 import se.dravavia.tesapp.view.CalendarView;
 
 /**
- * Offers previous/next and today besides the inherited paging methods.
+ * What EditVisitFragment asks of its presenter, VisitScreenPresenter.
  */
 public interface CalendarPresenter extends PagedPresenter<CalendarView> {
+    void onVisitNameClicked();
 
-    void setTitle(String date);
+    void loadVisit(String id);
 
-    /**
-     * Range bounds are passed as start then end.
-     */
-    void setRange(Date start, Date end);
+    void onActionClicked(Assignment action, int count);
 
-    void selectAssignment(Assignment assignment, int type);
+    void onAddClicked();
 
-    void setShowAll(boolean showAll);
+    void onStartStopTimeClicked();
 
-    void previous();
+    void onTimesSelected(Date startDate, Date endDate);
 
-    void next();
+    void handleDetach(boolean discard);
 
-    void today();
+    void onSaveClicked();
 
-    void refresh();
+    void onApproveClicked();
 
-    void close();
+    boolean isDisplayed();
 }

@@ -4,11 +4,10 @@ import se.dravavia.tesapp.data.model.Report;
 import se.dravavia.tesapp.view.ChecklistView;
 
 /**
- * Works on a single Report set through setReport.
+ * What MessageListFragment asks of its presenter, MessageListPresenter.
  */
 public interface ChecklistPresenter extends BasePresenter<ChecklistView> {
+    void onMessageClicked(Report report);
 
-    void setReport(Report report);
-
-    void save();
+    void refreshMessages();
 }

@@ -3,13 +3,10 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.ChildView;
 
 /**
- * Inherits refresh from ItemPresenter, so implementations must handle refresh as well as select
- * and close.
+ * What RelayPlaybackFragment asks of its presenter, RelayAckPresenter.
  */
 public interface ChildLoginPresenter extends ItemPresenter<ChildView> {
+    void loadRelay(String id);
 
-    void select(String id);
-
-    void close();
-
+    void acknowledge();
 }

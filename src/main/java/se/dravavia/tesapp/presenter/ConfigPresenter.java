@@ -1,32 +1,26 @@
 package se.dravavia.tesapp.presenter;
 
 import android.content.Context;
-
 import se.dravavia.tesapp.data.model.Alarm;
 import se.dravavia.tesapp.data.model.ScheduleItem;
 import se.dravavia.tesapp.domain.AuthMode;
 import se.dravavia.tesapp.view.ConfigView;
 
 /**
- * Several calls take a Context per call instead of keeping the one given to init.
+ * What AlarmListFragment asks of its presenter, AlarmListPresenter.
  */
 public interface ConfigPresenter extends BasePresenter<ConfigView> {
+    void loadOngoingList(Context context);
 
-    void init(Context context);
+    void acknowledgeAlarm(Alarm alarm);
 
-    void setServerUrl(String serverUrl);
+    void acceptAlarm(Alarm alarm, Context context);
 
-    void selectAlarm(Alarm alarm);
+    void rejectAlarm(Alarm alarm, Context context);
 
-    void acknowledge(Alarm alarm, Context context);
+    void updateAlarmFlag(Alarm alarm, boolean isFlagged);
 
-    void setHandled(Alarm alarm, boolean handled);
+    void onRfidScanned(String code);
 
-    /**
-     * Access is checked for a single ScheduleItem under the given AuthMode.
-     */
-    void checkAccess(ScheduleItem item, AuthMode mode);
-
-    void dismiss(Alarm alarm, Context context);
-
+    void setPresenceWithReason(ScheduleItem presence, AuthMode authMode);
 }

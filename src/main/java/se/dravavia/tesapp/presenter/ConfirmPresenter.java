@@ -3,12 +3,10 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.ConfirmView;
 
 /**
- * Two-way outcome: every flow through this presenter ends in confirm or cancel.
+ * What WorkShiftFragment asks of its presenter, WorkShiftPresenter.
  */
 public interface ConfirmPresenter extends BasePresenter<ConfirmView> {
+    void startWorkShift();
 
-    void confirm();
-
-    void cancel();
-
+    void stopWorkShift();
 }

@@ -4,23 +4,22 @@ import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.view.ContactView;
 
 /**
- * Lock membership changes through addLock and removeLock; open acts on one Lock.
+ * What LockInstallerFragment asks of its presenter, LockActionsPresenter.
  */
 public interface ContactPresenter extends PagedPresenter<ContactView> {
+    void requestAdminReminder(Lock lock);
 
-    void setFilter(String filter);
+    void requestUnregister(Lock lock);
 
-    void selectLock(Lock lock);
+    void unregisterLock(Lock lock);
 
-    void search(String query);
+    void openLockSettings(Lock lock);
 
-    void removeLock(Lock lock);
+    void requestAddLock();
 
-    void addLock(Lock lock);
+    void requestAdminSearch(String serialNumber);
 
-    void refresh();
+    void loadLock(String otherId);
 
-    void open(Lock lock);
-
-    void close();
+    void stopScanning();
 }

@@ -4,15 +4,14 @@ import se.dravavia.tesapp.data.model.Alarm;
 import se.dravavia.tesapp.view.DocumentView;
 
 /**
- * Works on one Alarm at a time, set through setAlarm before open, share or delete.
+ * What MainFragment asks of its presenter, MainPresenter.
  */
 public interface DocumentPresenter extends BasePresenter<DocumentView> {
+    void showAlarms();
 
-    void setAlarm(Alarm alarm);
+    void acknowledgeAlarm(Alarm alarm);
 
-    void open();
+    void refresh();
 
-    void share();
-
-    void delete();
+    void onOngoingShiftClicked();
 }

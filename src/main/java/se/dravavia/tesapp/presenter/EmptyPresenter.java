@@ -1,8 +1,7 @@
 package se.dravavia.tesapp.presenter;
 
 /**
- * Extends the raw BasePresenter, so attachView accepts any BaseView here.
+ * What AlarmHistoryFragment asks of its presenter, AlarmHistoryPresenter.
  */
 public interface EmptyPresenter extends BasePresenter {
-
 }

@@ -1,20 +1,16 @@
 package se.dravavia.tesapp.presenter;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Appointment;
 import se.dravavia.tesapp.view.SummaryView;
 
 /**
- * Takes a query and a list of appointments; apply is the step that pushes the result to the
- * SummaryView.
+ * What ServiceListFragment asks of its presenter, ServiceListPresenter.
  */
 public interface FilterPresenter extends BasePresenter<SummaryView> {
+    void reset();
 
-    void setQuery(String query);
+    void saveServices(List<Appointment> selectedServices);
 
-    void setAppointments(List<Appointment> appointments);
-
-    void apply();
-
+    void loadServices(String visitId);
 }

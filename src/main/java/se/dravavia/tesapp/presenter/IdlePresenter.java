@@ -1,8 +1,7 @@
 package se.dravavia.tesapp.presenter;
 
 /**
- * Raw BasePresenter: no view type is fixed, so attachView accepts any BaseView.
+ * What AlarmViewPagerFragment asks of its presenter, AlarmViewPagerPresenter.
  */
 public interface IdlePresenter extends BasePresenter {
-
 }

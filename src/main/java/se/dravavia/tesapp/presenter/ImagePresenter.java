@@ -4,18 +4,16 @@ import se.dravavia.tesapp.view.ImageView2;
 import se.dravavia.tesapp.views.list2.LockItem;
 
 /**
- * Keeps a set of LockItems through select and deselect until save or cancel.
+ * What LockScanDialogFragment asks of its presenter, LockScanPresenter.
  */
 public interface ImagePresenter extends BasePresenter<ImageView2> {
+    void unlock(LockItem item);
 
-    void setTitle(String title);
+    void lock(LockItem item);
 
-    void select(LockItem item);
+    void searchAgain();
 
-    void deselect(LockItem item);
-
-    void save();
+    void load(String key);
 
     void cancel();
-
 }

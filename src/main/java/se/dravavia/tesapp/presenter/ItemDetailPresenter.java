@@ -3,12 +3,10 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.ItemDetailView;
 
 /**
- * Adds a single value setter and close to the inherited refresh.
+ * What MessageDialogFragment asks of its presenter, MessageDetailPresenter.
  */
 public interface ItemDetailPresenter extends ItemPresenter<ItemDetailView> {
+    void openAttachment();
 
-    void setValue(String value);
-
-    void close();
-
+    void loadMessage(String id);
 }

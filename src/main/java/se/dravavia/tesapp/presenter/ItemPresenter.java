@@ -3,10 +3,10 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.ItemView;
 
 /**
- * Generic over ItemView so subtypes such as ChildView and ItemDetailView can share refresh.
+ * Base of the presenters that fetch and play one attachment; the file is deleted when the screen
+ * closes.
  */
 public interface ItemPresenter<T extends ItemView> extends BasePresenter<T> {
 
-    void refresh();
-
+    void deleteAttachmentFile();
 }

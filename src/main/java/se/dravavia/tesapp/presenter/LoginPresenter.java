@@ -3,16 +3,14 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.ItemListView;
 
 /**
- * Drives an ItemListView, so results come back as single items with id, name, street and area.
+ * What RfidRegistrationFragment asks of its presenter, RfidRegistrationPresenter.
  */
 public interface LoginPresenter extends BasePresenter<ItemListView> {
+    void registerRfid(String tagId);
 
-    void search(String query);
+    void loadRegistration(String personId);
 
-    void select(String id);
+    void registerPrimaryTag();
 
-    void refresh();
-
-    void close();
-
+    void registerSecondaryTag();
 }

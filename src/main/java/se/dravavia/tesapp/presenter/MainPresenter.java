@@ -5,51 +5,48 @@ import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.view.MainView;
 
 /**
- * Extends PagedPresenter, so nextPage and previousPage come with the navigation calls below.
+ * What VisitFragment asks of its presenter, VisitPresenter.
  */
 public interface MainPresenter extends PagedPresenter<MainView> {
+    void visitNameClicked();
 
-    void setTitle(String title);
+    void addActionClicked();
 
-    /**
-     * The two boolean flags are separate arguments; keep their order when calling.
-     */
-    void setAccount(String name, boolean signing, String serverUrl, boolean signingEnabled);
+    void addPersonClicked();
 
-    /**
-     * The int type travels with the assignment; CalendarPresenter takes the same pair.
-     */
-    void selectAssignment(Assignment assignment, int type);
+    void callCustomer();
 
-    void selectPerson(Person person);
+    void onPersonSelected(Person person);
 
-    void showSchedule();
+    void stopVisitClicked();
 
-    void showVisits();
+    void startVisitClicked();
 
-    void showLocks();
+    void reportMissedVisit();
 
-    void showAlarms();
+    void reportCanceledVisit();
 
-    void showTasks();
+    void loadVisit(String visitId, boolean extra, String scanCode, boolean rfidBlock);
 
-    void showSettings();
+    void verifyRfid(String token);
 
-    void showLogs();
+    void recordRelayClicked();
 
-    void showReports();
+    void relayClicked();
 
-    void showProfile();
+    void titleClicked();
 
-    void showContacts();
+    void onActionClicked(Assignment action, int count);
 
-    void showMap();
+    void notesClicked();
 
-    void showScan();
+    void addNoteClicked();
 
-    void showSync();
+    void cancelLockRequests();
 
-    void logout();
+    void editVisitClicked();
 
-    void showHelp();
+    void updateActionButtons();
+
+    boolean isDisplayed();
 }

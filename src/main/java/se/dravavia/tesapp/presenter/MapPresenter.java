@@ -1,26 +1,25 @@
 package se.dravavia.tesapp.presenter;
 
 import se.dravavia.tesapp.view.MapView;
-import se.dravavia.tesapp.views.list2.ChecklistItem;
+import se.dravavia.tesapp.views.list2.ContactItem;
 
 /**
- * Selection works on ChecklistItem while the view also shows HeaderItem entries.
+ * What PersonInfoFragment asks of its presenter, PersonInfoPresenter.
  */
 public interface MapPresenter extends PagedPresenter<MapView> {
+    void loadPersonById(String personId);
 
-    void setQuery(String query);
+    void callPerson();
 
-    void select(ChecklistItem item);
+    void showImportantInfo();
 
-    void refresh();
+    void showRoadDescription();
 
-    void zoomIn();
+    void showLockSettings();
 
-    void zoomOut();
+    void showRegisterNfc();
 
-    void center();
+    void openMaps();
 
-    void locate();
-
-    void clear();
+    void onPersonClicked(ContactItem person);
 }

@@ -3,11 +3,10 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.NoteView;
 
 /**
- * Bound to a NoteView, whose data call lists Task2 items.
+ * What ColleaguesFragment asks of its presenter, ColleaguesPresenter.
  */
 public interface NotePresenter extends BasePresenter<NoteView> {
+    void fetchColleagues();
 
-    void setText(String text);
-
-    void save();
+    void openMessage(String hash);
 }

@@ -1,19 +1,16 @@
 package se.dravavia.tesapp.presenter;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.view.PagedView;
 
 /**
- * Not a PagedPresenter despite the name; it extends BasePresenter with a PagedView.
+ * What PersonSelectionFragment asks of its presenter, PersonSelectionPresenter.
  */
 public interface PagedListPresenter extends BasePresenter<PagedView> {
+    void close();
 
-    void setFilter(String filter);
+    void saveSelection(List<Person> persons);
 
-    void setPersons(List<Person> persons);
-
-    void refresh();
-
+    void loadVisit(String id);
 }

@@ -3,11 +3,11 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.PagedBaseView;
 
 /**
- * Paging contract shared by presenters whose view is a PagedBaseView.
+ * Presenters of the screens bound to one person: reload the item, or close it back to the person.
  */
 public interface PagedPresenter<T extends PagedBaseView> extends BasePresenter<T> {
 
-    void nextPage();
+    void loadItem();
 
-    void previousPage();
+    void closeItem();
 }

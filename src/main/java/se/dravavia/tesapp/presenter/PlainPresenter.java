@@ -1,8 +1,7 @@
 package se.dravavia.tesapp.presenter;
 
 /**
- * Raw BasePresenter: attachView accepts any BaseView.
+ * What LockHistoryFragment asks of its presenter, LockHistoryPresenter.
  */
 public interface PlainPresenter extends BasePresenter {
-
 }

@@ -4,19 +4,18 @@ import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.view.LssStartView;
 
 /**
- * A person can be set by id or by object.
+ * What LssStartFragment asks of its presenter, LssStartPresenter.
  */
 public interface ProfilePresenter extends BasePresenter<LssStartView> {
+    void onPersonSelected(Person shift);
 
-    void setPersonId(String id);
+    void onCodeScanned(String id);
 
-    void setPerson(Person person);
+    void checkOngoingShift();
 
-    void save();
+    void resumeOngoingShift();
 
-    void cancel();
+    void removeUnstartedShift();
 
-    void next();
-
-    void previous();
+    void onRefresh();
 }

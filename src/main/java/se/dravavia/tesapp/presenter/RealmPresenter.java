@@ -4,10 +4,8 @@ import se.dravavia.tesapp.data.realm.PendingAction;
 import se.dravavia.tesapp.view.RealmView;
 
 /**
- * Holds one PendingAction at a time.
+ * What LssShiftHistoryFragment asks of its presenter, LssShiftHistoryPresenter.
  */
 public interface RealmPresenter extends BasePresenter<RealmView> {
-
-    void setPendingAction(PendingAction pendingAction);
-
+    void onShiftSelected(PendingAction shift);
 }

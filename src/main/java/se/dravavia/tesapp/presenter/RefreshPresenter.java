@@ -3,10 +3,8 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.RefreshView;
 
 /**
- * Only adds refresh; results reach the view through RefreshView.showSchedules.
+ * What AlarmLogFragment asks of its presenter, AlarmLogPresenter.
  */
 public interface RefreshPresenter extends BasePresenter<RefreshView> {
-
-    void refresh();
-
+    void loadAlarmLog();
 }

@@ -1,32 +1,26 @@
 package se.dravavia.tesapp.presenter;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Appointment;
 import se.dravavia.tesapp.view.ReportView;
 
 /**
- * Has both next/previous and the inherited nextPage/previousPage; they are distinct methods.
+ * What AlarmFragment asks of its presenter, AlarmPresenterImpl.
  */
 public interface ReportPresenter extends PagedPresenter<ReportView> {
+    void loadAlarm(String alarmId);
 
-    void setReference(String reference);
+    void loadActions();
 
-    /**
-     * The parameter is named ids but holds Appointment objects.
-     */
-    void setAppointments(List<Appointment> ids);
+    void dismissAlarm();
 
-    void setComment(String comment);
+    void chooseReason();
 
-    void submit();
+    void showRfidPrompt();
 
-    void sign();
+    void verifyTag(String tag);
 
-    void clear();
+    void addActions(List<Appointment> appointments);
 
-    void next();
-
-    void previous();
-
+    void openVideo();
 }

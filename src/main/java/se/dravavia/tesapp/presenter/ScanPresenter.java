@@ -4,15 +4,14 @@ import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.view.PersonListView;
 
 /**
- * setCode takes an int resource id.
+ * What PersonListFragment asks of its presenter, PersonListPresenter.
  */
 public interface ScanPresenter extends BasePresenter<PersonListView> {
+    void onAddClicked();
 
-    void setCode(int resId);
+    void onPersonClicked(Person person);
 
-    void setPerson(Person person);
+    void setFilterType(int filterType);
 
-    void startScan();
-
-    void stopScan();
+    void refresh();
 }

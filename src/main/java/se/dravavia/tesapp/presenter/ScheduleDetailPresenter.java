@@ -1,20 +1,17 @@
 package se.dravavia.tesapp.presenter;
 
 import java.util.Date;
-
 import se.dravavia.tesapp.view.ScheduleView;
 
 /**
- * Presenter for a view that takes a name and a start and end date before save.
+ * What PersonnelActivityFragment asks of its presenter, ActivityPresenter.
  */
 public interface ScheduleDetailPresenter extends BasePresenter<ScheduleView> {
+    void loadActivity(String activityId);
 
-    void setName(String name);
+    void stopActivity(Date timestamp);
 
-    void setStartDate(Date date);
+    void startActivity(Date timestamp);
 
-    void setEndDate(Date date);
-
-    void save();
-
+    void selectActivity();
 }

@@ -3,13 +3,12 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.SettingsView;
 
 /**
- * Bound to a SettingsView, whose only data call is showValue with an int.
+ * What UpgradeProgressFragment asks of its presenter, FirmwareUpgradePresenter.
  */
 public interface SearchPresenter extends BasePresenter<SettingsView> {
+    void setDeviceAddress(String deviceAddress);
 
-    void search(String query);
+    void startUpgrade();
 
-    void clear();
-
-    void close();
+    void cancelUpgrade();
 }

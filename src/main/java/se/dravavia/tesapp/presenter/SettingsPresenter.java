@@ -4,27 +4,24 @@ import se.dravavia.tesapp.view.FilterView;
 import se.dravavia.tesapp.views.list2.TimelineEvent;
 
 /**
- * Exposes queries (isValid, isVisible, isAllowed, getCount) next to the commands, so a FilterView
- * can ask it per item.
+ * What TimelineFragment asks of its presenter, TimelinePresenter.
  */
 public interface SettingsPresenter extends BasePresenter<FilterView> {
+    boolean onItemClicked(TimelineEvent item);
 
-    void setEnabled(boolean enabled);
+    boolean toggleVisit(String id);
 
-    boolean isValid(String name);
+    void cancelApproval();
 
-    boolean isVisible(TimelineEvent event);
+    void advanceApproval();
 
-    void setValue(String value);
+    boolean isVisitApproved(String id);
 
-    boolean isAllowed(String code);
+    void onApproveToggle(boolean approve);
 
-    void save();
+    int getApprovalMode();
 
-    void cancel();
+    void refresh();
 
-    void reset();
-
-    int getCount();
-
+    void submitApproval(String s);
 }

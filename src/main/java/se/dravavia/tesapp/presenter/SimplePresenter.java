@@ -1,8 +1,7 @@
 package se.dravavia.tesapp.presenter;
 
 /**
- * Raw BasePresenter: attachView accepts any BaseView.
+ * What PresenceHistoryFragment asks of its presenter, PresenceHistoryPresenter.
  */
 public interface SimplePresenter extends BasePresenter {
-
 }

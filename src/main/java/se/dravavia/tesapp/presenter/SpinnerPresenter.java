@@ -3,14 +3,12 @@ package se.dravavia.tesapp.presenter;
 import se.dravavia.tesapp.view.SearchView;
 
 /**
- * Bound to a SearchView, which draws each entry by position and selection state.
+ * What SettingsFragment asks of its presenter, SettingsPresenter.
  */
 public interface SpinnerPresenter extends BasePresenter<SearchView> {
+    void onOptionSelected(int resourceId);
 
-    void setPosition(int position);
+    void onItemClicked(int resourceId);
 
-    void setEnabled(boolean enabled);
-
-    void setCount(int count);
-
+    void setAlarmEnabled(boolean enabled);
 }

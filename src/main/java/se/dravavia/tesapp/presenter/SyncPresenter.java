@@ -5,37 +5,32 @@ import se.dravavia.tesapp.managers.lock.settings.LockCommand;
 import se.dravavia.tesapp.view.SyncView;
 
 /**
- * Device, commands, progress and status are fed in separately; sync, cancel, retry and finish
- * drive the run.
+ * What LockSettingsFragment asks of its presenter, RegisterLockPresenter.
  */
 public interface SyncPresenter extends BasePresenter<SyncView> {
+    void init(String type, String address, String id);
 
-    void setProgress(int progress);
+    void cancelScan();
 
-    void setStatus(String status);
+    void requestBtAction();
 
-    /**
-     * All three values are Strings; keep the order mac, id, lock.
-     */
-    void setResult(String mac, String id, String lock);
+    void requestAceAction();
 
-    void sendCommand(LockCommand command);
+    void applyAceCommand(LockCommand command);
 
-    void setDevice(LockDevice device);
+    void saveLock();
 
-    void setMessage(String message);
+    void applyCommand(LockCommand command);
 
-    void removeCommand(LockCommand command);
+    void refreshLock();
 
-    void sync();
+    void sendSecret(String secret);
 
-    void cancel();
+    void setLockState(int state);
 
-    void retry();
+    void setLockLocation(String location);
 
-    void finish();
+    void onLockSelected(LockDevice type);
 
-    void showLog();
-
-    void clearLog();
+    void fetchLockSecret();
 }

@@ -4,18 +4,16 @@ import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.view.TaskView;
 
 /**
- * Like ContactPresenter but with no addLock, so locks can only be selected or removed.
+ * What LockListFragment asks of its presenter, LockListPresenter.
  */
 public interface TaskPresenter extends PagedPresenter<TaskView> {
+    void onResume();
 
-    void setFilter(String filter);
+    void loadLocks(String otherId);
 
-    void selectLock(Lock lock);
+    void onSettingsClicked();
 
-    void removeLock(Lock lock);
+    void lock(Lock lock);
 
-    void refresh();
-
-    void close();
-
+    void unlock(Lock lock);
 }

@@ -34,7 +34,7 @@ public class ServerHandler {
      * without a lock.
      */
     public synchronized void restoreSession(String authToken, String baseUrl, String departmentGuid, boolean startExecutor) {
-        mConnection.restoreSession(authToken, baseUrl, departmentGuid, startExecutor);
+        mConnection.restoreSession(baseUrl, authToken, departmentGuid, startExecutor);
     }
 
     /**

@@ -32,7 +32,7 @@ public final class BluetoothEnabler {
             return false;
         } else if (!adapter.isEnabled()) {
             // The message is shown before enable() is called, whether or not that call succeeds.
-            dialog.showMessage(R.string.bluetooth_enabled);
+            dialog.showInfo(R.string.bluetooth_enabled);
             // enable() only starts turning Bluetooth on, so true here does not mean it is already
             // on.
             return adapter.enable();

@@ -52,11 +52,11 @@ public final class DialogUtils {
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context)
                 .setTitle(titleId)
                 .setMessage(messageId)
-                .setButton(R.string.ok, (AlertDialogBuilder.DialogButtonListener) null);
+                .setCancelButton(R.string.ok, (AlertDialogBuilder.DialogButtonListener) null);
 
         // When no listener is given, the builder keeps whatever dismiss listener it already has.
         if (dismissListener != null) {
-            dialogBuilder.dismissListener = dismissListener;
+            dialogBuilder.onDismissListener = dismissListener;
         }
 
         dialogBuilder.show();
@@ -84,8 +84,8 @@ public final class DialogUtils {
         // -1 is passed along with the adapter; clicks go through ParameterItemClickListener, which
         // reports the address and closes the dialog.
         dialog.setTitle(titleId)
-                .setButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
-                .setAdapter(adapter, -1, ParameterItemClickListener.create(adapter, listener, dialog))
+                .setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
+                .setListAdapter(adapter, -1, ParameterItemClickListener.create(adapter, listener, dialog))
                 .show();
     }
 }

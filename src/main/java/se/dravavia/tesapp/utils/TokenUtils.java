@@ -47,16 +47,16 @@ public final class TokenUtils {
         if(person == null) return false;
         // Accepts the token with or without the "000225" ending, ignoring case, so it matches
         // toHexString output.
-        if(person.getToken() != null && (
-                (person.getToken().equalsIgnoreCase(token)) ||
-                        (person.getToken().equalsIgnoreCase(token + "000225")) )
+        if(person.getRfid() != null && (
+                (person.getRfid().equalsIgnoreCase(token)) ||
+                        (person.getRfid().equalsIgnoreCase(token + "000225")) )
                 )
             return true;
 
         // Checked only when the primary token does not match.
-        if(person.getSecondaryToken() != null && (
-                (person.getSecondaryToken().equalsIgnoreCase(token)) ||
-                        (person.getSecondaryToken().equalsIgnoreCase(token + "000225")) )
+        if(person.getRfidSecond() != null && (
+                (person.getRfidSecond().equalsIgnoreCase(token)) ||
+                        (person.getRfidSecond().equalsIgnoreCase(token + "000225")) )
                 )
             return true;
 

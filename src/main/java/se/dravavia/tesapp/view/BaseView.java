@@ -1,8 +1,7 @@
 package se.dravavia.tesapp.view;
 
 /**
- * Marker type: every view interface extends it so BasePresenter can bind to it.
+ * What the presenter shows on its screen.
  */
 public interface BaseView {
-
 }

@@ -2,45 +2,43 @@ package se.dravavia.tesapp.view;
 
 import java.util.Date;
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Assignment;
 import se.dravavia.tesapp.data.model.Visit;
-import se.dravavia.tesapp.fragments.assistance.PasswordDialog;
 import se.dravavia.tesapp.fragments.actions.EditActionDialog;
 import se.dravavia.tesapp.fragments.actions.EditTimeDialog;
+import se.dravavia.tesapp.fragments.assistance.PasswordDialog;
 
 /**
- * The isToday flag accompanies the assignment list.
+ * What VisitScreenPresenter shows on its screen, EditVisitFragment.
  */
 public interface CalendarView extends PagedBaseView {
+    void setVisitName(String visitName);
 
-    void showTitle(String title);
+    void showEditActionDialog(Assignment action, EditActionDialog.EditActionListener listener, boolean removable);
 
-    void showDate(Date date);
+    void showEditTimeDialog(Assignment action, EditTimeDialog.EditTimeListener listener);
 
-    void showAssignments(List<Assignment> assignments, boolean isToday);
+    void refreshActions();
 
-    void showAssignment(Assignment assignment);
+    void removeAction(Assignment action);
 
-    void showEditAction(Assignment assignment, EditActionDialog.EditActionListener listener, boolean signing);
+    void setActions(List<Assignment> actions, boolean editable);
 
-    void showEditTime(Assignment assignment, EditTimeDialog.EditTimeListener listener);
+    void setStopTime(Date date);
+
+    void setStartTime(Date date);
+
+    void showVisitTimeDialog(Visit visit);
 
     void showPasswordDialog(PasswordDialog.PasswordListener listener);
 
-    void showEndDate(Date date);
+    void dismissPasswordDialog();
 
-    void showLoading();
+    void showApprovingVisits();
 
-    void hideLoading();
+    void showInvalidPasswordMessage();
 
-    void showEmpty();
+    void showApproveButton();
 
-    void showError();
-
-    void showContent();
-
-    void showVisit(Visit visit);
-
-    void close();
+    void showMissingPasswordMessage();
 }

@@ -1,19 +1,17 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Report;
 
 /**
- * Lists Report objects.
+ * What the presenter shows on its screen, MessageListFragment.
  */
 public interface ChecklistView extends BaseView {
+    void showMessages(List<Report> values);
 
-    void showReports(List<Report> reports);
+    void hideRefreshing();
 
-    void showLoading();
+    void showRefreshSuccess();
 
-    void hideLoading();
-
-    void showEmpty();
+    void showRefreshError();
 }

@@ -1,11 +1,12 @@
 package se.dravavia.tesapp.view;
 
 /**
- * Adds selection reset to the ItemView display calls.
+ * What RelayAckPresenter shows on its screen, RelayPlaybackFragment.
  */
 public interface ChildView extends ItemView {
+    void showLoading();
 
-    void clearSelection();
+    void closeDialog();
 
-    void showEmptySelection();
+    void onAcknowledged();
 }

@@ -1,39 +1,37 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Alarm;
 
 /**
- * showCounts takes handled first, then total.
+ * What the presenter shows on its screen, AlarmListFragment.
  */
 public interface ConfigView extends BaseView {
+    void showOngoingCounts(int alarmCount, int presenceCount);
 
     void showAlarms(List<Alarm> alarms);
 
-    void showUser(String employeeId);
+    void hideOngoingLayout();
 
-    void showServer(String serverUrl);
+    void showSendingAlarmRequest();
 
-    void showCounts(int handled, int total);
+    void onAlarmAssignedToOther(String personName);
 
-    void showLoading();
+    void onAlarmAssigned();
 
-    void hideLoading();
+    void showAlarmDialog();
 
-    void showTitle(String tralala);
+    void showServerMissingConnection();
 
-    void showItems(List<Object> items);
+    void onPresenceScanned(String personName);
 
-    void showMessage(String message);
+    void onPresenceAlreadyStarted(String personName);
 
-    void showError();
+    void onPresenceFinished(String personName);
 
-    void showEmpty();
+    void showOngoingActions(List<Object> ongoing);
 
-    void showSaving();
+    void showStartPresenceHint();
 
-    void showSaved();
-
-    void close();
+    void showEndPresenceHint();
 }

@@ -2,25 +2,23 @@ package se.dravavia.tesapp.view;
 
 import java.util.Date;
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.DateRange;
 
 /**
- * Takes two resource ids, signature then message, both ints.
+ * What the presenter shows on its screen, WorkShiftFragment.
  */
 public interface ConfirmView extends BaseView {
+    void showOngoing(Date startDate, int hours, int minutes);
 
-    void showConfirm(Date date, int signatureResId, int messageResId);
+    void hideOngoing();
 
-    void showRanges(List<DateRange> ranges);
+    void disableStartButton();
 
-    void showLoading();
+    void enableStartButton();
 
-    void hideLoading();
+    void disableStopButton();
 
-    void showEmpty();
+    void enableStopButton();
 
-    void showError();
-
-    void close();
+    void showTimestampings(List<DateRange> timestampings);
 }

@@ -1,23 +1,21 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Lock;
 
 /**
- * Locks can be shown or hidden one at a time besides the full list.
+ * What LockActionsPresenter shows on its screen, LockInstallerFragment.
  */
 public interface ContactView extends PagedBaseView {
+    void showLocks(List<Lock> lockList);
 
-    void showLocks(List<Lock> locks);
+    void showAddLockDialog();
 
-    void showLock(Lock lock);
+    void showUnregisterConfirm(Lock lock);
 
-    void hideLock(Lock lock);
+    void showLockUnregistered();
 
-    void showLoading();
+    void showAdminSearch();
 
-    void hideLoading();
-
-    void showEmpty();
+    void showAdminReminder(Lock lock);
 }

@@ -1,19 +1,17 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Alarm;
 
 /**
- * Handled and unhandled alarms are shown through separate calls.
+ * What the presenter shows on its screen, MainFragment.
  */
 public interface DocumentView extends BaseView {
-
     void showAlarms(List<Alarm> alarms);
 
-    void setLoading(boolean loading);
+    void hideOngoing();
 
-    void showHandledAlarms(List<Alarm> alarms);
+    void showOngoingDialog(List<Alarm> alarms);
 
-    void showEmpty();
+    void setOngoingShiftVisible(boolean visible);
 }

@@ -1,39 +1,37 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.views.list2.TimelineEvent;
 
 /**
- * Count and limit are set separately from the event list.
+ * What the presenter shows on its screen, TimelineFragment.
  */
 public interface FilterView extends BaseView {
+    void dismissSignDialog();
 
-    void showEvents(List<TimelineEvent> events);
+    void showInactivityInvalidPassword();
+
+    void showMissingPassword();
+
+    void setEmptyText(int textRes);
+
+    void showVisits(List<TimelineEvent> visits);
+
+    void showCantOpenError();
+
+    void hideRefresh();
+
+    void showRefreshFailed();
+
+    void showRefreshSuccess();
+
+    void enableRefresh();
 
     void showLoading();
 
     void hideLoading();
 
-    void showEmpty();
+    void updateButtons(int mode);
 
-    void setCount(int count);
-
-    void setLimit(int limit);
-
-    void showError();
-
-    void showSaved();
-
-    void showDeleted();
-
-    void showProgress();
-
-    void hideProgress();
-
-    void showContent();
-
-    void clearFilters();
-
-    void applyFilters();
+    void showApprovingVisits();
 }

@@ -1,8 +1,7 @@
 package se.dravavia.tesapp.view;
 
 /**
- * Marker view with no methods.
+ * What the presenter shows on its screen, AlarmViewPagerFragment.
  */
 public interface IdleView extends BaseView {
-
 }

@@ -1,23 +1,21 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.views.list2.LockItem;
 
 /**
- * All locks and the selected subset are shown through separate calls.
+ * What the presenter shows on its screen, LockScanDialogFragment.
  */
 public interface ImageView2 extends BaseView {
+    void initPresenter();
+
+    void showOutOfRange();
+
+    void closeScan();
 
     void showLocks(List<LockItem> locks);
 
-    void showSelected(List<LockItem> selectedLocks);
+    void updateLocks(List<LockItem> locks);
 
-    void showLoading();
-
-    void hideLoading();
-
-    void showEmpty();
-
-    void showError();
+    void showProgress();
 }

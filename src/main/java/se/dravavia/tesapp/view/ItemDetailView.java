@@ -1,11 +1,10 @@
 package se.dravavia.tesapp.view;
 
 /**
- * showDetails takes four Strings in the order name, id, area, street.
+ * What MessageDetailPresenter shows on its screen, MessageDialogFragment.
  */
 public interface ItemDetailView extends ItemView {
+    void showMessageDetails(String title, String sender, String receivedDate, String body);
 
-    void showDetails(String name, String id, String area, String street);
-
-    void close();
+    void showAudioAttachment();
 }

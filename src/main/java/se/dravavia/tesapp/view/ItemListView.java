@@ -1,19 +1,18 @@
 package se.dravavia.tesapp.view;
 
 /**
- * showItem takes id, name, street, area, a different order from ItemDetailView.showDetails.
+ * What the presenter shows on its screen, RfidRegistrationFragment.
  */
 public interface ItemListView extends BaseView {
+    void showRegistrationStatus(String rfidRegistered, String rfid, String rfidSecond, String personName);
 
-    void showLoading();
+    void showRegisterSecondary();
 
-    void hideLoading();
+    void showRfidSent();
 
-    void showError(String message);
+    void showAlreadyRegistered(String tagId);
 
-    void showEmpty();
+    void showRegisterTag();
 
-    void showItem(String id, String name, String street, String area);
-
-    void showContent();
+    void showRegistrationDone();
 }

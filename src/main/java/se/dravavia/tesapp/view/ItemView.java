@@ -1,15 +1,15 @@
 package se.dravavia.tesapp.view;
 
 /**
- * Base for single-item views; showName takes a String.
+ * Base of the views that play one attachment: download progress, the player, and the errors.
  */
 public interface ItemView extends BaseView {
 
-    void showName(String date);
+    void showDownloading();
 
-    void showLoading();
+    void showPlayer(String path);
 
-    void showEmpty();
+    void showOpenError();
 
-    void showError();
+    void showDownloadError();
 }

@@ -1,13 +1,11 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Delivery;
 
 /**
- * Shows a list of Delivery objects.
+ * What the presenter shows on its screen, LockHistoryFragment.
  */
 public interface ListView2 extends BaseView {
-
-    void showDeliveries(List<Delivery> deliveries);
+    void showLocks(List<Delivery> deliveries);
 }

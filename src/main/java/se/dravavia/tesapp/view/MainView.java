@@ -1,134 +1,128 @@
 package se.dravavia.tesapp.view;
 
 import io.realm.RealmResults;
-
 import java.util.Date;
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Assignment;
 import se.dravavia.tesapp.data.model.Event;
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.fragments.visit.DeviationsDialog;
 import se.dravavia.tesapp.fragments.actions.EditActionDialog;
 import se.dravavia.tesapp.fragments.actions.EditTimeDialog;
+import se.dravavia.tesapp.fragments.visit.DeviationsDialog;
 
 /**
- * Paged view; each show method for a section pairs with a show call on MainPresenter.
+ * What VisitPresenter shows on its screen, VisitFragment.
  */
 public interface MainView extends PagedBaseView {
+    void hideEditIcons();
 
-    void openDrawer();
+    void setPlanned(boolean planned);
 
-    void closeDrawer();
+    void showFindingLock();
 
-    void showLoading();
+    void hideFindingLock();
 
-    void hideLoading();
+    void closeVisit();
 
-    void showProgress();
+    void showVisitName(String name, boolean canChange);
 
-    void hideProgress();
+    void hideSignButton();
 
-    void showInfo();
+    void showSignButton();
 
-    void refreshList();
+    void showTempDescription(String description);
 
-    void showDate(Date date);
+    void showOngoingTitle();
 
-    /**
-     * distance and total arrive already formatted as Strings.
-     */
-    void showDateInfo(Date date, String distance, String total);
+    void showMissingPhoneNumber();
 
-    void showRange(Date after, Date before);
+    void showNote(String author, String text, Date date);
 
-    void showEvents(List<Event> events);
+    void showPlannedTime(Date start, String duration);
 
-    void showAssignments(List<Assignment> assignments, boolean signing);
+    void showStartTime(Date started);
 
-    void showAssignment(Assignment assignment);
+    void showActions(List<Assignment> actions, boolean editable);
 
-    /**
-     * The listener receives the dialog result; the signing flag goes in with it.
-     */
-    void showEditAction(Assignment assignment, EditActionDialog.EditActionListener listener, boolean signing);
+    void showAddActionButton();
 
-    void showEditTime(Assignment assignment, EditTimeDialog.EditTimeListener listener);
+    void showStartVisitButton();
 
-    void showDeviations(DeviationsDialog.DeviationListener listener);
+    void showStopVisitButton();
 
-    void setLoading(boolean loading);
+    void hideVisitButtons();
 
-    void showMessage(String message);
+    void hideVisitName();
 
-    void showStatus(String name, boolean event);
+    void showCoop(String coop, boolean isResponsible);
 
-    void clearStack();
+    void showVisitDesc(String desc);
 
-    void showDialog();
+    void showPersons(RealmResults<Person> persons, boolean readOnly, List<Person> availablePersons);
 
-    void dismissDialog();
+    void showWrongRfidTag();
 
-    void showError(String message);
+    void showNoPersons();
 
-    void showEmpty();
+    void showExceptionReason(String exceptionReason);
 
-    void showContent();
+    void showCantChangePlanned();
 
-    /**
-     * Receives a filtered collection and the full list together with a flag.
-     */
-    void showPersons(RealmResults<Person> filtered, boolean userFiltered, List<Person> persons);
+    void hideAddNote();
 
-    void showNoItems();
+    void showRecordRelayView();
 
-    void showUser(String name, boolean signing);
+    void hideRecordRelayView();
 
-    void showTitle(String title);
+    void showRelayButton();
 
-    void showNotifications();
+    void hideRelayButton();
 
-    void hideNotifications();
+    void hideDeviations();
 
-    void refreshMenu();
+    void showDeviationsDialog(DeviationsDialog.NoteListener listener);
 
-    void showBack();
+    void showNotesButton();
 
-    void hideBack();
+    void hideNotes();
 
-    void hideMenu();
+    void showNotes(List<Event> notes);
 
-    void showMenu();
+    void showNoActionsSelected();
 
-    void showSchedule();
+    void showEditAction(Assignment action, EditActionDialog.EditActionListener listener, boolean vigilanceEnabled);
 
-    void showEndDate(Date date);
+    void showEditTime(Assignment action, EditTimeDialog.EditTimeListener listener);
 
-    void showVisits();
+    void refreshAssignments();
 
-    void showLocks();
+    void removeAction(Assignment assignment);
 
-    void showTasks();
+    void showLockFailed();
 
-    void showReports();
+    void showEndTime(Date stopped);
 
-    void showAlarms();
+    void showVisitStarted();
 
-    void showSettings();
+    void showVisitDone();
 
-    void showProfile();
+    void showActionsHeader();
 
-    void showContacts();
+    void setAutoJournal();
 
-    void showMap();
+    void setTitleBarActive(boolean active);
 
-    void showScan();
+    void showNextVisit(Date start, String coop, String combination);
 
-    void showSync();
+    void hideAddAction();
 
-    void showLogs();
+    void showStopVisitConfirm();
 
-    void showHelp();
+    void showVisitExceptionDialog();
 
-    void logout();
+    void showAddNoteButton();
+
+    void showDeviations();
+
+    void showVisitTimes(Date started, Date stopped);
 }

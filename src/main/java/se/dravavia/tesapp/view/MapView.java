@@ -1,26 +1,24 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
-import se.dravavia.tesapp.views.list2.ChecklistItem;
-import se.dravavia.tesapp.views.list2.HeaderItem;
+import se.dravavia.tesapp.views.list2.ContactItem;
+import se.dravavia.tesapp.views.list2.KeyInfoBinder;
 
 /**
- * Coordinates arrive as Strings, latitude first.
+ * What PersonInfoPresenter shows on its screen, PersonInfoFragment.
  */
 public interface MapView extends PagedBaseView {
+    void addPersons(List<ContactItem> persons);
 
-    void showLoading();
+    void showAddress(String address, String zipCode);
 
-    void showMessage(String message);
+    void showAlarmCode(String code);
 
-    void showLocation(String latitude, String longitude);
+    void showSocialSecurityNbr(String nbr);
 
-    void showItems(List<ChecklistItem> items);
+    void showLockInfo(KeyInfoBinder model);
 
-    void showItem(HeaderItem item);
+    void showRegisterNfcView();
 
-    void hideLoading();
-
-    void showTitle(String title);
+    void showLockSettingsView();
 }

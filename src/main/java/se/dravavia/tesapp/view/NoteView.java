@@ -1,19 +1,17 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Task2;
 
 /**
- * Shows Task2 items.
+ * What the presenter shows on its screen, ColleaguesFragment.
  */
 public interface NoteView extends BaseView {
-
-    void showTasks(List<Task2> tasks);
-
-    void showLoading();
+    void showColleagues(List<Task2> colleagues);
 
     void hideLoading();
 
-    void showEmpty();
+    void onListUpdated();
+
+    void onListUpdateError();
 }

@@ -1,11 +1,12 @@
 package se.dravavia.tesapp.view;
 
 /**
- * Base for paged views; showMessage carries a validity flag.
+ * Base of the views titled with a person's name; the view that becomes primary takes over the
+ * activity's refresh button.
  */
 public interface PagedBaseView extends BaseView {
 
-    void showNoData();
+    void setPersonName(String name, boolean inactive);
 
-    void showMessage(String message, boolean valid);
+    void becomePrimary();
 }

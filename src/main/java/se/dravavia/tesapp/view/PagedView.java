@@ -1,15 +1,12 @@
 package se.dravavia.tesapp.view;
 
 import io.realm.RealmResults;
-
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Person;
 
 /**
- * Receives a filtered collection, the persons and the users as three arguments.
+ * What the presenter shows on its screen, PersonSelectionFragment.
  */
 public interface PagedView extends BaseView {
-
-    void showPersons(RealmResults<Person> filteredPersons, List<Person> persons, List<Person> users);
+    void showPersons(RealmResults<Person> realmResults, List<Person> selectedPersons, List<Person> allwList);
 }

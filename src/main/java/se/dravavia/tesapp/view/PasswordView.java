@@ -1,13 +1,12 @@
 package se.dravavia.tesapp.view;
 
 /**
- * showAttempts takes a count as an int.
+ * What the presenter shows on its screen, DownloadFragment.
  */
 public interface PasswordView extends BaseView {
+    void updateProgress(int value);
 
-    void showMessage(String message);
+    void onFinished();
 
-    void showLoading();
-
-    void showAttempts(int count);
+    void installApk(String version);
 }

@@ -1,13 +1,11 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.realm.PendingAction;
 
 /**
- * Lists PendingAction entries.
+ * What the presenter shows on its screen, LssShiftHistoryFragment.
  */
 public interface RealmView extends BaseView {
-
-    void showActions(List<PendingAction> actions);
+    void showShifts(List<PendingAction> shifts);
 }

@@ -1,19 +1,17 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Schedule;
 
 /**
- * Lists Schedule objects or shows the empty state.
+ * What the presenter shows on its screen, AlarmLogFragment.
  */
 public interface RefreshView extends BaseView {
-
-    void showLoading();
+    void showAlarmLog(List<Schedule> items);
 
     void hideLoading();
 
-    void showSchedules(List<Schedule> schedules);
+    void showUpdated();
 
-    void showEmpty();
+    void showUpdateError();
 }

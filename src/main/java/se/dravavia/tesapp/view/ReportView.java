@@ -1,60 +1,58 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
-import se.dravavia.tesapp.data.model.ReportData;
+import se.dravavia.tesapp.data.model.AlarmStage;
 import se.dravavia.tesapp.views.list2.ActionListItem;
 
 /**
- * Paged view; showRetry and hideRetry toggle a retry control separate from the error state.
+ * What AlarmPresenterImpl shows on its screen, AlarmFragment.
  */
 public interface ReportView extends PagedBaseView {
+    void openVideo(String ipAddress);
 
-    void showInfo(String date, String count);
+    void showRoom(String room);
 
-    void showActions(List<ActionListItem> actions);
+    void enablePersonInfo();
 
-    void showLoading();
+    void disablePersonInfo();
 
-    void hideLoading();
+    void showPerson(String name, String socialSecurityNbr);
 
-    void clearForm();
+    void showType(String type);
 
-    void showSignature(String employee);
+    void showAlarmState(AlarmStage state);
 
-    void showComment(String comment);
+    void closeAlarm();
 
-    void showEmpty();
+    void showReasonRequired();
 
-    void showError();
+    void showPresenceText();
 
-    void close();
+    void showReasonText();
 
-    void showSaved();
+    void showActionText();
 
-    void showProgress();
+    void showWrongTag();
 
-    void hideProgress();
+    void showWaitingForCall();
 
-    void showContent();
+    void onCallStarted();
 
-    void showPrevious();
+    void showCallNotReceived();
 
-    void showNext();
+    void showMissingPhoneNumber();
 
-    void showSubmitted();
+    void showActionDialog(List<ActionListItem> items);
 
-    void showDeleted();
+    void onPresenceStarted();
 
-    void showReport(ReportData report);
+    void onAlarmFinished();
 
-    void showReference(String id);
+    void showRoomDrawable();
 
-    void showRetry();
+    void hideRoomDrawable();
 
-    void hideRetry();
+    void showMedicalAlarm();
 
-    void showDialog();
-
-    void dismissDialog();
+    void showPresenceWithRfid();
 }

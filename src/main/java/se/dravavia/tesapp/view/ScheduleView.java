@@ -3,36 +3,34 @@ package se.dravavia.tesapp.view;
 import java.util.Date;
 
 /**
- * Loading, progress, empty and content states are separate calls; the presenter picks which to
- * show.
+ * What the presenter shows on its screen, PersonnelActivityFragment.
  */
 public interface ScheduleView extends BaseView {
+    void showOngoing();
 
-    void showStartDate(Date date);
+    void hideOngoing();
 
-    void showRange(Date start, Date end);
+    void hideButtons();
 
-    void showName(String name);
+    void showStopButton();
 
-    void showEndDate(Date date);
+    void showActivityName(String activityName);
 
-    void showLoading();
+    void showTimeStopped();
 
-    void showError(String message);
+    void showTimeStarted();
 
-    void close();
+    void showMustChooseActivity();
 
-    void showSaved();
+    void showDescription(String description);
 
-    void showDeleted();
+    void showStopTime(Date stopDate);
 
-    void showProgress();
+    void showActivityTimes(Date startDate, Date stopDate);
 
-    void hideProgress();
+    void showStartTime(Date startDate);
 
-    void showEmpty();
+    void navigateBack();
 
-    void showContent();
-
-    void showDefaults();
+    void hideStartButton();
 }

@@ -1,24 +1,21 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Step;
 
 /**
- * scrollTo takes a position index, and showItem is addressed by position.
+ * What the presenter shows on its screen, SettingsFragment.
  */
 public interface SearchView extends BaseView {
+    void addCheckItem(boolean isChecked);
 
-    void showItem(int position, boolean selected);
+    void updateCheckItem(int identifier, boolean isChecked);
 
-    void showQuery(String query);
+    void addArrowItem(int identifier);
 
-    void showResult(String employee, String patient, String unit, String time);
+    void setVersion(String version);
 
-    void showSteps(List<Step> steps, boolean isStart);
+    void showAlarms(List<Step> prioritySteps, boolean completed);
 
-    void setEnabled(boolean enabled);
-
-    void scrollTo(int selectedLock);
-
+    void showPhoneDetails(String name, String phoneNumber, String primaryAddress, String secondaryAddress);
 }

@@ -1,13 +1,12 @@
 package se.dravavia.tesapp.view;
 
 /**
- * Reports a single int value plus loading state.
+ * What the presenter shows on its screen, UpgradeProgressFragment.
  */
 public interface SettingsView extends BaseView {
+    void updateProgress(int progress);
 
-    void showLoading();
+    void dismissDialog();
 
-    void hideLoading();
-
-    void showValue(int value);
+    void hideCancelButton();
 }

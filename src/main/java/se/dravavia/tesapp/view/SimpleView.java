@@ -1,13 +1,11 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.ScheduleItem;
 
 /**
- * Lists ScheduleItem entries.
+ * What the presenter shows on its screen, PresenceHistoryFragment.
  */
 public interface SimpleView extends BaseView {
-
-    void showItems(List<ScheduleItem> scheduleItems);
+    void showPresenceHistory(List<ScheduleItem> rows);
 }

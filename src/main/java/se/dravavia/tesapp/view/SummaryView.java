@@ -1,18 +1,16 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Assignment;
 import se.dravavia.tesapp.views.list2.ActionListItem;
 
 /**
- * Items and assignments are passed together in one call.
+ * What the presenter shows on its screen, ServiceListFragment.
  */
 public interface SummaryView extends BaseView {
+    void showServices(List<ActionListItem> services, List<Assignment> assignments);
 
-    void showItems(List<ActionListItem> items, List<Assignment> assignments);
+    void showNoServices();
 
-    void showLoading();
-
-    void hideLoading();
+    void showNoActionsSelected();
 }

@@ -1,61 +1,59 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.managers.lock.LockDevice;
 import se.dravavia.tesapp.managers.lock.settings.LockCommand;
 
 /**
- * Progress is an int; status and commands arrive through their own calls.
+ * What the presenter shows on its screen, LockSettingsFragment.
  */
 public interface SyncView extends BaseView {
+    void showConnecting();
 
-    void showDevices(List<LockDevice> items);
+    void showRetryDialog();
 
-    void showStatus(String message);
+    void showFetchingSettings();
 
-    void showCount(int count);
+    void finishAfterSave();
 
-    void showProgress(int value);
+    void hideProgress();
 
-    void showEmpty();
+    void showError(int stringId);
 
-    void showSuccess();
+    void showConfigUpdated();
 
-    void showLock(Lock lock);
+    void showDisconnected();
 
-    void showStart();
+    void showLockData(Lock lock);
 
-    void showError();
+    void showUnlockSucceeded();
 
-    void showRetry();
+    void showLockFailed();
 
-    void showStop();
+    void showCalibrationFailed();
 
-    void showLog();
+    void selectNormalLock();
 
-    void clearLog();
+    void showDoorOpen();
 
-    void showDone();
+    void showLockPicker(List<LockDevice> bleDevices);
 
-    void showWarning();
+    void showActivateGearlockDialog();
 
-    void hideLoading();
+    void showLockConfig(LockCommand lock);
 
-    void showLoading();
+    void showTitle(String title);
 
-    void showInfo();
+    void showUnlocking();
 
-    void hideLog();
+    void showLocking();
 
-    void showCommand(LockCommand command);
+    void setRegisterButtonText(int stringResource);
 
-    void showDialog();
+    void showCalibrating();
 
-    void dismissDialog();
+    void showGearlockFetching();
 
-    void showMenu();
-
-    void hideMenu();
+    void showUpdatingSettings();
 }

@@ -1,21 +1,19 @@
 package se.dravavia.tesapp.view;
 
 import java.util.List;
-
 import se.dravavia.tesapp.data.model.Lock;
 
 /**
- * Shows all locks and the selected locks separately.
+ * What LockListPresenter shows on its screen, LockListFragment.
  */
 public interface TaskView extends PagedBaseView {
+    void addLocks(List<Lock> locks);
+
+    void showActions();
 
     void showLocks(List<Lock> locks);
 
-    void showSelectedLocks(List<Lock> locks);
+    void showLockOutOfRange();
 
-    void showLoading();
-
-    void hideLoading();
-
-    void showEmpty();
+    void finish();
 }

@@ -73,9 +73,9 @@ public class ServiceSelectionView extends LinearLayout {
      */
     public final void setServices(List<ActionListItem> flattenedAppointments, List<Assignment> preAssignments,
                                   boolean expand) {
-        serviceGroups = Preconditions2.checkNotEmpty(flattenedAppointments, "service list");
+        serviceGroups = Preconditions2.checkNotNull(flattenedAppointments, "service list");
 
-        List<Assignment> preAssignedServices = Preconditions2.checkNotEmpty(preAssignments, "pre selected");
+        List<Assignment> preAssignedServices = Preconditions2.checkNotNull(preAssignments, "pre selected");
 
         selection.clear();
         // Find services in set that should be pre-assigned
@@ -83,8 +83,8 @@ public class ServiceSelectionView extends LinearLayout {
             boolean found = false;
             // Find a preset appointment in the full list
             for (ActionListItem wrapper : serviceGroups) {
-                for (Appointment appointment : wrapper.items) {
-                    if (appointment.b().equals(assignment.c())) {
+                for (Appointment appointment : wrapper.appointments) {
+                    if (appointment.getId().equals(assignment.getServiceTypeId())) {
                         selection.add(appointment);
                         found = true;
                         break;
@@ -97,7 +97,7 @@ public class ServiceSelectionView extends LinearLayout {
         }
         updateState();
         adapter.groups = serviceGroups;
-        adapter.selection = selection;
+        adapter.selectedServices = selection;
         adapter.notifyDataSetChanged();
         if (expand) {
             listView.expandGroup(0);
@@ -124,7 +124,7 @@ public class ServiceSelectionView extends LinearLayout {
             // Rebuild the list views on the next layout
             parent.deferNotifyDataSetChanged();
 
-            Appointment appointment = serviceGroups.get(groupPosition).items.get(childPosition);
+            Appointment appointment = serviceGroups.get(groupPosition).appointments.get(childPosition);
             CheckedTextView checkedTextView = (CheckedTextView) v.findViewById(R.id.check);
 
             if (checkedTextView.isChecked()) {

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import se.dravavia.tesapp.AppStyleables;
 import se.dravavia.tesapp.nightly.R;
 
 /**
@@ -53,7 +52,7 @@ public class TitleBar extends FrameLayout {
         applyBackgroundColor(defaultColor);
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AppStyleables.TitleBarAttrs.TitleBar, defStyle, defStyleRes);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBar, defStyle, defStyleRes);
 
             setTitle(a.getString(0));
 

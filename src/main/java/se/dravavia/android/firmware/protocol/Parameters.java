@@ -5,10 +5,10 @@ package se.dravavia.android.firmware.protocol;
  */
 public final class Parameters
 {
-    public int first;
-    public int second;
-    public int third;
-    public int fourth;
-    public int fifth;
-    public int sixth;
+    public int valueA;
+    public int valueB;
+    public int valueC;
+    public int valueD;
+    public int valueE;
+    public int valueF;
 }

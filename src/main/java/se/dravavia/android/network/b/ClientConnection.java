@@ -7,12 +7,14 @@ import java.net.Socket;
 import se.dravavia.android.network.b.a.ReceiverWorker;
 import se.dravavia.android.network.b.a.SenderWorker;
 import se.dravavia.android.network.converters.SerializerHolder;
+import se.dravavia.android.network.crypto.AuthChallenge;
 import se.dravavia.android.network.crypto.Codec;
 import se.dravavia.android.network.crypto.XorCodec;
 import se.dravavia.android.network.incoming.IncomingManager;
 import se.dravavia.android.network.c.LoginHandler;
 import se.dravavia.android.network.outgoing.OutgoingMessage;
 import se.dravavia.android.network.outgoing.messages.Ack;
+import se.dravavia.android.network.outgoing.payload.Post;
 import se.dravavia.android.network.outgoing.payload.Request;
 
 /**
@@ -25,19 +27,23 @@ public final class ClientConnection {
 
 	public static org.slf4j.Logger log;
 	public int port;
-	Codec codec;
-	public ReceiverWorker senderThread;
-	public SenderWorker ackThread;
+	Codec crypto;
+	public ReceiverWorker receiverWorker;
+	public SenderWorker senderWorker;
 
-	public Codec secureCodec;
+	public AuthChallenge authChallenge;
 	public String host = "";
+	/**
+	 * Names this connection to the push receiver; the factory sets it to host:port.
+	 */
+	public String clientId;
 	public volatile ConnectionState state = ConnectionState.DISCONNECTED;
 	private ClientReceiver receiver;
 	private ClientListener listener = ClientListener.NULL_LISTENER;
 	private SerializerHolder parser;
-	short instanceNumber;
+	short id;
 	public LoginHandler heartbeat;
-	Pipe sender;
+	Pipe pipe;
 	private SocketHolder socketHolder;
 
 	static {
@@ -47,12 +53,12 @@ public final class ClientConnection {
 	public ClientConnection(final OutgoingQueue outgoingQueue,
 			final SerializerHolder parser,
 			final IncomingManager incomingManager) {
-		instanceNumber = nextId++;
+		id = nextId++;
 		this.parser = parser;
 		heartbeat = new LoginHandler(this);
-		sender = new Pipe(this, outgoingQueue, incomingManager);
+		pipe = new Pipe(this, outgoingQueue, incomingManager);
 		socketHolder = new SocketHolder();
-		setCodec(false);
+		setEncryptionEnabled(false);
 	}
 
 	public final synchronized void connect() {
@@ -77,6 +83,14 @@ public final class ClientConnection {
 		handleLostConnection();
 	}
 
+	/**
+	 * Drops the socket and connects again; the login follows once connected.
+	 */
+	public final void reconnect() {
+		stop();
+		connect();
+	}
+
 	private final class ConnectorTask implements Runnable {
 		private int attempts = 0;
 
@@ -97,22 +111,22 @@ public final class ClientConnection {
 
 					ClientConnection.this.receiver = new ClientReceiver(
 							ClientConnection.this, socket.getInputStream(),
-							ClientConnection.this.parser, sender);
+							ClientConnection.this.parser, pipe);
 
-					sender.outputStream = socket.getOutputStream();
+					pipe.outputStream = socket.getOutputStream();
 
 					ClientConnection.this.state = ConnectionState.CONNECTED;
-					if (ackThread == null) {
-						ackThread = new SenderWorker(ClientConnection.this,
-								sender);
+					if (senderWorker == null) {
+						senderWorker = new SenderWorker(ClientConnection.this,
+								pipe);
 
-						ackThread.start();
+						senderWorker.start();
 					}
 
-					if (senderThread == null) {
-						senderThread = new ReceiverWorker(
-								ClientConnection.this, sender);
-						senderThread.start();
+					if (receiverWorker == null) {
+						receiverWorker = new ReceiverWorker(
+								ClientConnection.this, pipe);
+						receiverWorker.start();
 					}
 
 				} catch (final IOException e) {
@@ -144,7 +158,7 @@ public final class ClientConnection {
 			// If successful, continue beyond the loop here
 			if (ClientConnection.this.state == ConnectionState.CONNECTED) {
 				log.info("{} - Connected", ClientConnection.this);
-				ClientConnection.this.sender.closeIfIdle();
+				ClientConnection.this.pipe.closeIfIdle();
 
 				ClientConnection.this.heartbeat.login();
 
@@ -167,7 +181,7 @@ public final class ClientConnection {
 
 	@Override
 	public final String toString() {
-		return "DM80-" + instanceNumber + "[" + Thread.currentThread().getId()
+		return "DM80-" + id + "[" + Thread.currentThread().getId()
 				+ "]";
 	}
 
@@ -179,9 +193,9 @@ public final class ClientConnection {
 		log.debug("{}: Stopping Client..", this);
 		state = ConnectionState.DISCONNECTED;
 
-		setCodec(false);
+		setEncryptionEnabled(false);
 
-		sender.abortAll();
+		pipe.abortAll();
 
 		if (receiver != null) {
 			if (!receiver.stopped) {
@@ -198,7 +212,7 @@ public final class ClientConnection {
 	private void enqueue(final OutgoingMessage message) {
 		log.debug("{}: Queuing message {}", this, message);
 		message.setPersonnelId(heartbeat.personnelId);
-		sender.enqueue(message);
+		pipe.enqueue(message);
 	}
 
 	private final class SocketHolder {
@@ -247,8 +261,12 @@ public final class ClientConnection {
 		enqueue(new OutgoingMessage(message, callback));
 	}
 
-	public final void setCodec(final boolean secure) {
-		codec = secure ? secureCodec : new XorCodec();
+	public final void send(final Post message, final Post.Callback callback) {
+		enqueue(new OutgoingMessage(message, callback));
+	}
+
+	public final void setEncryptionEnabled(final boolean secure) {
+		crypto = secure ? authChallenge : new XorCodec();
 	}
 
 	public final boolean isAuthorized() {

@@ -50,7 +50,7 @@ final class ClientReceiver extends Thread {
 				log.trace("{}: Waiting for message, on thread {}", client, Thread
 						.currentThread().getId());
 				framedInput.awaitStartOfFrame();
-				thisMessage = client.codec.wrapInput(new net.iharder.Base64.InputStream(framedInput));
+				thisMessage = client.crypto.wrapInput(new net.iharder.Base64.InputStream(framedInput));
 				final IncomingMessage message = parseMessage(thisMessage);
 				if (message == null) {
 					break;

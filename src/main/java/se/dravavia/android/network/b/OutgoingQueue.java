@@ -40,7 +40,7 @@ public final class OutgoingQueue {
 		queue = new PriorityBlockingQueue<>();
 	}
 
-	final synchronized void loadStored() {
+	final synchronized void onIdle() {
 		if (queue.isEmpty()) {
 			final List<OutgoingMessage> allMessages = store.loadAll();
 			for (final OutgoingMessage outgoingMessage : allMessages) {
@@ -76,7 +76,7 @@ public final class OutgoingQueue {
 		return queue.peek();
 	}
 
-	final synchronized void removeFromStore(final OutgoingMessage message) {
+	final synchronized void complete(final OutgoingMessage message) {
 		store.remove(message);
 	}
 
@@ -84,7 +84,7 @@ public final class OutgoingQueue {
 		return queue.size();
 	}
 
-	final synchronized void abortAll() {
+	final synchronized void clear() {
 		for (final OutgoingMessage item : queue) {
 			item.getCallback().onAbort();
 		}

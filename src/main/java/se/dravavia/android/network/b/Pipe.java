@@ -42,7 +42,7 @@ public class Pipe {
     }
 
     public final synchronized void sendNext() throws InterruptedException {
-        while (outgoingQueue.size() == 0 || !connection.isConnected() || (!connection.isLoggedIn() && !(outgoingQueue.peek().getPayload() instanceof NoLogin))) {
+        while (outgoingQueue.size() == 0 || !connection.isConnected() || (!connection.isAuthorized() && !(outgoingQueue.peek().getPayload() instanceof NoLogin))) {
             log.trace("{}: Waiting for messages to send! (or to be connected)", connection);
             this.wait();
         }
@@ -105,7 +105,7 @@ public class Pipe {
         String wrapped = null;
         try {
             byte[] raw = message.getMsg().getBytes("UTF-8");
-            byte[] encrypted = connection.crypto.encrypt(raw);
+            byte[] encrypted = connection.crypto.encode(raw);
             // Frame the encoded payload between STX and ETX
             wrapped = "\u0002" + net.iharder.Base64.encodeBytes(encrypted) + '\u0003';
         } catch (UnsupportedEncodingException e) {

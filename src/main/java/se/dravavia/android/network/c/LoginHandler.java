@@ -1,7 +1,7 @@
 package se.dravavia.android.network.c;
 
 import se.dravavia.android.network.CrashReporter;
-import se.dravavia.android.network.a.AuthChallenge;
+import se.dravavia.android.network.crypto.AuthChallenge;
 import se.dravavia.android.network.b.ClientConnection;
 import se.dravavia.android.network.b.ConnectionState;
 import se.dravavia.android.network.incoming.messages.IncomingResponse;
@@ -22,13 +22,15 @@ public final class LoginHandler {
     RetryPolicy currentPolicy;
     RetryPolicy defaultPolicy;
 
-    private LoginRequest loginRequest;
+    public LoginRequest loginRequest;
     public String personnelId;
 
     ClientConnection connection;
 
     public LoginHandler(ClientConnection connection) {
         this.connection = connection;
+        // Without another policy a failed or timed-out login always reconnects.
+        defaultPolicy = () -> true;
     }
 
     /**
@@ -46,7 +48,7 @@ public final class LoginHandler {
             AuthChallenge authChallenge = new AuthChallenge();
             AuthRequiredRequest authRequest = new AuthRequiredRequest(authChallenge.key);
             AuthCallback callback = new AuthCallback();
-            CrashReporter.checkNotNull(loginRequest, "login payload");
+            CrashReporter.assertNotNull(loginRequest, "login payload");
             ClientConnection connection = this.connection;
             // The auth request must go out in plain text, since encryption is switched on only
             // after its ack.
@@ -86,7 +88,7 @@ public final class LoginHandler {
             conn.state = ConnectionState.AUTHORIZED;
             conn.setEncryptionEnabled(true);
 
-            connection.send(CrashReporter.checkNotNull(loginRequest, "login payload"), new Request.Callback() {
+            connection.send(CrashReporter.assertNotNull(loginRequest, "login payload"), new Request.Callback() {
                 @Override
                 public final void onResponse(IncomingResponse.Response response) {
                     loginPending = false;

@@ -23,9 +23,9 @@ public final class SerializerHolder {
      * bindings.
      */
     public Serializer serializer;
-    public boolean initialized = false;
+    public boolean strict = false;
     public SerializerHolder() throws Exception {
-        initialized = false;
+        strict = false;
         Registry registry = new Registry();
         RegistryStrategy strategy = new RegistryStrategy(registry);
         // Indent 0 writes compact XML with the given prolog.

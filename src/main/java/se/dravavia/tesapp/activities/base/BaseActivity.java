@@ -78,8 +78,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
   private boolean resumed;
 
   // Device & NFC members
-  private NfcAdapter nfcAdapter;
-  private PendingIntent nfcPendingIntent;
+  NfcAdapter nfcAdapter;
+  PendingIntent nfcPendingIntent;
 
 
   @Override
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
     // (DrawerActivity does).
     setContentView(R.layout.fragment_container);
     getApplication();
-    appComponent = TESApp.getAppComponentImpl();
+    appComponent = TESApp.getAppComponent();
 
     // Injection must finish before setupToolbar, since overrides read injected fields such as
     // realmRepository.
@@ -164,15 +164,15 @@ public abstract class BaseActivity extends AppCompatActivity implements
   }
 
   public final void showInfoMessage(@StringRes int message) {
-    alarmNotifier.showInfoMessage(message);
+    alarmNotifier.showInfo(message);
   }
 
   public final void showErrorMessage(@StringRes int message) {
-    alarmNotifier.showErrorMessage(message);
+    alarmNotifier.showError(message);
   }
 
   public final void showWarningMessage(@StringRes int message) {
-    alarmNotifier.showWarningMessage(message);
+    alarmNotifier.showWarning(message);
   }
 
   public final void showAlert(@StringRes int title, String message, @StringRes int fallbackMessage) {
@@ -403,7 +403,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
   public final void showActionDeleted(Object ...args) {
     AlarmNotifier notifier = alarmNotifier;
-    notifier.showMessage(notifier.context.getString(R.string.action_deleted, args),
+    notifier.show(notifier.context.getString(R.string.action_deleted, args),
         R.drawable.rounded_corner_red_bg, R.color.white);
   }
 

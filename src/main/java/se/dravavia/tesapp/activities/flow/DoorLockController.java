@@ -27,7 +27,7 @@ public final class DoorLockController {
     private final class CancelCallback implements LockConnectDialog.CancelCallback {
 
         @Override
-        public final void onCancel() {
+        public final void cancel() {
             if (target != null) {
                 cancelled = true;
                 lockManager.setEnabled(target, false);
@@ -77,13 +77,13 @@ public final class DoorLockController {
 
             switch (error) {
                 case EXPIRED_KEYS:
-                    activity.showError(getExpiredKeysText());
+                    activity.showErrorMessage(getExpiredKeysText());
                     break;
                 case INVALID_KEYS:
-                    activity.showError(getInvalidKeysText());
+                    activity.showErrorMessage(getInvalidKeysText());
                     break;
                 case TIMED_OUT:
-                    activity.showError(getTimeoutText());
+                    activity.showErrorMessage(getTimeoutText());
                     break;
                 case BATTERY_DEAD:
                     DialogUtils.showAlertDialog(activity, R.string.item_battery_warning, R.string.battery_dead_failed, null);
@@ -98,10 +98,10 @@ public final class DoorLockController {
                     DialogUtils.showAlertDialog(activity, R.string.warning, R.string.hardware_error, null);
                     break;
                 case TBDN_MISSING:
-                    activity.showError(R.string.tbdn_missing);
+                    activity.showErrorMessage(R.string.tbdn_missing);
                     break;
                 default:
-                    activity.showError(getUnknownErrorText());
+                    activity.showErrorMessage(getUnknownErrorText());
                     break;
             }
 
@@ -124,7 +124,7 @@ public final class DoorLockController {
          */
         final void handleBatteryLevel(final short batteryLevel) {
             progressDialog.dismiss();
-            activity.showSuccess(getSuccessText());
+            activity.showInfoMessage(getSuccessText());
 
             int batteryTextResId;
             switch (batteryLevel) {
@@ -170,8 +170,8 @@ public final class DoorLockController {
 
         final void showLocking() {
             // The button can only be hidden once the underlying dialog exists.
-            if (progressDialog.dialog != null) {
-                progressDialog.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
+            if (progressDialog.progressDialog != null) {
+                progressDialog.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
             }
             progressDialog.setMessage(activity.getString(getProgressText()));
         }
@@ -310,7 +310,7 @@ public final class DoorLockController {
         progressDialog = new LockConnectDialog(activity, new CancelCallback());
 
         LockManager manager = lockManager;
-        TimeSlot keyInfo = lock.getParent();
+        TimeSlot keyInfo = lock.getTbdn();
         LockCallback callback = new UnlockOperation(activity, onSuccess, progressDialog);
         // Without key info no command is sent. The TBDN_MISSING error is reported through the same
         // path as lock errors, which also dismisses the dialog.
@@ -340,7 +340,7 @@ public final class DoorLockController {
         progressDialog = new LockConnectDialog(activity, new CancelCallback());
 
         LockManager manager = lockManager;
-        TimeSlot keyInfo = lock.getParent();
+        TimeSlot keyInfo = lock.getTbdn();
         LockCallback callback = new LockOperation(activity, onSuccess, progressDialog);
         // Without key info no command is sent. TBDN_MISSING is reported instead.
         if (keyInfo == null) {

@@ -47,7 +47,7 @@ public final class HomeNavigator {
             // With no matching module and role, the user is logged out, and the current activity
             // stays open unless it is itself a home activity.
             timber.log.Timber.w("Seems like we are trying to navigate with no known permissions?");
-            fromActivity.showError(R.string.login_no_permissions);
+            fromActivity.showErrorMessage(R.string.login_no_permissions);
             permissionHandler.logout();
             startedOtherModule = false;
         }

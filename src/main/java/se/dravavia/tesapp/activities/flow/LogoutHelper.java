@@ -3,7 +3,7 @@ package se.dravavia.tesapp.activities.flow;
 import android.content.Intent;
 
 import se.dravavia.tesapp.activities.LoginActivity;
-import se.dravavia.tesapp.activities.base.BaseContext;
+import android.content.Context;
 
 /**
  * Provides methods for navigating to the login activity and signalling that the user wants to
@@ -11,7 +11,7 @@ import se.dravavia.tesapp.activities.base.BaseContext;
  */
 public final class LogoutHelper {
 
-    public static void logout(BaseContext context) {
+    public static void logout(Context context) {
         logout(context, new Intent(context, LoginActivity.class));
     }
 
@@ -19,7 +19,7 @@ public final class LogoutHelper {
      * The "logout" extra tells the started activity that the user logged out. The
      * "finish_activity" broadcast then asks receivers of that action to close.
      */
-    public static void logout(BaseContext context, Intent intent) {
+    public static void logout(Context context, Intent intent) {
         timber.log.Timber.d("LogoutAssistant called, logging out via activity; %s", context);
 
         intent.putExtra("logout", true);

@@ -57,8 +57,8 @@ public final class VisitNavigator {
                 VisitListAdapter adapter = new VisitListAdapter(activity, visits);
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 builder.setTitle(startVisit ? R.string.start_visit_title : R.string.open_visit_title)
-                        .setNegativeButton(R.string.cancel, null)
-                        .setAdapter(adapter, -1, VisitPickListener.create(this, builder, adapter, startVisit, upgradeLock));
+                        .setCancelButton(R.string.cancel, null)
+                        .setListAdapter(adapter, -1, VisitPickListener.create(this, builder, adapter, startVisit, upgradeLock));
                 if (domain.hasModule(Module.ActionReg)) {
                     builder.setPositiveButton(startVisit ? R.string.start_unplanned : R.string.new_unplanned, UnplannedVisitClickListener.create(this, personId, startVisit, upgradeLock), true);
                 }
@@ -70,13 +70,13 @@ public final class VisitNavigator {
                     if (domain.hasRole(Role.Performer)) {
                         createVisitAndStart(personId, startVisit, upgradeLock);
                     } else {
-                        visitScheduler.showPersonInfo(personId);
+                        visitScheduler.navigateToPerson(personId);
                     }
                 } else {
                     if (domain.hasModule(Module.Lock)) {
-                        visitScheduler.showPersonLocks(personId);
+                        visitScheduler.navigateToLockActivity(personId);
                     } else {
-                        visitScheduler.showPersonInfo(personId);
+                        visitScheduler.navigateToPerson(personId);
                     }
                 }
             }
@@ -96,8 +96,8 @@ public final class VisitNavigator {
         // id is read after commit, from the stored object.
         dataStore.sessionRealm.beginTransaction();
         visit = dataStore.sessionRealm.copyToRealm(new Visit());
-        visit.getTasks().add(dataStore.findLockById(personId));
-        visit.setReasonName(dataStore.currentSite.getCode());
+        visit.getPersons().add(dataStore.findLockById(personId));
+        visit.setDepartmentId(dataStore.currentSite.getCode());
         dataStore.sessionRealm.commitTransaction();
         String visitGuid = visit.getId();
         openVisit(visitGuid, startVisit, upgradeLock);

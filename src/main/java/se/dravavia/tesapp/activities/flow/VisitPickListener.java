@@ -34,7 +34,7 @@ final class VisitPickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Closes the picker before opening the visit so that it is not left behind. The visit's
         // guid, not the record, is passed on to openVisit.
-        dialog.alertDialog.dismiss();
-        visitManager.openVisit(((VisitRecord) adapter.getItem(position)).g(), startVisit, lockAction);
+        dialog.dialog.dismiss();
+        visitManager.openVisit(((VisitRecord) adapter.getItem(position)).getVisitGuid(), startVisit, lockAction);
     }
 }

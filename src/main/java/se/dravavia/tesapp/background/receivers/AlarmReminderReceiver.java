@@ -21,7 +21,7 @@ public class AlarmReminderReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         context.getApplicationContext();
-        TESApp.getAppComponentImpl().inject(this);
+        TESApp.getAppComponent().inject(this);
         if(    preferences.hasSession()
             && dataManager.isSessionOpen()
             && dataManager.queryAlarmsByStatus(AlarmStatus.Monitored, AlarmStatus.Assigned).size() > 0){

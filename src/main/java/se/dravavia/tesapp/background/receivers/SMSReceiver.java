@@ -45,7 +45,7 @@ public class SMSReceiver extends BroadcastReceiver {
             final SmsMessage[] messages = getMessagesFromIntent(intent);
             if(messages != null){
                 this.context.getApplicationContext();
-                TESApp.getAppComponentImpl().inject(this);
+                TESApp.getAppComponent().inject(this);
                 for (SmsMessage currentSMS : messages) {
                     resultMessages = new LinkedList<>();
                     try {

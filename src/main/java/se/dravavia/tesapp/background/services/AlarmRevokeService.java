@@ -27,7 +27,7 @@ public class AlarmRevokeService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // Fields are injected on each intent rather than in onCreate. They are null until this
         // call runs.
-        TESApp.getAppComponentApi().inject(this);
+        TESApp.getAppComponent().inject(this);
         // Throws if the intent has no extras. A missing "AlarmNumber" gives a null number, which
         // is passed through as it stands.
         String alarmNumber = intent.getExtras().getString("AlarmNumber");

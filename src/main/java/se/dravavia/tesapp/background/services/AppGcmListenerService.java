@@ -53,7 +53,7 @@ public class AppGcmListenerService extends FirebaseMessagingService {
         remoteMessage.getFrom();
         Map<String, String> data = remoteMessage.getData();
 
-        TESApp.getAppComponentApi().inject(this);
+        TESApp.getAppComponent().inject(this);
 
         String message = data.get("message");
 

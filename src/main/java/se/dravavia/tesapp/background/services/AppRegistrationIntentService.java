@@ -35,7 +35,7 @@ public class AppRegistrationIntentService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        TESApp.getAppComponentApi().inject(this);
+        TESApp.getAppComponent().inject(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class KeepAliveService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        TESApp.getAppComponentApi().inject(this);
+        TESApp.getAppComponent().inject(this);
     }
 
     @Override

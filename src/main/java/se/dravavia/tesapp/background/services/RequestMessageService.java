@@ -32,7 +32,7 @@ public class RequestMessageService extends IntentService {
         Timber.d("RequestMessageService is naow requesting new messages!!");
 
         // Injection runs before the online and session checks that use the injected fields.
-        TESApp.getAppComponentApi().inject(this);
+        TESApp.getAppComponent().inject(this);
 
         if (networkManager.isOnline() && sessionState.isSessionValid()) {
             // The call is asynchronous and its outcome is only logged. The service may finish

@@ -15,7 +15,7 @@ public class TESAppService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        NotificationHelper helper = TESApp.getAppComponent().notificationHelper();
+        NotificationHelper helper = TESApp.getAppComponent().getNotificationHelper();
         // The notification id must stay the same wherever this notification is updated.
         startForeground(1338,
                 helper.buildNotification(helper.getStatusText()));

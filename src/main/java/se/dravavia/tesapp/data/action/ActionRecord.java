@@ -36,7 +36,7 @@ public class ActionRecord extends RealmObject implements ActionData {
     private String departmentGuid;
 
     /**
-     * Separate from departmentGuid; RealmActionPersister fills it through e(String) with its own
+     * Separate from departmentGuid; RealmActionPersister fills it through setGuid with its own
      * department guid.
      */
     private String guid;
@@ -81,18 +81,18 @@ public class ActionRecord extends RealmObject implements ActionData {
     @Override
     public String toString() {
         // Includes the full serialized data, so the output can be long.
-        return "ActionData: className=" + c() + " id=" + b() + " data=" + d();
+        return "ActionData: className=" + c() + " id=" + getId() + " data=" + d();
     }
 
-    public void a(String id) {
+    public void setId(String id) {
         mId = id;
     }
 
-    public void a(boolean failed) {
+    public void setFailed(boolean failed) {
         mFailed = failed;
     }
 
-    public String b() {
+    public String getId() {
         return mId;
     }
 
@@ -116,11 +116,11 @@ public class ActionRecord extends RealmObject implements ActionData {
         departmentGuid = department;
     }
 
-    public void e(String guid) {
+    public void setGuid(String guid) {
         this.guid = guid;
     }
 
-    public boolean e() {
+    public boolean isFailed() {
         return mFailed;
     }
 
@@ -128,7 +128,7 @@ public class ActionRecord extends RealmObject implements ActionData {
         return departmentGuid;
     }
 
-    public String g() {
+    public String getGuid() {
         return guid;
     }
 }

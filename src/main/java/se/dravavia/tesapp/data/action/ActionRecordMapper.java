@@ -23,7 +23,7 @@ public final class ActionRecordMapper {
             PersistableAction action = (PersistableAction) clazz.newInstance();
             // The id is set before readFromData so the action keeps the record's id whatever the
             // data holds.
-            action.setId(item.b());
+            action.setId(item.getId());
             action.readFromData(item);
             return action;
         } catch (ClassNotFoundException ex) {

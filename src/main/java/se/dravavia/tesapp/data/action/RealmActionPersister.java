@@ -35,7 +35,7 @@ public final class RealmActionPersister implements ActionPersister {
     private static List<PersistableAction> collectActions(Realm realm, RealmQuery<ActionRecord> query) {
         RealmResults<ActionRecord> actionData = query.findAll();
         // The write transaction is opened after the query runs and wraps every flag change,
-        // committed together by d().
+        // committed together by commitTransaction().
         realm.beginTransaction();
         List<PersistableAction> actions = new ArrayList<>(actionData.size());
         // Every action that could be recreated gets its failed flag cleared
@@ -44,7 +44,7 @@ public final class RealmActionPersister implements ActionPersister {
             if (action != null) {
                 actions.add(action);
                 // Records that failed to recreate keep their flag and are left out of the list.
-                data.a(false);
+                data.setFailed(false);
             }
         }
         realm.commitTransaction();
@@ -60,8 +60,8 @@ public final class RealmActionPersister implements ActionPersister {
         ActionRecord record = new ActionRecord();
         // The persisted id comes from the action, so removeAction and failedAction can find it by
         // the same guid through mId.
-        record.a(action.getId());
-        record.e(this.departmentGuid);
+        record.setId(action.getId());
+        record.setGuid(this.departmentGuid);
         action.writeToData(record);
 
         // The record is built unmanaged outside the realm and only handed to the instance inside
@@ -72,7 +72,7 @@ public final class RealmActionPersister implements ActionPersister {
     @Override
     public void removeAction(final String guid) {
         realm.withActionDataRealm(instance -> {
-            // h() returns the first match; if no record has this id, the result is null and the
+            // findFirst() returns the first match; if no record has this id, the result is null and the
             // next call throws.
             ActionRecord action = (ActionRecord) instance.where(ActionRecord.class)
                     .equalTo("mId", guid)
@@ -90,7 +90,7 @@ public final class RealmActionPersister implements ActionPersister {
                     .findFirst();
             // Marks the record failed; restoreFailedActions only returns records whose mFailed is
             // false.
-            action.a(true);
+            action.setFailed(true);
         });
     }
 

@@ -198,7 +198,7 @@ public class Alarm extends RealmObject {
         this.priority = priority;
     }
 
-    public void setActions(RealmList actions) {
+    public void setActions(RealmList<Assignment> actions) {
         this.actions = actions;
     }
 
@@ -388,7 +388,7 @@ public class Alarm extends RealmObject {
         return callbackNumber;
     }
 
-    public RealmList getActions() {
+    public RealmList<Assignment> getActions() {
         return actions;
     }
 

@@ -38,83 +38,83 @@ public class Appointment extends RealmObject {
     }
 
     /**
-     * Sets startTime; the value is read back by d(), which Assignment uses as its priority.
+     * Sets startTime; the value is read back by getDefaultTime(), which Assignment uses as its time.
      */
-    public void a(int defaultTime) {
+    public void setDefaultTime(int defaultTime) {
         this.startTime = defaultTime;
     }
 
-    public void a(String id) {
+    public void setGuid(String id) {
         this.guid = id;
     }
 
-    public void a(boolean autoJournal) {
+    public void setAutoJournal(boolean autoJournal) {
         this.allDay = autoJournal;
     }
 
-    public String b() {
+    public String getId() {
         return guid;
     }
 
     /**
-     * Sets endTime, which Assignment reads as its initial order.
+     * Sets endTime, which Assignment reads as its initial count.
      */
-    public void b(int itemCount) {
+    public void setItemCount(int itemCount) {
         this.endTime = itemCount;
     }
 
-    public void b(String text) {
+    public void setTitle(String text) {
         this.title = text;
     }
 
     /**
      * Sets recurring.
      */
-    public void b(boolean fixedTime) {
+    public void setFixedTime(boolean fixedTime) {
         this.recurring = fixedTime;
     }
 
-    public String c() {
+    public String getTitle() {
         return title;
     }
 
-    public void c(String type) {
+    public void setType(String type) {
         this.category = type;
     }
 
-    public int d() {
+    public int getDefaultTime() {
         return startTime;
     }
 
-    public void d(String subType) {
+    public void setSubType(String subType) {
         this.description = subType;
     }
 
-    public void e(String description) {
+    public void setDescription(String description) {
         this.location = description;
     }
 
-    public boolean e() {
+    public boolean isAutojournal() {
         return allDay;
     }
 
-    public String f() {
+    public String getType() {
         return category;
     }
 
-    public String g() {
+    public String getSubType() {
         return description;
     }
 
-    public String h() {
+    public String getDescription() {
         return location;
     }
 
-    public boolean j() {
+    public boolean isFixedTime() {
         return recurring;
     }
 
-    public int k() {
+    public int getItemCount() {
         return endTime;
     }
 }

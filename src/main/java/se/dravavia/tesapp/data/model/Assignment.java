@@ -4,8 +4,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.RealmField;
 
 /**
- * Realm model; its fields are reached only through the single-letter accessors so that managed
- * proxies can intercept them.
+ * Realm model of an action of a visit.
  */
 public class Assignment extends RealmObject {
     private String id;
@@ -27,126 +26,125 @@ public class Assignment extends RealmObject {
     }
 
     /**
-     * The accessors write different fields than the argument names say: c(name) sets code,
-     * c(boolean) sets archived, b(int) sets order, and d(boolean) sets synced.
+     * The id is the service type id.
      */
     private Assignment(String id, String name, boolean autoJournal, int clockCount) {
-        b(id);
-        c(name);
-        c(autoJournal);
-        // New assignments always start active.
-        a(true);
-        b(clockCount);
-        // Must run after b(clockCount), since it reads order back; for example, a clockCount of 0
-        // gives synced true and a clockCount of 3 gives synced false.
-        d(k() == 0);
+        setServiceTypeId(id);
+        setName(name);
+        setAutoJournal(autoJournal);
+        // New assignments always start done.
+        setDone(true);
+        setCount(clockCount);
+        // Must run after setCount(clockCount), since it reads the count back; for example, a
+        // clockCount of 0 gives countless true and a clockCount of 3 gives countless false.
+        setCountless(getCount() == 0);
     }
 
     public Assignment(Appointment appointment) {
-        this(appointment.b(), appointment.c(), appointment.e(), appointment.k());
-        // The appointment's start time becomes this assignment's priority.
-        a(appointment.d());
+        this(appointment.getId(), appointment.getTitle(), appointment.isAutojournal(), appointment.getItemCount());
+        // The appointment's default time becomes this assignment's time.
+        setTime(appointment.getDefaultTime());
     }
 
     public Assignment(Patient patient) {
-        this(patient.e(), patient.f(), patient.g(), patient.h());
-        // Assignments built from a patient always start locked.
-        b(true);
+        this(patient.getServiceId(), patient.getServiceName(), patient.isAutoJournal(), patient.getItemCount());
+        // Assignments built from a patient always start planned.
+        setPlanned(true);
     }
 
-    public void a(int defaultTime) {
+    public void setTime(int defaultTime) {
         this.priority = defaultTime;
     }
 
-    public void a(String id) {
+    public void setActionId(String id) {
         this.id = id;
     }
 
-    public void a(boolean active) {
+    public void setDone(boolean active) {
         this.active = active;
     }
 
-    public String b() {
+    public String getActionId() {
         return id;
     }
 
-    public void b(int itemCount) {
+    public void setCount(int itemCount) {
         this.order = itemCount;
     }
 
-    public void b(String name) {
+    public void setServiceTypeId(String name) {
         this.name = name;
     }
 
-    public void b(boolean locked) {
+    public void setPlanned(boolean locked) {
         this.locked = locked;
     }
 
-    public String c() {
+    public String getServiceTypeId() {
         return name;
     }
 
-    public void c(String text) {
+    public void setName(String text) {
         this.code = text;
     }
 
-    public void c(boolean archived) {
+    public void setAutoJournal(boolean archived) {
         this.archived = archived;
     }
 
-    public String d() {
+    public String getName() {
         return code;
     }
 
-    public void d(String subType) {
+    public void setExceptionId(String subType) {
         this.note = subType;
     }
 
-    public void d(boolean synced) {
+    public void setCountless(boolean synced) {
         this.synced = synced;
     }
 
-    public void e(String token) {
+    public void setExceptionMessage(String token) {
         this.token = token;
     }
 
-    public void e(boolean deleted) {
+    public void setManual(boolean deleted) {
         this.deleted = deleted;
     }
 
-    public boolean e() {
+    public boolean isDone() {
         return active;
     }
 
-    public boolean f() {
+    public boolean isPlanned() {
         return locked;
     }
 
-    public boolean g() {
+    public boolean isAutoJournal() {
         return archived;
     }
 
-    public String h() {
+    public String getExceptionId() {
         return note;
     }
 
-    public int j() {
+    public int getTime() {
         return priority;
     }
 
-    public int k() {
+    public int getCount() {
         return order;
     }
 
-    public boolean l() {
+    public boolean isTimeBased() {
         return synced;
     }
 
-    public String m() {
+    public String getExceptionMessage() {
         return token;
     }
 
-    public boolean n() {
+    public boolean isManual() {
         return deleted;
     }
 }

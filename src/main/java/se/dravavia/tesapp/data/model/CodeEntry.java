@@ -5,8 +5,8 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
 
 /**
- * Simple Realm record made of four strings and an integer position. The class itself checks
- * nothing about the values.
+ * Realm record of a firmware version: the version, the two data lengths as text, the data and an
+ * integer checksum. The class itself checks nothing about the values.
  */
 public class CodeEntry extends RealmObject {
     @PrimaryKey
@@ -16,47 +16,47 @@ public class CodeEntry extends RealmObject {
     private String note;
     private String owner;
     /**
-     * No range is enforced, so a negative or duplicate position is stored as given.
+     * The checksum; no range is enforced, so any value is stored as given.
      */
     private int position;
 
-    public void setPosition(int position) {
+    public void setChecksum(int position) {
         this.position = position;
     }
 
-    public void setCode(String code) {
+    public void setVersion(String code) {
         this.code = code;
     }
 
-    public String getCode() {
+    public String getVersion() {
         return code;
     }
 
-    public void setLabel(String label) {
+    public void setDataLength(String label) {
         this.label = label;
     }
 
-    public String getLabel() {
+    public String getDataLength() {
         return label;
     }
 
-    public void setNote(String note) {
+    public void setDecodedDataLength(String note) {
         this.note = note;
     }
 
-    public String getNote() {
+    public String getDecodedDataLength() {
         return note;
     }
 
-    public void setOwner(String owner) {
+    public void setData(String owner) {
         this.owner = owner;
     }
 
-    public String getOwner() {
+    public String getData() {
         return owner;
     }
 
-    public int getPosition() {
+    public int getChecksum() {
         return position;
     }
 }

@@ -3,8 +3,8 @@ package se.dravavia.tesapp.data.model;
 import io.realm.RealmObject;
 
 /**
- * Realm model for a postal address; each setter writes exactly one field, and nulls are stored
- * unchanged.
+ * Realm model for a relative of a person; each setter writes exactly one field, and nulls are
+ * stored unchanged.
  */
 public class Contact extends RealmObject {
 
@@ -16,35 +16,35 @@ public class Contact extends RealmObject {
     public Contact() {
     }
 
-    public void a(String street) {
+    public void setName(String street) {
         this.street = street;
     }
 
-    public String b() {
+    public String getName() {
         return this.street;
     }
 
-    public void b(String city) {
+    public void setDescription(String city) {
         this.city = city;
     }
 
-    public String c() {
+    public String getDescription() {
         return this.city;
     }
 
-    public void c(String zip) {
+    public void setPhone(String zip) {
         this.zip = zip;
     }
 
-    public String d() {
+    public String getPhone() {
         return this.zip;
     }
 
-    public void d(String country) {
+    public void setMobile(String country) {
         this.country = country;
     }
 
-    public String e() {
+    public String getMobile() {
         return this.country;
     }
 

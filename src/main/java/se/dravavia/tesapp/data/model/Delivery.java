@@ -29,13 +29,13 @@ public class Delivery extends RealmObject {
 
     /**
      * Calls this() first so the record already has a random id before the other fields are set. It
-     * stamps the current time and copies the lock's location as the description.
+     * stamps the current time and copies the lock's description.
      */
     public Delivery(Lock lock, Person person, short event, short result, LockError lockError, Short lockResultCode) {
         this();
 
         setDate(new Date());
-        setLockDesc(lock.getLocation());
+        setLockDesc(lock.getDescription());
         setPerson(person);
         setEvent(event);
         setResult(result);

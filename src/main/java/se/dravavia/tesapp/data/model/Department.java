@@ -24,7 +24,7 @@ public class Department extends RealmObject {
 
     private RealmList<Task> tasks;
     /**
-     * Holds the same Task type as tasks; a() writes tasks and b() writes steps.
+     * Holds the same Task type as tasks; setFeatures() writes tasks and setDisabledFeatures() writes steps.
      */
     private RealmList<Task> steps;
     @PrimaryKey
@@ -32,62 +32,62 @@ public class Department extends RealmObject {
 
     @SuppressWarnings("unused")
     public Department() {
-        d(UUID.randomUUID().toString());
+        setRealmName(UUID.randomUUID().toString());
     }
 
-    public void a(RealmList items) {
+    public void setFeatures(RealmList<Task> items) {
         this.tasks = items;
     }
 
-    public void a(String id) {
+    public void setPersonnelId(String id) {
         this.id = id;
     }
 
-    public void a(boolean enabled) {
+    public void setAlarmVolumeMuted(boolean enabled) {
         this.active = enabled;
     }
 
-    public String b() {
+    public String getPersonnelId() {
         return id;
     }
 
-    public void b(RealmList subItems) {
+    public void setDisabledFeatures(RealmList<Task> subItems) {
         this.steps = subItems;
     }
 
-    public void b(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public String c() {
+    public String getName() {
         return name;
     }
 
-    public void c(String text) {
+    public void setCode(String text) {
         this.code = text;
     }
 
-    public void d(String type) {
+    public void setRealmName(String type) {
         this.guid = type;
     }
 
-    public boolean d() {
+    public boolean isAlarmVolumeMuted() {
         return active;
     }
 
-    public String e() {
+    public String getCode() {
         return code;
     }
 
-    public RealmList f() {
+    public RealmList<Task> getFeatures() {
         return tasks;
     }
 
-    public RealmList g() {
+    public RealmList<Task> getDisabledFeatures() {
         return steps;
     }
 
-    public String h() {
+    public String getRealmName() {
         return guid;
     }
 }

@@ -17,11 +17,11 @@ public class Identifier extends RealmObject {
     public Identifier() {
     }
 
-    public void a(String value) {
+    public void setRole(String value) {
         this.value = value;
     }
 
-    public String b() {
+    public String getRole() {
         return this.value;
     }
 

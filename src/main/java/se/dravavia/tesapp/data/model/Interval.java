@@ -7,9 +7,8 @@ import io.realm.annotations.RealmField;
 import java.util.Date;
 
 /**
- * Start, end and duration are stored separately. Nothing keeps durationMillis equal to end minus
- * start; for example, start 10:00 and end 10:30 should pair with 1800000 ms only if the caller
- * sets it so.
+ * Start and end of a work interval, keyed by the start time in milliseconds. Nothing keeps the key
+ * equal to the start; the caller sets both.
  */
 public class Interval extends RealmObject {
     @RealmField("workStart")
@@ -18,7 +17,7 @@ public class Interval extends RealmObject {
     @PrimaryKey
     private long durationMillis;
 
-    public void setDurationMillis(long durationMillis) {
+    public void setStartMillis(long durationMillis) {
         this.durationMillis = durationMillis;
     }
 
@@ -38,7 +37,7 @@ public class Interval extends RealmObject {
         return end;
     }
 
-    public long getDurationMillis() {
+    public long getStartMillis() {
         return durationMillis;
     }
 }

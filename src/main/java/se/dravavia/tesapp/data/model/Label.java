@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.RealmField;
 
 /**
- * Realm model with one text field, reached only through a(String) and b().
+ * Realm model with one text field, the name of a module.
  */
 public class Label extends RealmObject {
     @RealmField("module")
@@ -14,11 +14,11 @@ public class Label extends RealmObject {
     public Label() {
     }
 
-    public void a(String label) {
+    public void setModule(String label) {
         this.text = label;
     }
 
-    public String b() {
+    public String getModule() {
         return text;
     }
 }

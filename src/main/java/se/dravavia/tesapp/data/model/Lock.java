@@ -36,10 +36,10 @@ public class Lock extends RealmObject {
     private RealmList<Person> persons;
 
     /**
-     * Every new lock starts at revision 2 until setRevision is called again.
+     * Every new lock starts with installation type 2 (unknown) until setInstallationType is called again.
      */
     public Lock() {
-        setRevision(2);
+        setInstallationType(2);
     }
 
     /**
@@ -56,95 +56,86 @@ public class Lock extends RealmObject {
      */
     public final boolean isAlarmed() {
 
-        // getState is called separately for each comparison, once for each of the four codes.
-        return getState() == 2 || getState() == 9 || getState() == 7 || getState() == 1002;
+        // getDeviceType is called separately for each comparison, once for each of the four codes.
+        return getDeviceType() == 2 || getDeviceType() == 9 || getDeviceType() == 7 || getDeviceType() == 1002;
     }
 
     public final boolean isOffline() {
-        return getState() == 1001;
+        return getDeviceType() == 1001;
     }
 
     /**
-     * setAge writes the state field, so it is the setter that isAlarmed and isOffline depend on.
+     * setDeviceType writes the state field, so it is the setter that isAlarmed and isOffline depend on.
      */
-    public void setAge(int age) {
-        this.state = age;
+    public void setDeviceType(int deviceType) {
+        this.state = deviceType;
     }
 
-    public void setPersons(RealmList persons) {
+    public void setPersons(RealmList<Person> persons) {
         this.persons = persons;
     }
 
-    /**
-     * setName writes serialNumber, so getSerialNumber returns the name last set.
-     */
-    public void setName(String name) {
-        this.serialNumber = name;
+    public void setDeviceAddress(String deviceAddress) {
+        this.serialNumber = deviceAddress;
     }
 
-    /**
-     * setParent stores its TimeSlot in the field named lockType.
-     */
-    public void setParent(TimeSlot parent) {
-        this.lockType = parent;
+    public void setTbdn(TimeSlot tbdn) {
+        this.lockType = tbdn;
     }
 
-    /**
-     * setActive writes the online field, which isActive reads back.
-     */
-    public void setActive(boolean active) {
-        this.online = active;
+    public void setOngoing(boolean ongoing) {
+        this.online = ongoing;
     }
 
-    public String getSerialNumber() {
+    public String getDeviceAddress() {
         return serialNumber;
     }
 
-    public void setSignalStrength(int signalStrength) {
-        this.signalStrength = signalStrength;
+    public void setBatteryLevel(int batteryLevel) {
+        this.signalStrength = batteryLevel;
     }
 
-    public void setModel(String model) {
-        this.model = model;
+    public void setSerialNumber(String serialNumber) {
+        this.model = serialNumber;
     }
 
-    public String getModel() {
+    public String getSerialNumber() {
         return model;
     }
 
-    public void setVersion(int version) {
-        this.version = version;
+    public void setBatteryLowLevel(int batteryLowLevel) {
+        this.version = batteryLowLevel;
     }
 
-    public void setFirmware(String firmware) {
-        this.firmware = firmware;
+    public void setDeviceName(String deviceName) {
+        this.firmware = deviceName;
     }
 
-    public String getFirmware() {
+    public String getName() {
         return firmware;
     }
 
-    public void setRevision(int revision) {
-        this.revision = revision;
+    public void setInstallationType(int installationType) {
+        this.revision = installationType;
     }
 
-    public void setLocation(String location) {
-        this.location = location;
+    public void setDescription(String description) {
+        this.location = description;
     }
 
-    public int getState() {
+    public int getDeviceType() {
         return state;
     }
 
-    public void setRetries(int retries) {
-        this.retries = retries;
+    public void setHoldTime(int holdTime) {
+        this.retries = holdTime;
     }
 
-    public void setZone(String zone) {
-        this.zone = zone;
+    public void setLocation(String location) {
+        this.zone = location;
     }
 
-    public String getLocation() {
+    public String getDescription() {
         return location;
     }
 
@@ -152,55 +143,55 @@ public class Lock extends RealmObject {
         this.batteryStatus = batteryStatusText;
     }
 
-    public String getZone() {
+    public String getLocation() {
         return zone;
     }
 
-    public void setKeyInfo(String keyInfo) {
-        this.keyInfo = keyInfo;
+    public void setFirmwareVersion(String firmwareVersion) {
+        this.keyInfo = firmwareVersion;
     }
 
     public String getBatteryStatusText() {
         return batteryStatus;
     }
 
-    public void setDoorCode(String doorCode) {
-        this.doorCode = doorCode;
+    public void setRecommendedFirmwareVersion(String recommendedFirmwareVersion) {
+        this.doorCode = recommendedFirmwareVersion;
     }
 
-    public int getSignalStrength() {
+    public int getBatteryLevel() {
         return signalStrength;
     }
 
-    public int getVersion() {
+    public int getBatteryLowLevel() {
         return version;
     }
 
-    public TimeSlot getParent() {
+    public TimeSlot getTbdn() {
         return lockType;
     }
 
-    public int getRevision() {
+    public int getInstallationType() {
         return revision;
     }
 
-    public String getKeyInfo() {
+    public String getFirmwareVersion() {
         return keyInfo;
     }
 
-    public String getDoorCode() {
+    public String getRecommendedFirmwareVersion() {
         return doorCode;
     }
 
-    public int getRetries() {
+    public int getHoldTime() {
         return retries;
     }
 
-    public boolean isActive() {
+    public boolean isOngoing() {
         return online;
     }
 
-    public RealmList getPersons() {
+    public RealmList<Person> getPersons() {
         return persons;
     }
 }

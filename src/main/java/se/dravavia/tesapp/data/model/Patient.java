@@ -27,69 +27,69 @@ public class Patient extends RealmObject {
 
     @SuppressWarnings("unused")
     public Patient() {
-        // Callers can overwrite the random guid through a(String).
-        a(UUID.randomUUID().toString());
+        // Callers can overwrite the random guid through setId(String).
+        setId(UUID.randomUUID().toString());
     }
 
     /**
      * Sets the age field, whatever the parameter is named.
      */
-    public void a(int itemCount) {
+    public void setItemCount(int itemCount) {
         this.age = itemCount;
     }
 
-    public void a(String id) {
+    public void setId(String id) {
         this.guid = id;
     }
 
     /**
      * Sets the deceased field.
      */
-    public void a(boolean autoJournal) {
+    public void setAutoJournal(boolean autoJournal) {
         this.deceased = autoJournal;
     }
 
-    public String b() {
+    public String getId() {
         return guid;
     }
 
-    public void b(String type) {
+    public void setType(String type) {
         this.firstName = type;
     }
 
-    public String c() {
+    public String getType() {
         return firstName;
     }
 
-    public void c(String subType) {
+    public void setSubType(String subType) {
         this.lastName = subType;
     }
 
-    public String d() {
+    public String getSubType() {
         return lastName;
     }
 
-    public void d(String serviceID) {
+    public void setServiceId(String serviceID) {
         this.personalNumber = serviceID;
     }
 
-    public String e() {
+    public String getServiceId() {
         return personalNumber;
     }
 
-    public void e(String serviceName) {
+    public void setServiceName(String serviceName) {
         this.phone = serviceName;
     }
 
-    public String f() {
+    public String getServiceName() {
         return phone;
     }
 
-    public boolean g() {
+    public boolean isAutoJournal() {
         return deceased;
     }
 
-    public int h() {
+    public int getItemCount() {
         return age;
     }
 }

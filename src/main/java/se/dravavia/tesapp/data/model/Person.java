@@ -43,7 +43,7 @@ public class Person extends RealmObject {
     @RealmField("RFIDSecond")
     private String rfidSecond;
 
-    public void setLocks(RealmList locks) {
+    public void setLocks(RealmList<Lock> locks) {
         this.locks = locks;
     }
 
@@ -59,7 +59,7 @@ public class Person extends RealmObject {
         return externalId;
     }
 
-    public void setRelatives(RealmList relatives) {
+    public void setRelatives(RealmList<Contact> relatives) {
         this.relatives = relatives;
     }
 
@@ -75,7 +75,7 @@ public class Person extends RealmObject {
         return ssn;
     }
 
-    public void setGrantedServices(RealmList grantedServices) {
+    public void setGrantedServices(RealmList<Tag> grantedServices) {
         this.grantedServices = grantedServices;
     }
 
@@ -91,7 +91,7 @@ public class Person extends RealmObject {
         return alarmCode;
     }
 
-    public void setLssSchedule(RealmList lssSchedule) {
+    public void setLssSchedule(RealmList<Period> lssSchedule) {
         this.lssSchedule = lssSchedule;
     }
 
@@ -219,15 +219,15 @@ public class Person extends RealmObject {
         return locks;
     }
 
-    public RealmList getRelatives() {
+    public RealmList<Contact> getRelatives() {
         return relatives;
     }
 
-    public RealmList getGrantedServices() {
+    public RealmList<Tag> getGrantedServices() {
         return grantedServices;
     }
 
-    public RealmList getLssSchedule() {
+    public RealmList<Period> getLssSchedule() {
         return lssSchedule;
     }
 

@@ -7,15 +7,15 @@ import io.realm.annotations.RealmField;
 import java.util.Date;
 
 /**
- * Plain Realm record whose accessors each map to the field of the same name. There is no
- * validation, so null strings and a null date are stored as given.
+ * Plain Realm record of a message. There is no validation, so null strings and a null date are
+ * stored as given.
  */
 public class Report extends RealmObject {
     @PrimaryKey
     @RealmField("id")
     private String reference;
     /**
-     * The active flag defaults to false until setActive is called.
+     * The read flag defaults to false until setRead is called.
      */
     private boolean active;
     @RealmField("SentDate")
@@ -25,11 +25,11 @@ public class Report extends RealmObject {
     private String code;
     private String comment;
     /**
-     * Signature is held as a plain string. The class does not check its format or length.
+     * The attachment type is held as a plain string. The class does not check its format or length.
      */
     private String signature;
 
-    public void setReference(String reference) {
+    public void setGuid(String reference) {
         this.reference = reference;
     }
 
@@ -37,59 +37,59 @@ public class Report extends RealmObject {
         this.date = date;
     }
 
-    public void setActive(boolean active) {
+    public void setRead(boolean active) {
         this.active = active;
     }
 
-    public String getReference() {
+    public String getId() {
         return reference;
     }
 
-    public void setName(String name) {
+    public void setFrom(String name) {
         this.name = name;
     }
 
-    public void setKind(String kind) {
+    public void setSubject(String kind) {
         this.kind = kind;
     }
 
-    public boolean isActive() {
+    public boolean isRead() {
         return active;
     }
 
-    public Date getDate() {
+    public Date getSentDate() {
         return date;
     }
 
-    public void setCode(String code) {
+    public void setBody(String code) {
         this.code = code;
     }
 
-    public String getName() {
+    public String getSender() {
         return name;
     }
 
-    public void setComment(String comment) {
+    public void setAttachmentId(String comment) {
         this.comment = comment;
     }
 
-    public String getKind() {
+    public String getTitle() {
         return kind;
     }
 
-    public void setSignature(String signature) {
+    public void setAttachmentType(String signature) {
         this.signature = signature;
     }
 
-    public String getCode() {
+    public String getBody() {
         return code;
     }
 
-    public String getComment() {
+    public String getAttachmentId() {
         return comment;
     }
 
-    public String getSignature() {
+    public String getAttachmentType() {
         return signature;
     }
 }

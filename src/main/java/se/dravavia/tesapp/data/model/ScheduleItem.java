@@ -6,9 +6,9 @@ import io.realm.annotations.RealmField;
 import java.util.Date;
 
 /**
- * Persisted Realm model for one schedule entry; fields are read and written only through the
- * accessors below, so Realm can intercept them. Times are stored as Date, the length separately as
- * whole minutes, and nothing here keeps durationMinutes consistent with startTime and endTime.
+ * Persisted Realm model for one presence entry; fields are read and written only through the
+ * accessors below. Times are stored as Date and the state separately as an int, and nothing here
+ * keeps the state consistent with the start and stop dates.
  */
 public class ScheduleItem extends RealmObject {
     private Date startTime;
@@ -27,102 +27,102 @@ public class ScheduleItem extends RealmObject {
     @RealmField("PresenceTime")
     private Date deadline;
 
-    public void setDurationMinutes(int durationMinutes) {
+    public void setState(int durationMinutes) {
         this.durationMinutes = durationMinutes;
     }
 
-    public void setName(String name) {
+    public void setStopAuthMode(String name) {
         this.name = name;
     }
 
-    public void setStartTime(Date startTime) {
+    public void setStartDate(Date startTime) {
         this.startTime = startTime;
     }
 
-    public String getName() {
+    public String getStopAuthMode() {
         return name;
     }
 
-    public void setNote(String note) {
+    public void setAlarmCodes(String note) {
         this.note = note;
     }
 
-    public void setEndTime(Date endTime) {
+    public void setStopDate(Date endTime) {
         this.endTime = endTime;
     }
 
-    public Date getStartTime() {
+    public Date getStartDate() {
         return startTime;
     }
 
-    public void setAddress(String address) {
+    public void setPersonName(String address) {
         this.address = address;
     }
 
-    public void setDeadline(Date deadline) {
+    public void setLastChanged(Date deadline) {
         this.deadline = deadline;
     }
 
-    public Date getEndTime() {
+    public Date getStopDate() {
         return endTime;
     }
 
-    public void setPostcode(String postcode) {
+    public void setPersonnelId(String postcode) {
         this.postcode = postcode;
     }
 
-    public Date getDeadline() {
+    public Date getPresenceTime() {
         return deadline;
     }
 
-    public void setPhone(String phone) {
+    public void setRfid(String phone) {
         this.phone = phone;
     }
 
-    public String getNote() {
+    public String getAlarmCodes() {
         return note;
     }
 
-    public void setEmail(String email) {
+    public void setStartAuthMode(String email) {
         this.email = email;
     }
 
-    public String getAddress() {
+    public String getPersonName() {
         return address;
     }
 
-    public void setReference(String reference) {
+    public void setReason(String reference) {
         this.reference = reference;
     }
 
-    public String getPostcode() {
+    public String getPersonnelId() {
         return postcode;
     }
 
-    public void setRemarks(String remarks) {
+    public void setGuid(String remarks) {
         this.remarks = remarks;
     }
 
     /**
      * Returns 0 when never set, since the field is a primitive int.
      */
-    public int getDurationMinutes() {
+    public int getState() {
         return durationMinutes;
     }
 
-    public String getPhone() {
+    public String getRfid() {
         return phone;
     }
 
-    public String getEmail() {
+    public String getStartAuthMode() {
         return email;
     }
 
-    public String getReference() {
+    public String getReason() {
         return reference;
     }
 
-    public String getRemarks() {
+    public String getId() {
         return remarks;
     }
 }

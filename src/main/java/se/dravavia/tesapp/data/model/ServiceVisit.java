@@ -49,33 +49,33 @@ public class ServiceVisit extends RealmObject {
     public ServiceVisit(Visit visit) {
         setCreatedDate(visit.getStartTime());
         setUuid(visit.getId());
-        setPersons(visit.getTasks());
-        setTitle(visit.getVisitCode());
+        setPersons(visit.getPersons());
+        setTitle(visit.getName());
         setEndDate(visit.getEndTime());
-        setTasks(visit.getEvents());
+        setTasks(visit.getActions());
         setDone(visit.isDone());
-        setNote(visit.getNote());
-        setStatus(visit.getContact());
-        setHasNotice(visit.isCancelled());
-        setHasWarning(visit.isUrgent());
-        setUrgent(visit.isConfirmed());
-        setLocation(visit.getReasonId());
-        setComment(visit.getReasonName());
-        setReference(visit.getColor());
-        setContactName(visit.getSignature());
+        setNote(visit.getExceptionId());
+        setStatus(visit.getScheduleVisit());
+        setHasNotice(visit.isGroupVisit());
+        setHasWarning(visit.isPlanned());
+        setUrgent(visit.isTimeChanged());
+        setLocation(visit.getExceptionText());
+        setComment(visit.getDepartmentId());
+        setReference(visit.getStartVerification());
+        setContactName(visit.getEndVerification());
         // Priority is the ordinal of the visit status, not a separate priority value. Reordering
         // the status enum's constants changes the priority stored for every visit built after
         // that.
         setPriority(visit.getVisitStatus().ordinal());
-        setApproved(visit.isPartial());
-        setCompleted(visit.isSkipped());
+        setApproved(visit.isApproved());
+        setCompleted(visit.isLocked());
     }
 
     public void setPriority(int priority) {
         this.priority = priority;
     }
 
-    public void setPersons(RealmList persons) {
+    public void setPersons(RealmList<Person> persons) {
         this.persons = persons;
     }
 
@@ -99,7 +99,7 @@ public class ServiceVisit extends RealmObject {
         return createdDate;
     }
 
-    public void setTasks(RealmList tasks) {
+    public void setTasks(RealmList<Assignment> tasks) {
         this.tasks = tasks;
     }
 
@@ -127,7 +127,7 @@ public class ServiceVisit extends RealmObject {
         this.hasWarning = hasWarning;
     }
 
-    public RealmList getPersons() {
+    public RealmList<Person> getPersons() {
         return persons;
     }
 
@@ -163,7 +163,7 @@ public class ServiceVisit extends RealmObject {
         this.completed = completed;
     }
 
-    public RealmList getTasks() {
+    public RealmList<Assignment> getTasks() {
         return tasks;
     }
 

@@ -14,14 +14,14 @@ public class Tag extends RealmObject {
     }
 
     public Tag(String id) {
-        a(id);
+        setAppointmentId(id);
     }
 
-    public void a(String id) {
+    public void setAppointmentId(String id) {
         this.name = id;
     }
 
-    public String b() {
+    public String getAppointmentId() {
         return name;
     }
 }

@@ -16,14 +16,14 @@ public class Task extends RealmObject {
     }
 
     public Task(String description) {
-        a(description);
+        setFeature(description);
     }
 
-    public void a(String description) {
+    public void setFeature(String description) {
         this.description = description;
     }
 
-    public String b() {
+    public String getFeature() {
         return this.description;
     }
 

@@ -8,8 +8,8 @@ import io.realm.annotations.RealmField;
 import se.dravavia.android.network.incoming.responses.login.Module;
 
 /**
- * The fields are typed lists, but the setters take raw RealmLists, so the element types are not
- * checked when a list is set.
+ * Realm model of a department (site) with its persons, modules, roles, locks, keys and inactive
+ * persons.
  */
 public class Tenant extends RealmObject {
 
@@ -30,7 +30,7 @@ public class Tenant extends RealmObject {
 
 
 
-    public void setUsers(RealmList users) {
+    public void setUsers(RealmList<Person> users) {
         this.users = users;
     }
 
@@ -44,7 +44,7 @@ public class Tenant extends RealmObject {
         return this.name;
     }
 
-    public void setUnits(RealmList units) {
+    public void setUnits(RealmList<Label> units) {
         this.units = units;
     }
 
@@ -57,7 +57,7 @@ public class Tenant extends RealmObject {
     }
 
 
-    public void setRooms(RealmList rooms) {
+    public void setRooms(RealmList<Identifier> rooms) {
         this.rooms = rooms;
     }
 
@@ -65,35 +65,35 @@ public class Tenant extends RealmObject {
         return this.code;
     }
 
-    public void setAlarms(RealmList alarms) {
+    public void setLocks(RealmList<Lock> alarms) {
         this.alarms = alarms;
     }
 
-    public RealmList getUnits() {
+    public RealmList<Label> getUnits() {
         return this.units;
     }
 
-    public void setSchedules(RealmList schedules) {
+    public void setSchedules(RealmList<TimeSlot> schedules) {
         this.schedules = schedules;
     }
 
-    public RealmList getRooms() {
+    public RealmList<Identifier> getRooms() {
         return this.rooms;
     }
 
-    public void setAdmins(RealmList admins) {
+    public void setInactivePersons(RealmList<Person> admins) {
         this.admins = admins;
     }
 
-    public RealmList getAlarms() {
+    public RealmList<Lock> getLocks() {
         return this.alarms;
     }
 
-    public RealmList getSchedules() {
+    public RealmList<TimeSlot> getSchedules() {
         return this.schedules;
     }
 
-    public RealmList getAdmins() {
+    public RealmList<Person> getInactivePersons() {
         return this.admins;
     }
 

@@ -33,70 +33,69 @@ public class TimeSlot extends RealmObject {
     }
 
     /**
-     * @return The stored seconds of {@link #f()} as a date object.
+     * @return The stored seconds of {@link #getValidFromSeconds()} as a date object.
      */
     public final Date getStartDate() {
 
         // The multiplication is done in long, so large second counts do not overflow; for example,
         // 90 gives 90000 ms.
-        return new Date(f() * 1000L);
+        return new Date(getValidFromSeconds() * 1000L);
     }
 
     /**
-     * @return The stored seconds of {@link #e()} as a date object.
+     * @return The stored seconds of {@link #getValidUntilSeconds()} as a date object.
      */
     public final Date getEndDate() {
 
-        // e() returns startSeconds, so this end date is built from the start field.
-        return new Date(e() * 1000L);
+        return new Date(getValidUntilSeconds() * 1000L);
     }
 
-    public void a(int seconds) {
+    public void setValidFromSeconds(int seconds) {
 
         this.startSeconds = seconds;
     }
 
-    public void a(String key) {
+    public void setTbdnk(String key) {
 
         this.id = key;
     }
 
-    public void a(Lock lock) {
+    public void setLock(Lock lock) {
 
         this.period = lock;
     }
 
-    public String b() {
+    public String getTbdnk() {
 
         return id;
     }
 
-    public void b(int seconds) {
+    public void setValidUntilSeconds(int seconds) {
 
         this.endSeconds = seconds;
     }
 
-    public void b(String address) {
+    public void setAddress(String address) {
 
         this.label = address;
     }
 
-    public String c() {
+    public String getAddress() {
 
         return label;
     }
 
-    public Lock d() {
+    public Lock getOwner() {
 
         return period;
     }
 
-    public int e() {
+    public int getValidFromSeconds() {
 
         return startSeconds;
     }
 
-    public int f() {
+    public int getValidUntilSeconds() {
 
         return endSeconds;
     }

@@ -105,18 +105,17 @@ public class Visit extends RealmObject {
     }
 
     /**
-     * Builds an urgent visit from a record. The id comes from the record, and the record's date
-     * becomes the end time while the start time stays null.
+     * Builds a planned visit from a record. The id comes from the record; the start and end times
+     * stay null until the visit is started and finished.
      */
     public Visit(VisitRecord contact) {
         // Must come first, since Java requires this(...) as the first statement; it sets only the
         // id.
-        this(contact.g());
+        this(contact.getVisitGuid());
         // A new list is needed so the record's person can be added; the default constructors leave
         // tasks null.
         tasks = new RealmList<>();
-        tasks.add(contact.b());
-        endTime = contact.e();
+        tasks.add(contact.getPerson());
         this.contact = contact;
         urgent = true;
     }
@@ -130,7 +129,7 @@ public class Visit extends RealmObject {
     /**
      * Fails if tasks was never set, as the default and id constructors leave it null.
      */
-    public final Person getFirstTask() {
+    public final Person getPerson() {
         return tasks.first();
     }
 
@@ -157,7 +156,7 @@ public class Visit extends RealmObject {
         this.statusCode = statusCode;
     }
 
-    public void setTasks(RealmList tasks) {
+    public void setPersons(RealmList<Person> tasks) {
         this.tasks = tasks;
     }
 
@@ -169,7 +168,7 @@ public class Visit extends RealmObject {
         this.startTime = startTime;
     }
 
-    public void setContact(VisitRecord contact) {
+    public void setScheduleVisit(VisitRecord contact) {
         this.contact = contact;
     }
 
@@ -181,11 +180,11 @@ public class Visit extends RealmObject {
         return startTime;
     }
 
-    public void setEvents(RealmList events) {
+    public void setActions(RealmList<Assignment> events) {
         this.events = events;
     }
 
-    public void setVisitCode(String visitCode) {
+    public void setName(String visitCode) {
         this.visitCode = visitCode;
     }
 
@@ -193,7 +192,7 @@ public class Visit extends RealmObject {
         this.endTime = endTime;
     }
 
-    public void setCancelled(boolean cancelled) {
+    public void setGrouped(boolean cancelled) {
         this.cancelled = cancelled;
     }
 
@@ -201,35 +200,35 @@ public class Visit extends RealmObject {
         return id;
     }
 
-    public void setNote(String note) {
+    public void setExceptionId(String note) {
         this.note = note;
     }
 
-    public void setUrgent(boolean urgent) {
+    public void setPlanned(boolean urgent) {
         this.urgent = urgent;
     }
 
-    public RealmList getTasks() {
+    public RealmList<Person> getPersons() {
         return tasks;
     }
 
-    public void setReasonId(String reasonId) {
+    public void setExceptionText(String reasonId) {
         this.reasonId = reasonId;
     }
 
-    public void setConfirmed(boolean confirmed) {
+    public void setTimeChanged(boolean confirmed) {
         this.confirmed = confirmed;
     }
 
-    public String getVisitCode() {
+    public String getName() {
         return visitCode;
     }
 
-    public void setReasonName(String reasonName) {
+    public void setDepartmentId(String reasonName) {
         this.reasonName = reasonName;
     }
 
-    public void setPartial(boolean partial) {
+    public void setApproved(boolean partial) {
         this.partial = partial;
     }
 
@@ -237,19 +236,19 @@ public class Visit extends RealmObject {
         return endTime;
     }
 
-    public void setColor(String color) {
+    public void setStartVerification(String color) {
         this.color = color;
     }
 
-    public void setSkipped(boolean skipped) {
+    public void setLocked(boolean skipped) {
         this.skipped = skipped;
     }
 
-    public RealmList getEvents() {
+    public RealmList<Assignment> getActions() {
         return this.events;
     }
 
-    public void setSignature(String signature) {
+    public void setEndVerification(String signature) {
         this.signature = signature;
     }
 
@@ -257,39 +256,39 @@ public class Visit extends RealmObject {
         return done;
     }
 
-    public String getNote() {
+    public String getExceptionId() {
         return note;
     }
 
-    public VisitRecord getContact() {
+    public VisitRecord getScheduleVisit() {
         return contact;
     }
 
-    public boolean isCancelled() {
+    public boolean isGroupVisit() {
         return cancelled;
     }
 
-    public boolean isUrgent() {
+    public boolean isPlanned() {
         return urgent;
     }
 
-    public boolean isConfirmed() {
+    public boolean isTimeChanged() {
         return confirmed;
     }
 
-    public String getReasonId() {
+    public String getExceptionText() {
         return reasonId;
     }
 
-    public String getReasonName() {
+    public String getDepartmentId() {
         return reasonName;
     }
 
-    public String getColor() {
+    public String getStartVerification() {
         return color;
     }
 
-    public String getSignature() {
+    public String getEndVerification() {
         return this.signature;
     }
 
@@ -297,11 +296,11 @@ public class Visit extends RealmObject {
         return statusCode;
     }
 
-    public boolean isPartial() {
+    public boolean isApproved() {
         return partial;
     }
 
-    public boolean isSkipped() {
+    public boolean isLocked() {
         return skipped;
     }
 

@@ -10,8 +10,7 @@ import java.util.Date;
 import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitStatusType;
 
 /**
- * Realm model; the status is kept as an enum ordinal because Realm stores ints, and other fields
- * are reached through the single-letter accessors.
+ * Realm model; the status is kept as an enum ordinal because Realm stores ints.
  */
 public class VisitRecord extends RealmObject {
 
@@ -55,45 +54,45 @@ public class VisitRecord extends RealmObject {
      * default of 0 maps to the first constant.
      */
     public final VisitStatusType getVisitStatus() {
-        return VisitStatusType.values()[p()];
+        return VisitStatusType.values()[getStatusOrdinal()];
     }
 
-    public void a(int duration) {
+    public void setDuration(int duration) {
         this.duration = duration;
     }
 
     /**
      * Replaces the whole list reference instead of merging entries into it.
      */
-    public void a(RealmList patients) {
+    public void setServices(RealmList<Patient> patients) {
         this.patients = patients;
     }
 
-    public void a(String visitGuid) {
+    public void setVisitName(String visitGuid) {
         this.visitGuid = visitGuid;
     }
 
-    public void a(Date scheduledDate) {
+    public void setScheduledDate(Date scheduledDate) {
         this.scheduledDate = scheduledDate;
     }
 
-    public void a(Note clinic) {
+    public void setNextPlannedVisit(Note clinic) {
         this.clinic = clinic;
     }
 
-    public void a(Credential station) {
+    public void setCoWorker(Credential station) {
         this.station = station;
     }
 
-    public void a(Person unit) {
+    public void setPerson(Person unit) {
         this.unit = unit;
     }
 
-    public void a(boolean cancelled) {
+    public void setPersonInactive(boolean cancelled) {
         this.cancelled = cancelled;
     }
 
-    public Person b() {
+    public Person getPerson() {
         return unit;
     }
 
@@ -101,79 +100,79 @@ public class VisitRecord extends RealmObject {
      * Stores a raw ordinal, so reordering VisitStatusType constants changes the meaning of every
      * stored value.
      */
-    public void b(int visitStatusOrdinal) {
+    public void setStatusOrdinal(int visitStatusOrdinal) {
         this.statusOrdinal = visitStatusOrdinal;
     }
 
-    public void b(String patientGuid) {
+    public void setDescription(String patientGuid) {
         this.patientGuid = patientGuid;
     }
 
-    public String c() {
+    public String getVisitName() {
         return visitGuid;
     }
 
-    public void c(String notes) {
+    public void setVisitGuid(String notes) {
         this.notes = notes;
     }
 
-    public String d() {
+    public String getDescription() {
         return patientGuid;
     }
 
-    public void d(String reason) {
+    public void setNotes(String reason) {
         this.reason = reason;
     }
 
-    public Date e() {
+    public Date getScheduledDate() {
         return scheduledDate;
     }
 
-    public void e(String room) {
+    public void setTravelMode(String room) {
         this.room = room;
     }
 
-    public int f() {
+    public int getDuration() {
         return duration;
     }
 
-    public void f(String comment) {
+    public void setDepartment(String comment) {
         this.comment = comment;
     }
 
-    public String g() {
+    public String getVisitGuid() {
         return notes;
     }
 
-    public String h() {
+    public String getNotes() {
         return reason;
     }
 
-    public String j() {
+    public String getTravelMode() {
         return room;
     }
 
-    public Credential k() {
+    public Credential getCoWorker() {
         return station;
     }
 
-    public Note l() {
+    public Note getNextPlannedVisit() {
         return clinic;
     }
 
-    public RealmList<Patient> m() {
+    public RealmList<Patient> getServices() {
         return patients;
     }
 
-    public String n() {
+    public String getDepartment() {
         return comment;
     }
 
-    public boolean o() {
+    public boolean isPersonInactive() {
         return cancelled;
     }
 
-    public int p() {
+    public int getStatusOrdinal() {
         return statusOrdinal;
     }
 }

@@ -12,7 +12,7 @@ import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.data.model.TimeWindow;
 
 /**
- * Realm model for a locally queued action, tracked by sync and soft-delete flags.
+ * Realm model for an assistance (LSS) work shift of a person, with its work times.
  */
 public class PendingAction extends RealmObject {
     @PrimaryKey
@@ -28,7 +28,7 @@ public class PendingAction extends RealmObject {
     private Person owner;
 
     /**
-     * Both flags default to false until set; deletedAt stays null for a live row.
+     * Both flags default to false until set; the stop stays null for an ongoing shift.
      */
     @RealmField("done")
     private boolean synced;
@@ -41,86 +41,86 @@ public class PendingAction extends RealmObject {
      * existing identity.
      */
     public PendingAction() {
-        setUuid(UUID.randomUUID().toString());
+        setId(UUID.randomUUID().toString());
     }
 
-    public void setItems(RealmList<TimeWindow> items) {
+    public void setWorkTimes(RealmList<TimeWindow> items) {
         this.items = items;
     }
 
-    public void setUuid(String uuid) {
+    public void setId(String uuid) {
         this.uuid = uuid;
     }
 
-    public void setCreatedAt(Date createdAt) {
+    public void setStart(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    public void setOwner(Person owner) {
+    public void setPerson(Person owner) {
         this.owner = owner;
     }
 
-    public void setActive(boolean active) {
+    public void setTimeChanged(boolean active) {
         this.active = active;
     }
 
-    public String getUuid() {
+    public String getId() {
         return uuid;
     }
 
-    public void setTitle(String title) {
+    public void setStopAuthMode(String title) {
         this.title = title;
     }
 
-    public void setDeletedAt(Date deletedAt) {
+    public void setStop(Date deletedAt) {
         this.deletedAt = deletedAt;
     }
 
-    public void setSynced(boolean synced) {
+    public void setFinished(boolean synced) {
         this.synced = synced;
     }
 
-    public Date getCreatedAt() {
+    public Date getStart() {
         return createdAt;
     }
 
-    public void setDescription(String description) {
+    public void setDepartmentId(String description) {
         this.description = description;
     }
 
-    public Person getOwner() {
+    public Person getPerson() {
         return owner;
     }
 
-    public void setLabel(String label) {
+    public void setStartAuthMode(String label) {
         this.label = label;
     }
 
-    public boolean isActive() {
+    public boolean isTimeChanged() {
         return active;
     }
 
-    public Date getDeletedAt() {
+    public Date getStop() {
         return deletedAt;
     }
 
-    public String getTitle() {
+    public String getStopAuthMode() {
         return title;
     }
 
-    public String getDescription() {
+    public String getDepartmentId() {
         return description;
     }
 
-    public RealmList<TimeWindow> getItems() {
+    public RealmList<TimeWindow> getWorkTimes() {
         return items;
     }
 
-    public String getLabel() {
+    public String getStartAuthMode() {
         return label;
     }
 
-    public boolean isSynced() {
+    public boolean isFinished() {
         return synced;
     }
 }

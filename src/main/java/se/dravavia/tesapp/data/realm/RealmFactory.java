@@ -118,7 +118,7 @@ public final class RealmFactory {
         final Realm appRealm = Realm.getInstance(appConfig);
 
         for (Department department : appRealm.where(Department.class).findAll()) {
-            Realm.deleteRealm(openSessionRealm(department.h()));
+            Realm.deleteRealm(openSessionRealm(department.getRealmName()));
         }
 
         appRealm.close();

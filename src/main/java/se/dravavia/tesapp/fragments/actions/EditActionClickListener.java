@@ -5,7 +5,8 @@ import android.view.View;
 import se.dravavia.tesapp.data.model.Assignment;
 
 /**
- * Remove button: it logs the action name and calls onSave, but leaves the dialog open.
+ * Remove button: it reports the action as deleted and calls onEdit, which removes it, but leaves
+ * the dialog open.
  */
 final class EditActionClickListener implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ final class EditActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        dialog.activity.log(new Object[]{action.getName()});
-        dialog.listener.onSave(action);
+        dialog.activity.showActionDeleted(new Object[]{action.getName()});
+        dialog.listener.onEdit(action);
     }
 }

@@ -6,8 +6,8 @@ import se.dravavia.tesapp.AnalyticsTracker;
 import se.dravavia.tesapp.TESApp;
 
 /**
- * Positive button of the edit dialog: it logs an analytics event, then calls onRestore and closes
- * the dialog.
+ * Positive button of the edit dialog: it logs an analytics event, then calls onSave, which opens the
+ * value editor, and closes the dialog.
  */
 final class EditActionConfirmListener implements View.OnClickListener {
 
@@ -38,8 +38,8 @@ final class EditActionConfirmListener implements View.OnClickListener {
 
         // The event is sent before the callback, and the dialog closes only after the callback
         // returns.
-        dialog.listener.onRestore(dialog.action);
-        dialog.alertDialog.dismiss();
+        dialog.listener.onSave(dialog.action);
+        dialog.dialog.dismiss();
 
     }
 }

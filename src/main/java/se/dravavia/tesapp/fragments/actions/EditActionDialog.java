@@ -28,7 +28,7 @@ public final class EditActionDialog extends AlertDialogBuilder {
         this.listener = listener;
         this.action = action;
 
-        view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_action, container, false);
+        view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_action, contentContainer, false);
 
         directActionView = (TextView) view.findViewById(R.id.direct_action);
 
@@ -57,9 +57,9 @@ public final class EditActionDialog extends AlertDialogBuilder {
 
         // A null listener leaves the cancel button with no callback beyond what the builder itself
         // does.
-        setNegativeButton(R.string.cancel, (AlertDialogBuilder.OnButtonClickListener) null);
+        setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
 
-        setView(view);
+        addContentView(view);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class EditActionDialog extends AlertDialogBuilder {
         // Remove is offered only when deletion is allowed and the action is unplanned.
         if (deleteIsAllowed && !action.isPlanned()) {
             View.OnClickListener listener = EditActionClickListener.create(this, action);
-            super.setupButton(leftButton, R.string.remove, listener, true);
+            setButton(thirdButton, R.string.remove, listener, true);
         }
 
         switch (add) {
@@ -78,16 +78,16 @@ public final class EditActionDialog extends AlertDialogBuilder {
                 // Reached only from the no-exception branch of the constructor, so the else here
                 // never runs from it.
                 if (TextUtils.isEmpty(action.getException())) {
-                    setMiddleButton(R.string.exception, DeleteActionListener.create(this, action));
+                    setSecondaryButton(R.string.exception, DeleteActionListener.create(this, action));
                 } else {
-                    hideMiddleButton();
+                    hideSecondaryButton();
                 }
 
                 setPositiveButton(R.string.action_edit, EditActionConfirmListener.create(this), true);
                 break;
 
             case R.string.action_restore:
-                hideMiddleButton();
+                hideSecondaryButton();
 
                 setPositiveButton(R.string.action_restore, RemoveActionListener.create(this, action), true);
                 break;

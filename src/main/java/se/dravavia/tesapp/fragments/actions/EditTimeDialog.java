@@ -42,7 +42,7 @@ public final class EditTimeDialog extends AlertDialogBuilder {
         public final void afterTextChanged(Editable view) {
             // Input that is not a number, or too large for an int, makes parseInt throw here.
             if (!TextUtils.isEmpty(view.toString()) && Integer.parseInt(view.toString()) == 0) {
-                activity.showToast(R.string.action_value_error);
+                activity.showErrorMessage(R.string.action_value_error);
                 valueField.setText("");
             }
         }
@@ -54,7 +54,7 @@ public final class EditTimeDialog extends AlertDialogBuilder {
         this.listener = listener;
         this.action = action;
 
-        view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_action_edit_time, container, false);
+        view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_action_edit_time, contentContainer, false);
 
         final Button minus = (Button) view.findViewById(R.id.minus_button);
         final Button plus = (Button) view.findViewById(R.id.plus_button);
@@ -92,14 +92,14 @@ public final class EditTimeDialog extends AlertDialogBuilder {
         valueField.addTextChangedListener(new ZeroValueWatcher());
 
         // Only save and cancel are shown.
-        leftButton.setVisibility(View.GONE);
-        hideMiddleButton();
+        thirdButton.setVisibility(View.GONE);
+        hideSecondaryButton();
         setPositiveButton(R.string.save, SaveTimeListener.create(this, action), true);
         setTitle(action.getName());
 
-        setNegativeButton(R.string.cancel, (AlertDialogBuilder.OnButtonClickListener) null);
+        setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
 
-        setView(view);
+        addContentView(view);
     }
 
     public interface EditTimeListener {

@@ -30,7 +30,7 @@ final class MinusClickListener implements View.OnClickListener {
             // Stepping down to 0 is refused and the value stays, so 1 stays 1 with an error;
             // values of 0 or below keep decreasing.
             if (decreased == 0) {
-                dialog.activity.showToast(R.string.action_value_error);
+                dialog.activity.showErrorMessage(R.string.action_value_error);
             } else {
                 intValue = decreased;
             }

@@ -22,7 +22,7 @@ final class PersonItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Person person = (Person) fragment.adapter.getItemAt(position);
+        Person person = (Person) fragment.adapter.getItem(position);
 
         // remove returns false when the person was not selected, and only then is the person
         // added.

@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.di.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.presenter.PagedListPresenter;
@@ -63,7 +63,7 @@ public final class PersonSelectionFragment extends LayoutFragment<PagedListPrese
     }
 
     @Override
-    protected final void inject(FragmentComponent component) {
+    protected final void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
@@ -111,11 +111,11 @@ public final class PersonSelectionFragment extends LayoutFragment<PagedListPrese
     }
 
     final void cancelSelection() {
-        presenter2.close();
+        presenter.close();
     }
 
     final void confirmSelection() {
-        ((PagedListPresenter)presenter2).saveSelection(selectedPersons);
+        ((PagedListPresenter)presenter).saveSelection(selectedPersons);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class PersonSelectionFragment extends LayoutFragment<PagedListPrese
 
         // This needs the visit_id argument that newInstance sets; the presenter answers through
         // showPersons.
-        presenter2.loadVisit(getArguments().getString("visit_id"));
+        presenter.loadVisit(getArguments().getString("visit_id"));
     }
 
     final void updateTitle() {

@@ -57,7 +57,7 @@ public final class PersonSelectionPresenter implements PagedListPresenter {
     public final void saveSelection(List<Person> persons) {
         // The visit's list is replaced by the given people, and navigation back happens after
         // that.
-        dataManager.realm.executeTransaction(new ReplaceVisitListTransaction(visit, persons));
+        dataManager.sessionRealm.executeTransaction(new ReplaceVisitListTransaction(visit, persons));
 
         personManager.navigateUp();
     }
@@ -67,6 +67,6 @@ public final class PersonSelectionPresenter implements PagedListPresenter {
         // The visit is stored for a later saveSelection, so loadVisit must run first.
         visit = dataManager.findOrCreateVisit(id);
 
-        view.showPersons(dataManager.queryLocksByName(), visit.getWList(), dataManager.currentSite.getPersons());
+        view.showPersons(dataManager.queryLocksByName(), visit.getPersons(), dataManager.currentSite.getInactivePersons());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import se.dravavia.tesapp.data.model.Assignment;
 
 /**
- * Positive button of the restore dialog: it calls onEdit for the action, then closes the dialog.
+ * Positive button of the restore dialog: it calls onRestore for the action, then closes the dialog.
  */
 final class RemoveActionListener implements View.OnClickListener {
 
@@ -25,8 +25,8 @@ final class RemoveActionListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // The callback runs before dismiss, so it still sees the dialog open.
-        dialog.listener.onEdit(action);
-        dialog.alertDialog.dismiss();
+        dialog.listener.onRestore(action);
+        dialog.dialog.dismiss();
 
     }
 }

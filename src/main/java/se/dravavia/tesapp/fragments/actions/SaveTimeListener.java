@@ -30,11 +30,11 @@ final class SaveTimeListener implements View.OnClickListener {
 
         // An empty field shows an error and reports no value.
         if (TextUtils.isEmpty(value)) {
-            dialog.activity.showToast(R.string.action_value_error);
+            dialog.activity.showErrorMessage(R.string.action_value_error);
         } else {
             dialog.listener.onValueSelected(action, Integer.parseInt(value));
         }
 
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
     }
 }

@@ -19,8 +19,7 @@ import se.dravavia.tesapp.domain.PunchClock;
 import se.dravavia.tesapp.managers.navigation.Navigator;
 import se.dravavia.tesapp.managers.settings.UserSession;
 import se.dravavia.tesapp.mapping.ActionSender;
-import se.dravavia.tesapp.mapping.EndActivityResultHandler;
-import se.dravavia.tesapp.mapping.StartActivityResultHandler;
+import se.dravavia.tesapp.mapping.NoOpActionOne;
 import se.dravavia.tesapp.presenter.ScheduleDetailPresenter;
 import se.dravavia.tesapp.view.BaseView;
 import se.dravavia.tesapp.view.ScheduleView;
@@ -72,7 +71,7 @@ public final class ActivityPresenter implements ScheduleDetailPresenter {
             // A record that was never started is deleted, so opening the screen without starting
             // leaves nothing behind.
             if (activity.hasCreatedAt() == false) {
-                dataStore.realm.executeTransaction(new DeleteAlarmTransaction(activity));
+                dataStore.sessionRealm.executeTransaction(new DeleteAlarmTransaction(activity));
             }
         }
     }
@@ -96,16 +95,16 @@ public final class ActivityPresenter implements ScheduleDetailPresenter {
         } else {
             // Looks for an existing local record first and creates one from the schedule only if
             // none exists.
-            found = dataStore.realm.where(Assignment2.class).equalTo("Id", activityId).findFirst();
+            found = dataStore.sessionRealm.where(Assignment2.class).equalTo("Id", activityId).findFirst();
             if (found == null) {
                 // Create a local record from the scheduled activity
-                final Schedule2 schedule = dataStore.realm.where(Schedule2.class).equalTo("InstanceID", activityId).findFirst();
+                final Schedule2 schedule = dataStore.sessionRealm.where(Schedule2.class).equalTo("InstanceID", activityId).findFirst();
                 // The copy and the department assignment share one transaction, so the record is
                 // never stored without its department.
-                dataStore.realm.beginTransaction();
-                found = dataStore.realm.copyToRealm(new Assignment2(schedule));
+                dataStore.sessionRealm.beginTransaction();
+                found = dataStore.sessionRealm.copyToRealm(new Assignment2(schedule));
                 found.setDepartment(departmentGuid);
-                dataStore.realm.commitTransaction();
+                dataStore.sessionRealm.commitTransaction();
             }
         }
         activity = found;
@@ -146,15 +145,15 @@ public final class ActivityPresenter implements ScheduleDetailPresenter {
     @Override
     public void stopActivity(final Date timestamp) {
         // The stop time is written first, because the end action reads getStopDate.
-        dataStore.realm.executeTransaction(new SetAlarmTimeTransaction(activity, timestamp));
+        dataStore.sessionRealm.executeTransaction(new SetAlarmTimeTransaction(activity, timestamp));
 
         final EndActivityAction action = new EndActivityAction();
-        action.setEndActivitySentData(new EndActivitySentData(actionSender.session.getPersonnelId(), activity.getId(),
+        action.setEndActivitySentData(new EndActivitySentData(actionSender.manager.getPersonnelId(), activity.getId(),
                 activity.getTypeCode(), activity.getStartDate(), activity.getStopDate()));
         // The end action is queued for the session's department, and a failure is only logged.
-        actionSender.actionHandler.addAction(action, actionSender.session.getDepartmentGuid())
-                .subscribe(EndActivityResultHandler.create(), throwable -> {
-                    ActionErrorLogger.logError(action, throwable);
+        actionSender.serverHandler.addAction(action, actionSender.manager.getDepartmentGuid())
+                .subscribe(NoOpActionOne.getInstance(), throwable -> {
+                    ActionErrorLogger.reportActionError(action, throwable);
                 });
 
         view.showTimeStopped();
@@ -176,14 +175,14 @@ public final class ActivityPresenter implements ScheduleDetailPresenter {
             settings.autoPunchIn();
 
             // The start time is stored before the action is built, which reads getStartDate.
-            dataStore.realm.executeTransaction(new SetUnitDateTransaction(activity, timestamp));
+            dataStore.sessionRealm.executeTransaction(new SetUnitDateTransaction(activity, timestamp));
 
             final StartActivityAction action = new StartActivityAction();
-            action.setStartActivitySentData(new StartActivitySentData(actionSender.session.getPersonnelId(), activity.getId(),
+            action.setStartActivitySentData(new StartActivitySentData(actionSender.manager.getPersonnelId(), activity.getId(),
                     activity.getTypeCode(), activity.getStartDate()));
-            actionSender.actionHandler.addAction(action, actionSender.session.getDepartmentGuid())
-                    .subscribe(StartActivityResultHandler.create(), throwable -> {
-                        ActionErrorLogger.logError(action, throwable);
+            actionSender.serverHandler.addAction(action, actionSender.manager.getDepartmentGuid())
+                    .subscribe(NoOpActionOne.getInstance(), throwable -> {
+                        ActionErrorLogger.reportActionError(action, throwable);
                     });
 
             showOngoing();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.Date;
 
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
-import se.dravavia.tesapp.injection.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.presenter.ScheduleDetailPresenter;
 import se.dravavia.tesapp.view.ScheduleView;
 import se.dravavia.tesapp.nightly.R;
@@ -89,7 +89,7 @@ public class PersonnelActivityFragment extends LayoutFragment<ScheduleDetailPres
     }
 
     @Override
-    protected void inject(FragmentComponent component) {
+    protected void onDataLoaded(FragmentComponent component) {
         component.inject(PersonnelActivityFragment.this);
     }
 

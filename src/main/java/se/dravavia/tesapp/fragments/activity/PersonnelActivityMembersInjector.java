@@ -46,10 +46,10 @@ public final class PersonnelActivityMembersInjector implements MembersInjector<P
     }
     // The first four fields come from BaseDialogFragment and the presenter from LayoutFragment,
     // each set through that class's own injector.
-    BaseDialogFragmentMembersInjector.injectUserSession(instance, managerProvider);
-    BaseDialogFragmentMembersInjector.injectAlarmNotifier(instance, viewProvider);
-    BaseDialogFragmentMembersInjector.injectModuleAccess(instance, domainProvider);
-    BaseDialogFragmentMembersInjector.injectAnalyticsTracker(instance, appProvider);
+    BaseDialogFragmentMembersInjector.injectPreferences(instance, managerProvider);
+    BaseDialogFragmentMembersInjector.injectNotifier(instance, viewProvider);
+    BaseDialogFragmentMembersInjector.injectInteractor(instance, domainProvider);
+    BaseDialogFragmentMembersInjector.injectApp(instance, appProvider);
     LayoutFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 

@@ -19,16 +19,16 @@ final class SelectActivityTypeCallback implements DialogUtils.ItemSelectionListe
       if (presenter.activity == null) {
           final RealmRepository dataStore = presenter.dataStore;
           final String departmentGuid = presenter.session.getDepartmentGuid();
-          dataStore.realm.beginTransaction();
-          final Assignment2 created = dataStore.realm.copyToRealm(new Assignment2());
+          dataStore.sessionRealm.beginTransaction();
+          final Assignment2 created = dataStore.sessionRealm.copyToRealm(new Assignment2());
           created.setDepartment(departmentGuid);
-          dataStore.realm.commitTransaction();
+          dataStore.sessionRealm.commitTransaction();
           presenter.activity = created;
       }
 
       // The type's code and name are stored on the record, then the shown name is refreshed from
       // it.
-      presenter.dataStore.realm.executeTransaction(new SetProfileTransaction(presenter.activity, item.getCode(), item.getName()));
+      presenter.dataStore.sessionRealm.executeTransaction(new SetProfileTransaction(presenter.activity, item.getCode(), item.getName()));
 
       presenter.view.showActivityName(presenter.activity.getName());
     }

@@ -16,7 +16,7 @@ import se.dravavia.tesapp.activities.base.BaseActivity;
 import se.dravavia.tesapp.activities.base.BaseActivity2;
 import se.dravavia.tesapp.data.model.AlarmStage;
 import se.dravavia.tesapp.data.model.Appointment;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.Listener;
 import se.dravavia.tesapp.fragments.base.TitledFragment;
 import se.dravavia.tesapp.presenter.ReportPresenter;
@@ -98,16 +98,16 @@ public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> i
     final void performCurrentStep() {
         switch (state) {
             case PRESENCE:
-                presenter2.showRfidPrompt();
+                presenter.showRfidPrompt();
                 break;
             case REASON:
-                presenter2.chooseReason();
+                presenter.chooseReason();
                 break;
             case ACTION:
-                presenter2.loadActions();
+                presenter.loadActions();
                 break;
             case ACKNOWLEDGE:
-                presenter2.dismissAlarm();
+                presenter.dismissAlarm();
                 break;
             default:
                 break;
@@ -115,12 +115,12 @@ public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> i
     }
 
     final void onRoomClicked() {
-        presenter2.openVideo();
+        presenter.openVideo();
     }
 
     @Override
     protected final void initUi() {
-        presenter2.loadAlarm(getArguments().getString("alarm_id"));
+        presenter.loadAlarm(getArguments().getString("alarm_id"));
         endActivity = getArguments().getBoolean("end_activity");
     }
 
@@ -158,7 +158,7 @@ public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> i
     }
 
     final void onPersonInfoClicked() {
-        presenter2.showPersonInfo();
+        presenter.closeItem();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> i
 
     @Override
     public final void closeAlarm() {
-        presenter.removeListener(this);
+        contract.removeListener(this);
         getFragmentManager().popBackStack();
 
         if (endActivity)
@@ -261,22 +261,22 @@ public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> i
 
     @Override
     public final void showWaitingForCall() {
-        presenter.showProgress(R.string.waiting_for_call);
+        contract.showMessageResource(R.string.waiting_for_call);
     }
 
     @Override
     public final void onCallStarted() {
-        presenter.hideProgress();
+        contract.reload();
     }
 
     @Override
     public final void showCallNotReceived() {
-        presenter.showAlertDialog(R.string.warning, R.string.call_not_received);
+        contract.showAlert(R.string.warning, R.string.call_not_received);
     }
 
     @Override
     public final void showMissingPhoneNumber() {
-        presenter.showAlertDialog(R.string.warning, R.string.missing_phone_number);
+        contract.showAlert(R.string.warning, R.string.missing_phone_number);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> i
                 if (selectedServices.size() == 0)
                     showErrorResource(R.string.no_actions_selected_alarm);
                 else
-                    presenter2.addActions(selectedServices);
+                    presenter.addActions(selectedServices);
             }
         }).show();
     }
@@ -334,7 +334,7 @@ public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> i
     @Override
     public void onResume() {
         super.onResume();
-        presenter.addListener((Listener) this);
+        contract.addListener((Listener) this);
         ((BaseActivity2) getActivity()).setRfidEnabled(true);
     }
 
@@ -351,7 +351,7 @@ public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> i
 
     @Override
     public final void onItemSelected(String rfId) {
-        presenter2.verifyTag(rfId);
+        presenter.verifyTag(rfId);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> i
     }
 
     @Override
-    protected final void setTitle(String title) {
+    public final void setTitle(String title) {
         nameText.setText(title);
     }
 }

@@ -173,23 +173,23 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
         Alarm current = alarm;
         Date date = new Date();
         if (AlarmInteractor.hasContactInfo(current)) {
-            interactor.actionSender.stopPresence(current.getPerson().getId(), current.getAlarmCode(),
+            interactor.scheduler.stopPresence(current.getPerson().getId(), current.getAlarmCode(),
                     current.getTimeReceived(), current.getPersonCode(), current.getAlarmId(), date,
                     authMode.toString(), current.getReasonId(), current.getPersonName());
             interactor.repository.savePresence(current, new Date(), authMode);
         }
-        interactor.finishAlarm(current, date, authMode);
+        interactor.completeAlarm(current, date, authMode);
         interactor.repository.setAlarmStage(current, AlarmStage.ACKNOWLEDGE);
 
-        ActionSender sender = interactor.actionSender;
+        ActionSender sender = interactor.scheduler;
         EndAlarmAction action = new EndAlarmAction();
         String reasonId = TextUtils.isEmpty(current.getReasonId()) ? null : current.getReasonId();
         RealmList actions = current.getActions();
-        List actionDtos = actions == null ? null : DtoMapper.mapActions(actions);
-        action.setAlarmSentData(new AlarmSentData(sender.session.getUserId(), reasonId, actionDtos,
+        List actionDtos = actions == null ? null : DtoMapper.toActions(actions);
+        action.setAlarmSentData(new AlarmSentData(sender.manager.getPersonnelId(), reasonId, actionDtos,
                 authMode.toString(), new Date()), current.getAlarmId());
-        sender.actionHandler.addAction(action, sender.session.getDepartmentId()).subscribe(NoOpActionG.instance(), error -> {
-            ActionErrorLogger.logError(action, error);
+        sender.serverHandler.addAction(action, sender.manager.getDepartmentGuid()).subscribe(NoOpActionG.getInstance(), error -> {
+            ActionErrorLogger.reportActionError(action, error);
         });
 
         view.onAlarmFinished();
@@ -238,7 +238,7 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
                 Alarm current = alarm;
                 Date date = new Date();
                 interactor.repository.savePresence(current, date, authMode);
-                interactor.actionSender.startPresence(current.getPerson().getId(), date, authMode.toString(),
+                interactor.scheduler.startPresence(current.getPerson().getId(), date, authMode.toString(),
                         current.getPersonCode(), current.getAlarmId(), current.getPersonName());
                 interactor.repository.setAlarmStage(current, AlarmStage.PRESENCE);
                 updateState();
@@ -290,6 +290,8 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
     }
 
     final class CallStateListener extends PhoneStateListener {
+        final AlarmPresenterImpl presenter = AlarmPresenterImpl.this;
+
         private CallStateListener() {
         }
 

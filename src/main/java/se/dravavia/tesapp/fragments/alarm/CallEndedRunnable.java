@@ -5,7 +5,7 @@ import java.util.Date;
 import se.dravavia.tesapp.data.model.Alarm;
 import se.dravavia.tesapp.domain.AlarmInteractor;
 import se.dravavia.tesapp.mapping.ActionSender;
-import se.dravavia.tesapp.mapping.NoOpAction;
+import se.dravavia.tesapp.mapping.NoOpActionG;
 import se.dravavia.tesapp.tesrest.actionhandler.actions.CallEndedAction;
 import se.dravavia.tesapp.tesrest.model.actiondata.alarm.AlarmStatusSentData;
 import se.dravavia.tesapp.utils.ActionErrorLogger;
@@ -21,20 +21,20 @@ final class CallEndedRunnable implements Runnable {
 	public final void run() {
 		final AlarmInteractor alarmInteractor = listener.presenter.alarmService;
 		final String alarmId = listener.presenter.pendingCallId;
-		final ActionSender sender = alarmInteractor.actionSender;
+		final ActionSender sender = alarmInteractor.scheduler;
 		// The alarm is looked up by the pending call id, so that id must still be set when this
 		// runs.
-		final Alarm alarm = alarmInteractor.repository.getAlarm(alarmId);
+		final Alarm alarm = alarmInteractor.repository.findAlarmById(alarmId);
 		final CallEndedAction action = new CallEndedAction();
 		// Status data carries personnel id, phone number, the current time and personnel name, all
 		// read from the sender at run time.
-		final AlarmStatusSentData data = new AlarmStatusSentData(sender.session.getPersonnelId(),
-				sender.phoneInfo.getPhoneNumber(), new Date(), sender.session.getPersonnelName());
+		final AlarmStatusSentData data = new AlarmStatusSentData(sender.manager.getPersonnelId(),
+				sender.phoneInfo.getPhoneNumber(), new Date(), sender.manager.getName());
 		action.setCallEndedData(alarm.getId(), data);
 		// Errors from queuing the action are only logged; the pending id is cleared below whether
 		// or not queuing succeeds.
-		sender.actionHandler.addAction(action, sender.session.getDepartmentGuid()).subscribe(NoOpAction.getInstance(), throwable -> {
-			ActionErrorLogger.log(action, throwable);
+		sender.serverHandler.addAction(action, sender.manager.getDepartmentGuid()).subscribe(NoOpActionG.getInstance(), throwable -> {
+			ActionErrorLogger.reportActionError(action, throwable);
 		});
 		// Cleared last because the lines above read it.
 		listener.presenter.pendingCallId = null;

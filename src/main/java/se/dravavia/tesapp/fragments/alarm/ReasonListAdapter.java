@@ -33,7 +33,7 @@ public final class ReasonListAdapter extends BindingArrayAdapter {
 		reasonViewHolder.reasonText.setText(reasonItem.text);
 		// The checked state always comes from the item, so a recycled view never keeps a stale
 		// check.
-		reasonViewHolder.reasonCheck.setChecked(reasonItem.checked);
+		reasonViewHolder.reasonCheck.setChecked(reasonItem.selected);
 	}
 
 	public static final class ReasonViewHolder {

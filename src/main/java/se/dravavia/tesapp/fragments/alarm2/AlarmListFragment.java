@@ -21,7 +21,7 @@ import se.dravavia.tesapp.domain.Dm80Feature;
 import se.dravavia.tesapp.domain.FeatureSettings;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.fragments.base.Listener;
-import se.dravavia.tesapp.injection.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.presenter.ConfigPresenter;
 import se.dravavia.tesapp.view.ConfigView;
 import se.dravavia.tesapp.nightly.R;
@@ -48,7 +48,7 @@ public final class AlarmListFragment extends LayoutFragment<ConfigPresenter, Con
 
   private AlertDialogBuilder ongoingDialog;
 
-  @Override protected void inject(FragmentComponent fragmentComponent) {
+  @Override protected void onDataLoaded(FragmentComponent fragmentComponent) {
     fragmentComponent.inject(this);
   }
 
@@ -112,7 +112,7 @@ public final class AlarmListFragment extends LayoutFragment<ConfigPresenter, Con
   }
 
   void onOngoingClicked() {
-    presenter.showOngoingActions(getActivity());
+    presenter.loadOngoingList(getActivity());
   }
 
   @Override public void onResume() {
@@ -120,14 +120,14 @@ public final class AlarmListFragment extends LayoutFragment<ConfigPresenter, Con
     // Registration for presence scans follows the Presence feature, and the broadcast receiver can
     // change it later.
     if (features.hasDm80Feature(Dm80Feature.Presence)) {
-      hostActivity.register((Listener) this);
+      contract.addListener((Listener) this);
     }
   }
 
   @Override public void onDestroyView() {
     super.onDestroyView();
     if (features.hasDm80Feature(Dm80Feature.Presence)) {
-      hostActivity.unregister(this);
+      contract.removeListener(this);
     }
 
     getActivity().unregisterReceiver(presenceReceiver);
@@ -172,11 +172,11 @@ public final class AlarmListFragment extends LayoutFragment<ConfigPresenter, Con
   }
 
   @Override public void showSendingAlarmRequest() {
-    hostActivity.showInfoResource(R.string.sending_alarm_request);
+    contract.showMessageResource(R.string.sending_alarm_request);
   }
 
   @Override public void onAlarmAssignedToOther(String personName) {
-    hostActivity.hideMessage();
+    contract.reload();
     // An empty name means the response time ran out, not that another person took the alarm.
     if (TextUtils.isEmpty(personName)) {
       showErrorResource(R.string.response_time_expired);
@@ -186,20 +186,20 @@ public final class AlarmListFragment extends LayoutFragment<ConfigPresenter, Con
   }
 
   @Override public void onAlarmAssigned() {
-    hostActivity.hideMessage();
+    contract.reload();
     showInfoResource(R.string.alarm_was_assigned);
   }
 
   @Override public void showAlarmDialog() {
-    hostActivity.hideMessage();
+    contract.reload();
     new AlertDialogBuilder(getActivity()).setTitle(R.string.warning)
         .setMessage(R.string.alarm_message)
-        .setButton(R.string.ok, (AlertDialogBuilder.ButtonListener) null)
+        .setCancelButton(R.string.ok, (AlertDialogBuilder.DialogButtonListener) null)
         .show();
   }
 
   @Override public void showServerMissingConnection() {
-    hostActivity.showErrorResources(R.string.warning, R.string.server_missing_connection);
+    contract.showAlert(R.string.warning, R.string.server_missing_connection);
   }
 
   @Override public void onPresenceScanned(String personName) {
@@ -256,8 +256,8 @@ public final class AlarmListFragment extends LayoutFragment<ConfigPresenter, Con
     ongoingAlarmsRecyclerView.setAdapter(alarmRecyclerAdapter);
 
     ongoingDialog = new AlertDialogBuilder(getActivity());
-    ongoingDialog.setButton(R.string.cancel, (AlertDialogBuilder.ButtonListener) null)
-        .setView(ongoingAlarmView)
+    ongoingDialog.setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
+        .addContentView(ongoingAlarmView)
         .show();
   }
 
@@ -272,11 +272,11 @@ public final class AlarmListFragment extends LayoutFragment<ConfigPresenter, Con
   }
 
   @Override public void showStartPresenceHint() {
-    showHintResource(R.string.start_presence_in_alarm_view);
+    showInfoResource(R.string.start_presence_in_alarm_view);
   }
 
   @Override public void showEndPresenceHint() {
-    showHintResource(R.string.end_presence_in_alarm);
+    showInfoResource(R.string.end_presence_in_alarm);
   }
 
   /**
@@ -289,9 +289,9 @@ public final class AlarmListFragment extends LayoutFragment<ConfigPresenter, Con
           intent.getBooleanExtra("presence_enabled", false);
 
       if (presenceEnabled) {
-        hostActivity.register((Listener) AlarmListFragment.this);
+        contract.addListener((Listener) AlarmListFragment.this);
       } else {
-        hostActivity.unregister(AlarmListFragment.this);
+        contract.removeListener(AlarmListFragment.this);
       }
     }
   }

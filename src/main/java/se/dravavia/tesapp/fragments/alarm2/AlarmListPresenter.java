@@ -35,7 +35,7 @@ import se.dravavia.tesapp.managers.wakelock.WakeLockManager;
 import se.dravavia.tesapp.mapping.ActionSender;
 import se.dravavia.tesapp.mapping.ActivityHost;
 import se.dravavia.tesapp.mapping.AlarmAcceptAction;
-import se.dravavia.tesapp.mapping.NoOpAction;
+import se.dravavia.tesapp.mapping.NoOpActionG;
 import se.dravavia.tesapp.presenter.ConfigPresenter;
 import se.dravavia.tesapp.view.BaseView;
 import se.dravavia.tesapp.view.ConfigView;
@@ -48,7 +48,7 @@ import se.dravavia.tesapp.utils.LoggingSubscriber;
 import se.dravavia.tesapp.views.list2.ReasonItem;
 
 /**
- * Presenter for the ongoing alarm and presence list. It owns the Rx subscriptions opened in start
+ * Presenter for the ongoing alarm and presence list. It owns the Rx subscriptions opened in destroy
  * and the handler that times out pending accepts.
  */
 public final class AlarmListPresenter implements ConfigPresenter {
@@ -99,19 +99,19 @@ public final class AlarmListPresenter implements ConfigPresenter {
 	}
 
 	@Override
-	public void attach(BaseView baseView) {
+	public void attachView(BaseView baseView) {
 		view = (ConfigView) baseView;
 	}
 
 	@Override
-	public void detach() {
+	public void start() {
 		timber.log.Timber.wtf("ALARM LIST DETACHED!!");
 		view = null;
 	}
 
 	@Override
 	public void stop() {
-		// Both subscriptions are assigned only in start, so calling stop before start throws a
+		// Both subscriptions are assigned only in destroy, so calling stop before destroy throws a
 		// NullPointerException.
 		alarmSubscription.unsubscribe();
 		presenceSubscription.unsubscribe();
@@ -122,9 +122,9 @@ public final class AlarmListPresenter implements ConfigPresenter {
 	 * pushes the counts of active alarms and presence items.
 	 */
 	@Override
-	public void start() {
+	public void destroy() {
 		// Get all the ongoing alarms
-		rx.Observable observable = alarmDomain.realmRepository
+		rx.Observable observable = alarmDomain.repository
 				.queryAlarmsByStatus(AlarmStatus.Unhandled, AlarmStatus.Accepted)
 				.asObservable()
 				.filter(ItemsExtractor.getInstance())
@@ -151,9 +151,9 @@ public final class AlarmListPresenter implements ConfigPresenter {
 				// The empty state is shown only when both counts are zero. For example 0 alarms
 				// and 2 presence items still shows counts.
 				if (numAlarms > 0 || numPresenceItems > 0) {
-					view.showCounts(numAlarms, numPresenceItems);
+					view.showOngoingCounts(numAlarms, numPresenceItems);
 				} else {
-					view.showEmptyList();
+					view.hideOngoingLayout();
 				}
 			}
 		});
@@ -178,7 +178,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 			newItems.addAll(alarmItems);
 		}
 
-		view.showOngoingList(newItems);
+		view.showOngoingActions(newItems);
 	}
 
 	@Override
@@ -198,10 +198,10 @@ public final class AlarmListPresenter implements ConfigPresenter {
 			//Send action to server
 			ActionSender sender = alarmDomain.scheduler;
 			AcceptAlarmAction action = new AcceptAlarmAction();
-			AlarmStatusSentData data = new AlarmStatusSentData(sender.session.getPersonnelId(),
-					sender.settings.getPhoneNumber(), new Date(), sender.session.getTeamId());
+			AlarmStatusSentData data = new AlarmStatusSentData(sender.manager.getPersonnelId(),
+					sender.phoneInfo.getPhoneNumber(), new Date(), sender.manager.getName());
 			action.setAcceptAlarmData(alarm.getAlarmId(), data);
-			sender.actionHandler.addAction(action, sender.session.getDepartmentId())
+			sender.serverHandler.addAction(action, sender.manager.getDepartmentGuid())
 					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 					.subscribe(new AlarmAcceptAction(sender, alarm));
 
@@ -215,10 +215,10 @@ public final class AlarmListPresenter implements ConfigPresenter {
 			rx.Observable observable = alarm.asObservable()
 					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 			statusSubscription = observable.subscribe(new StatusChangeSubscriber());
-			view.showAcceptPending();
+			view.showSendingAlarmRequest();
 		} else {
 			// If we are offline, don't do anything, just show that it's buggered
-			view.showOffline();
+			view.showServerMissingConnection();
 		}
 	}
 
@@ -231,15 +231,15 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		alarmStateManager.stopAlarm(alarm.getAlarmId());
 		alarmNotifier.cancelRevokeTimer(context, alarm.getAlarmId());
 		Date date = new Date();
-		alarmDomain.realmRepository.setAlarmStatus(alarm, AlarmStatus.Rejected);
-		alarmDomain.realmRepository.setAlarmHandled(alarm, date, AuthMode.None);
+		alarmDomain.repository.setAlarmStatus(alarm, AlarmStatus.Rejected);
+		alarmDomain.repository.setAlarmHandled(alarm, date, AuthMode.None);
 		ActionSender sender = alarmDomain.scheduler;
 		RejectAlarmAction action = new RejectAlarmAction();
-		AlarmStatusSentData data = new AlarmStatusSentData(sender.session.getPersonnelId(),
-				sender.settings.getPhoneNumber(), new Date(), sender.session.getTeamId());
+		AlarmStatusSentData data = new AlarmStatusSentData(sender.manager.getPersonnelId(),
+				sender.phoneInfo.getPhoneNumber(), new Date(), sender.manager.getName());
 		action.setRejectAlarmData(alarm.getAlarmId(), data);
-		sender.actionHandler.addAction(action, sender.session.getDepartmentId()).subscribe(NoOpAction.getInstance(), error -> {
-			ActionErrorLogger.logError(action, error);
+		sender.serverHandler.addAction(action, sender.manager.getDepartmentGuid()).subscribe(NoOpActionG.getInstance(), error -> {
+			ActionErrorLogger.reportActionError(action, error);
 		});
 	}
 
@@ -247,7 +247,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 	@Override
 	public void updateAlarmFlag(Alarm alarm, boolean isFlagged) {
 		alarmStateManager.stopAlarm(alarm.getAlarmId());
-		RealmRepository repository = alarmDomain.realmRepository;
+		RealmRepository repository = alarmDomain.repository;
 		// Realm object fields may only be changed inside a write transaction, so the flag is set
 		// between beginTransaction and commitTransaction.
 		repository.realm.beginTransaction();
@@ -266,14 +266,14 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		// first search. In that case the broader search below runs.
 		boolean handled = false;
 		//Find the user that the tag belongs to
-		Person lock = presenceDomain.realmRepository.findLockByRfid(code);
+		Person lock = presenceDomain.repository.findLockByRfid(code);
 		if (lock != null) {
 			//Is there an ongoing shift?
-			ScheduleItem ongoingShift = (ScheduleItem) presenceDomain.realmRepository.realm.where(ScheduleItem.class)
+			ScheduleItem ongoingShift = (ScheduleItem) presenceDomain.repository.realm.where(ScheduleItem.class)
 					.equalTo("PresenceState", Integer.valueOf(0)).findFirst();
 			if (ongoingShift == null) { // No presence started
 				// Since no presence have been started, check if there are any active alarms for this person
-				RealmRepository repository = alarmDomain.realmRepository;
+				RealmRepository repository = alarmDomain.repository;
 				// Alarm codes are a comma-separated list. Each entry is trimmed before it is
 				// compared, and the first code that has a matching alarm wins.
 				String[] alarmCodes = lock.getAlarmCodes().split(",");
@@ -288,7 +288,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 				}
 				if (alarm != null) {
 					alarmManager.navigateToAlarm(alarm.getAlarmId(), false);
-					view.onRfidAlarmOpened();
+					view.showEndPresenceHint();
 					handled = true;
 				}
 			} else { //Presence ongoing
@@ -299,14 +299,14 @@ public final class AlarmListPresenter implements ConfigPresenter {
 					// The same tag again ends the ongoing presence
 					setPresenceWithReason(ongoingShift, AuthMode.RFID);
 				} else { // Inform the user that someone else is already logged in
-					view.showPresenceTakenBy(ongoingShift.getId());
+					view.onPresenceAlreadyStarted(ongoingShift.getId());
 				}
 				handled = true;
 			}
 
 			if (!handled) {
 				//Look for an active alarm
-				RealmRepository repository = alarmDomain.realmRepository;
+				RealmRepository repository = alarmDomain.repository;
 				String[] alarmCodes = lock.getAlarmCodes().split(",");
 				// Sorted by priority ascending, then newest received first, so the first candidate
 				// whose code matches is the one opened.
@@ -326,7 +326,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 				// An alarm without contact info counts as not found, so the scan starts a presence
 				// instead of opening that alarm.
 				if (alarm == null || !AlarmInteractor.hasContactInfo(alarm)) { //No usable alarm found, just start a shift
-					view.showPresenceStarted(lock.getName());
+					view.onPresenceScanned(lock.getName());
 					//Create and start shift
 					ScheduleItem presence = new ScheduleItem();
 					Date time = Calendar.getInstance().getTime();
@@ -340,7 +340,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 					presence.setStartAuthMode(AuthMode.RFID.name());
 					// State 0 means ongoing. updatePresence sets it to 1 when the presence stops.
 					presence.setState(0);
-					RealmRepository presenceRepository = presenceDomain.realmRepository;
+					RealmRepository presenceRepository = presenceDomain.repository;
 					// The presence is inserted inside a write transaction before the start is
 					// sent, so the local record already exists when the send happens.
 					presenceRepository.realm.beginTransaction();
@@ -351,7 +351,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 							presence.getStartAuthMode(), presence.getId());
 				} else { //There is an active alarm, navigate to it
 					alarmManager.navigateToAlarm(alarm.getAlarmId(), false);
-					view.onRfidActiveAlarmOpened();
+					view.showStartPresenceHint();
 				}
 			}
 		}
@@ -375,7 +375,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 	 * last change. It then sends the stop, and touches the view only if a view is still attached.
 	 */
 	void updatePresence(ScheduleItem presenceItem, String presenceReason, String authModeName) {
-		RealmRepository repository = presenceDomain.realmRepository;
+		RealmRepository repository = presenceDomain.repository;
 		Date time = Calendar.getInstance().getTime();
 		repository.realm.beginTransaction();
 		presenceItem.setState(1);
@@ -390,7 +390,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 				presenceItem.getReason(), presenceItem.getId());
 
 		if (view != null) {
-			view.showPresenceStopped(presenceItem.getId());
+			view.onPresenceFinished(presenceItem.getId());
 		}
 	}
 
@@ -418,11 +418,11 @@ public final class AlarmListPresenter implements ConfigPresenter {
 			if (status == AlarmStatus.Assigned) {
 				alarmManager.navigateToAlarm(alarm.getAlarmId(), false);
 				handler.removeCallbacksAndMessages(null);
-				view.showAlarmAssigned();
+				view.onAlarmAssigned();
 				this.unsubscribe();
 			} else if (status == AlarmStatus.Revoked) {
 				handler.removeCallbacksAndMessages(null);
-				view.showAlarmRevoked(alarm.getRevokedBy());
+				view.onAlarmAssignedToOther(alarm.getRevokedBy());
 				this.unsubscribe();
 			} else if (status == AlarmStatus.Completed) {
 				this.unsubscribe();
@@ -450,7 +450,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 			Alarm alarm = alarmItemRef.get();
 			if (presenter != null) {
 				if (presenter.view != null) {
-					presenter.view.showAcceptTimeout();
+					presenter.view.showAlarmDialog();
 				}
 				if (alarm != null && presenter.alarmDomain != null) {
 					presenter.alarmDomain.completeAlarm(alarm, new Date(), AuthMode.None);

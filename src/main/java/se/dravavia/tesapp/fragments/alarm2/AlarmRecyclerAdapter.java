@@ -13,7 +13,7 @@ import java.util.List;
 import se.dravavia.tesapp.data.model.Alarm;
 import se.dravavia.tesapp.data.model.ScheduleItem;
 import se.dravavia.tesapp.nightly.R;
-import se.dravavia.tesapp.utils.DateFormatUtils;
+import se.dravavia.tesapp.utils.DateUtils2;
 
 /**
  * Shows a mixed list. Alarm items are Alarm objects, presence items are ScheduleItem objects, and
@@ -64,7 +64,7 @@ public final class AlarmRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 				Alarm alarm 	= (Alarm) items.get(position);
 				alarmViewHolder.alarmType.setText(alarm.getAlarmType());
 				alarmViewHolder.personName.setText(String.format("%s (%s)", alarm.getPersonName(), alarm.getCode()));
-				alarmViewHolder.time.setText(DateFormatUtils.formatRelativeTime(alarm.getTimeReceived(),
+				alarmViewHolder.time.setText(DateUtils2.formatRelativeTime(alarm.getTimeReceived(),
 						alarmViewHolder.context.getString(R.string.now)));
 				// A new listener is created on every bind. It reads the holder's current position
 				// on click, so the item looked up is the one shown at click time.
@@ -76,7 +76,7 @@ public final class AlarmRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 				ScheduleItem presence 		= (ScheduleItem) items.get(position);
 				// The presence row shows getId in the person name field.
 				presenceViewHolder.personName.setText(presence.getId());
-				presenceViewHolder.time.setText(DateFormatUtils.formatRelativeTime(presence.getTime(),
+				presenceViewHolder.time.setText(DateUtils2.formatRelativeTime(presence.getTime(),
 						presenceViewHolder.context.getString(R.string.now)));
 				presenceViewHolder.acknowledgeButton.setOnClickListener(
 						PresenceClickListener.create(this, presenceViewHolder));

@@ -8,7 +8,7 @@ import java.util.List;
 
 import se.dravavia.tesapp.data.model.Alarm;
 import se.dravavia.tesapp.nightly.R;
-import se.dravavia.tesapp.utils.DateFormatUtils;
+import se.dravavia.tesapp.utils.DateUtils2;
 import se.dravavia.tesapp.views.list.BindingArrayAdapter;
 
 /**
@@ -36,7 +36,7 @@ public final class OngoingAlarmAdapter extends BindingArrayAdapter {
 		h.personName.setText(String.format("%s (%s)", alarm.getPersonName(), alarm.getCode()));
 		// Times that are recent enough are shown as the localized "now" string instead of a
 		// relative time.
-		h.time.setText(DateFormatUtils.formatRelativeTime(alarm.getTimeReceived(),
+		h.time.setText(DateUtils2.formatRelativeTime(alarm.getTimeReceived(),
 				getContext().getString(R.string.now)));
 	}
 

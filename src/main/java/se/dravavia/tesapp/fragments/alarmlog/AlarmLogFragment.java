@@ -11,7 +11,7 @@ import android.view.View;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.Schedule;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.domain.FeatureSettings;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.presenter.RefreshPresenter;

@@ -25,7 +25,7 @@ public final class AlarmLogPresenter implements RefreshPresenter {
     private final RealmRepository database;
     private ServerRequestManager tesRestService;
     /**
-     * Null after stop(); every runnable posted to the main thread checks this before touching the
+     * Null after start(); every runnable posted to the main thread checks this before touching the
      * view.
      */
     RefreshView view;
@@ -48,13 +48,13 @@ public final class AlarmLogPresenter implements RefreshPresenter {
     }
 
     @Override
-    public void stop() {
+    public void start() {
         view = null;
     }
 
     @Override
-    public void destroy() {
-        // Assumes start() ran first; otherwise subscription is still null here.
+    public void stop() {
+        // Assumes destroy() ran first; otherwise subscription is still null here.
         subscription.unsubscribe();
     }
 
@@ -63,7 +63,7 @@ public final class AlarmLogPresenter implements RefreshPresenter {
         ActionCallback callback = new ActionCallback();
         GetAlarmLogAction action = new GetAlarmLogAction();
         // Queue the alarm log request; the callback is told about success or failure
-        tesRestService.restApi.addAction(action, tesRestService.session.getDepartmentId())
+        tesRestService.serverHandler.addAction(action, tesRestService.deviceManager.getDepartmentGuid())
                 .subscribe(new ServiceListLoader(tesRestService, callback), new ViewRefreshAction(callback));
     }
 
@@ -97,7 +97,7 @@ public final class AlarmLogPresenter implements RefreshPresenter {
     }
 
     @Override
-    public void start() {
+    public void destroy() {
         // Alarm log entries, newest received first
         Observable news =
                 database.realm.where(Schedule.class)

@@ -21,19 +21,19 @@ public final class PasswordDialog extends AlertDialogBuilder {
         super(context);
 
         this.listener = listener;
-        // The view is inflated against rootView without attaching, so the layout params apply and
-        // setContentView adds it.
-        this.contentView = LayoutInflater.from(context).inflate(R.layout.dialog_add_note, rootView, false);
+        // The view is inflated against contentContainer without attaching, so the layout params
+        // apply and addContentView adds it.
+        this.contentView = LayoutInflater.from(context).inflate(R.layout.dialog_add_note, contentContainer, false);
         this.messageField = (EditText) contentView.findViewById(R.id.note_message);
         this.messageField.setHint(R.string.enter_password);
         this.messageField.setInputType(InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-        setContentView(contentView);
+        addContentView(contentView);
 
         setTitle(title);
 
-        setNegativeButton(R.string.cancel, (AlertDialogBuilder.ButtonCallback) null);
+        setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
 
         // The false flag is passed with the sign button, and the listener receives the raw text,
         // empty or not.

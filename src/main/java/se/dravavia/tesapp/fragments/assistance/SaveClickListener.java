@@ -18,12 +18,12 @@ final class SaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String newTypeId = timeWindow.getTypeId();
-        String newTypeName = timeWindow.getTypeName();
+        String newTypeName = timeWindow.getType();
 
         // Keeps the entry's existing type unless a type was picked in this dialog.
         if (shiftDialog.workTypeChanged) {
             newTypeId = shiftDialog.selectedWorkType.getId();
-            newTypeName = shiftDialog.selectedWorkType.getName();
+            newTypeName = shiftDialog.selectedWorkType.getText();
         }
 
         // Rejects only a start strictly after the end; equal start and end times are accepted.

@@ -37,13 +37,13 @@ public final class ShiftAdapter extends BindingArrayAdapter {
         TimeWindow window = (TimeWindow) item;
         ShiftViewHolder holder = (ShiftViewHolder) viewHolder;
 
-        holder.typeView.setText(window.getTypeName());
+        holder.typeView.setText(window.getType());
         // Same-day spans show the weekday only once, e.g. "Mon 08:00 - 16:00"; spans that cross
         // midnight repeat it, e.g. "Mon 22:00 - Tue 06:00".
-        if (DateUtils2.isSameDay(window.getStart(), window.getEnd())) {
-            holder.timeView.setText(String.format("%1$s - %2$s", timeFormat.format(window.getStart()), DateUtils2.formatTime(window.getEnd())));
+        if (DateUtils2.isSameDay(window.getFrom(), window.getTo())) {
+            holder.timeView.setText(String.format("%1$s - %2$s", timeFormat.format(window.getFrom()), DateUtils2.formatTime(window.getTo())));
         } else {
-            holder.timeView.setText(String.format("%1$s - %2$s", timeFormat.format(window.getStart()), timeFormat.format(window.getEnd())));
+            holder.timeView.setText(String.format("%1$s - %2$s", timeFormat.format(window.getFrom()), timeFormat.format(window.getTo())));
         }
 
         // Only hides and never re-shows, so a recycled row keeps the GONE state while hideEdit

@@ -71,7 +71,7 @@ public final class ShiftDialog extends AlertDialogBuilder {
         this.repository = repository;
         dateFormat = DateUtils2.createFormat("EEE (dd/MM)", context.getResources().getConfiguration().locale);
 
-        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_lss_shift, parentView, false);
+        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_lss_shift, contentContainer, false);
 
         workTypeView = (TextView) layout.findViewById(R.id.lss_shift_type);
 
@@ -79,8 +79,8 @@ public final class ShiftDialog extends AlertDialogBuilder {
         startTimeView = (TextView) layout.findViewById(R.id.from_time);
 
         // A null start or end becomes today at 00:00 (see toCalendar).
-        startCalendar = toCalendar(e.getStart());
-        endCalendar = toCalendar(e.getEnd());
+        startCalendar = toCalendar(e.getFrom());
+        endCalendar = toCalendar(e.getTo());
 
         startDaySpinner = (Spinner) layout.findViewById(R.id.from_day);
         endDaySpinner = (Spinner) layout.findViewById(R.id.to_day);
@@ -93,13 +93,13 @@ public final class ShiftDialog extends AlertDialogBuilder {
         setupTimePicker(startTimeView, startCalendar);
         setupTimePicker(stopTimeView, endCalendar);
 
-        workTypeView.setText(e.getTypeName());
+        workTypeView.setText(e.getType());
         workTypeView.setOnClickListener(WorkTypeClickListener.create(this, context, workTypes));
 
         setTitle(R.string.lss_edit_shift);
-        setContentView(layout);
+        addContentView(layout);
 
-        addButton(R.string.cancel, (AlertDialogBuilder.ButtonListener) null);
+        addButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
         addButton(R.string.remove, DeleteClickListener.create(this, e));
         // The false argument is passed only to save, so that the dialog can stay open when
         // validation fails; SaveClickListener dismisses it itself on success.
@@ -176,10 +176,10 @@ public final class ShiftDialog extends AlertDialogBuilder {
         Calendar start = Calendar.getInstance();
         // The range is measured from the repository dates, not from this entry, so an entry lying
         // outside the range plus two days gets no matching item.
-        start.setTime(repository.getStartDate());
+        start.setTime(repository.getStart());
         start.add(Calendar.DAY_OF_MONTH, -2);
         Calendar end = Calendar.getInstance();
-        end.setTime(repository.getEndDate());
+        end.setTime(repository.getStop());
         end.add(Calendar.DAY_OF_MONTH, 2);
 
         // End is exclusive at the same time of day. For example, a start of the 10th and an end of

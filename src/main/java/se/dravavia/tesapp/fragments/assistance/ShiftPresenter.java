@@ -11,8 +11,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import se.dravavia.tesapp.data.RealmRepository;
+import se.dravavia.tesapp.data.model.Address;
 import se.dravavia.tesapp.data.model.TimeWindow;
-import se.dravavia.tesapp.data.model.WorkType;
 import se.dravavia.tesapp.data.realm.PendingAction;
 import se.dravavia.tesapp.domain.AuthMode;
 import se.dravavia.tesapp.domain.WorkTypeManager;
@@ -57,7 +57,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         // The lookup is by id in the session realm, and the result is used directly. An unknown id
         // leaves shift null, and bindPerson then fails.
         shift = this.domain.dataStore.sessionRealm.where(PendingAction.class).equalTo("id", shiftId).findFirst();
-        bindPerson(shift.getPerson());
+        bindItem(shift.getPerson());
 
         updateView();
 
@@ -76,42 +76,42 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         } else if (shift.getStop() == null) {
             stopShift(AuthMode.RFID);
         } else {
-            view.showAlreadyFinished();
+            view.showTimeAlreadyStopped();
         }
     }
 
     private void updateView() {
         if(shift.getStart() == null) {
-            view.showNotStarted();
+            view.disableStopButton();
         } else if (shift.getStop() == null) {
-            view.showStopControls();
-            view.hideWorkTimeList();
+            view.enableStopButton();
+            view.disableStartButton();
             view.showOngoing();
-            view.setStartTime(shift.getStart());
+            view.showStartTime(shift.getStart());
 
         } else if (!shift.isFinished()) {
-            view.hideStopControls();
-            view.showWorkTimeList();
-            view.enableWorkTimeEditing();
+            view.hideStartStop();
+            view.hideOngoing();
+            view.showAddButton();
             showFirstEntryTime();
-            view.showSignButton();
-            view.setStartTime(shift.getStart());
-            view.setStopTime(shift.getStop());
+            view.showButtonBar();
+            view.showStartTime(shift.getStart());
+            view.showStopTime(shift.getStop());
         } else {
-            view.showFinished();
-            view.showWorkTimeList();
-            view.hideStopControls();
+            view.hideButtonBar();
+            view.hideOngoing();
+            view.hideStartStop();
             showFirstEntryTime();
 
-            view.setStartTime(shift.getStart());
-            view.setStopTime(shift.getStop());
-            view.disableWorkTimeEditing();
+            view.showStartTime(shift.getStart());
+            view.showStopTime(shift.getStop());
+            view.hideEditIcons();
         }
     }
 
     private void showFirstEntryTime() {
         // The entries are sorted by start so the list reads in time order.
-        view.setWorkTimes(shift.getWorkTimes()
+        view.showEntries(shift.getWorkTimes()
                 .where()
                 .findAllSorted("from")
         );
@@ -132,16 +132,16 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         shift.setStartAuthMode(mode.toString());
         dataStore.sessionRealm.commitTransaction();
 
-        ActionSender actionSender = domain.actionSender;
+        ActionSender actionSender = domain.cache;
         StartAssistanceAction action = new StartAssistanceAction();
         action.setStartAssistancSentData(new StartAssistanceSentData(shift.getPerson().getId(), shift.getStart(),
                 shift.getStartAuthMode(), shift.getId()));
         // The send is queued with the department of the session. Failures are only logged, and the
         // local start stays recorded.
-        actionSender.actionHandler.addAction(action, actionSender.session.getDepartmentGuid())
-                .subscribe(NoOpActionFour.create(), error -> ActionErrorLogger.log(action, error));
+        actionSender.serverHandler.addAction(action, actionSender.manager.getDepartmentGuid())
+                .subscribe(NoOpActionFour.getInstance(), error -> ActionErrorLogger.reportActionError(action, error));
 
-        view.showShiftStarted();
+        view.showTimeStarted();
 
         updateView();
     }
@@ -151,7 +151,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         // If the device clock is behind the recorded start, the user is warned and nothing is
         // changed.
         if(stopDate.compareTo(shift.getStart()) < 0) {
-            view.showStopBeforeStart();
+            view.showCannotStopBeforeStart();
         } else {
             if (stopDate.compareTo(shift.getStart()) < 0) {
                 throw new IllegalArgumentException("Cannot stop shift before start");
@@ -163,9 +163,9 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
             dataStore.sessionRealm.commitTransaction();
 
             // Work times are seeded from planned entries, but only if the person has any.
-            if (shift.getPerson().getPlannedWorkTimes().size() > 0) {
+            if (shift.getPerson().getLssSchedule().size() > 0) {
                 // Planned entries overlapping the shift, or enclosing it entirely
-                List timeWindows = domain.toTimeWindows(shift, shift.getPerson().getPlannedWorkTimes().where()
+                List timeWindows = domain.toClippedPeriods(shift, shift.getPerson().getLssSchedule().where()
                         .between("From", shift.getStart(), shift.getStop()).or()
                         .between("To", shift.getStart(), shift.getStop()).or()
                         .beginGroup().lessThan("From", shift.getStart()).greaterThan("To", shift.getStop()).endGroup()
@@ -174,18 +174,18 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
                 // entry is never dropped.
                 if (timeWindows.size() >= 2) {
                     // Drop short non-default entries at either end of the shift
-                    int threshold = domain.settings.getMinimumWorkTimeMinutes() * 60 * 1000;
-                    WorkType defaultType = domain.getDefaultWorkType();
+                    int threshold = domain.manager.getLssGracePeriod() * 60 * 1000;
+                    Address defaultType = domain.getVersion1WorkType();
                     if (defaultType != null) {
                         TimeWindow first = (TimeWindow) timeWindows.get(0);
                         TimeWindow last = (TimeWindow) timeWindows.get(timeWindows.size() - 1);
                         // The first and last windows are checked separately. An end window of the
                         // default type, or one longer than the threshold, is kept.
-                        if (!first.getType().equals(defaultType.getId())
+                        if (!first.getTypeId().equals(defaultType.getId())
                                 && first.getTo().getTime() - first.getFrom().getTime() <= threshold) {
                             timeWindows.remove(first);
                         }
-                        if (!last.getType().equals(defaultType.getId())
+                        if (!last.getTypeId().equals(defaultType.getId())
                                 && last.getTo().getTime() - last.getFrom().getTime() <= threshold) {
                             timeWindows.remove(last);
                         }
@@ -201,15 +201,15 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
             // If nothing was seeded, the whole shift is recorded as one default-type entry. With
             // no default type, the list stays empty.
             if (shift.getWorkTimes().size() == 0) {
-                WorkType defaultType = domain.getDefaultWorkType();
+                Address defaultType = domain.getVersion1WorkType();
                 if (defaultType != null) {
                     TimeWindow wholeShift = new TimeWindow(shift.getStart(), shift.getStop(), defaultType.getId(),
-                            domain.getWorkType(defaultType.getId()).getName());
-                    domain.dataStore.addCompletedPlanItem(shift, wholeShift);
+                            domain.getWorkTypeById(defaultType.getId()).getText());
+                    domain.dataStore.addPlanItem(shift, wholeShift);
                 }
             }
 
-            view.showShiftStopped();
+            view.showTimeStopped();
 
             updateView();
         }
@@ -222,17 +222,17 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
 
     @Override
     public void addEntry() {
-        navigator.showSelectionDialog(R.string.choose_work_type, domain.getWorkTypes(), workTypeField -> {
+        controller.showListDialog(R.string.choose_work_type, domain.getWorkTypes(), workTypeField -> {
             // The field is captured when the dialog closes, so the callback acts on the shift
             // loaded at that moment.
             PendingAction shift = this.shift;
-            final WorkType selected = (WorkType) workTypeField;
+            final Address selected = (Address) workTypeField;
             // Only entries from the work-type list are accepted. Any other selection throws.
-            Preconditions2.checkState(selected.getListType().equals("WORKTYPELIST"), "most be work type");
+            Preconditions2.checkState(selected.getType().equals("WORKTYPELIST"), "most be work type");
 
             TimeWindow actualWindow = new TimeWindow();
-            actualWindow.setType(selected.getId());
-            actualWindow.setTypeName(selected.getName());
+            actualWindow.setTypeId(selected.getId());
+            actualWindow.setType(selected.getText());
 
             RealmList<TimeWindow> completed = shift.getWorkTimes();
             List<TimeWindow> sortedList = completed
@@ -258,7 +258,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
     public void showEditDialog(TimeWindow item) {
         // Finished shifts are read-only, so the dialog is not shown for them.
         if(!shift.isFinished()) {
-            view.showWorkTimeDialog(shift, item, domain.getWorkTypes());
+            view.showEditDialog(shift, item, domain.getWorkTypes());
         }
     }
 
@@ -267,12 +267,12 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         // An item not yet in the shift is persisted first, and later edits apply to the managed
         // copy that is returned.
         if (!shift.getWorkTimes().contains(item)) {
-            item = domain.dataStore.addCompletedPlanItem(shift, item);
+            item = domain.dataStore.addPlanItem(shift, item);
         }
         RealmRepository dataStore = domain.dataStore;
         dataStore.sessionRealm.beginTransaction();
-        item.setType(type);
-        item.setTypeName(user);
+        item.setTypeId(type);
+        item.setType(user);
         item.setFrom(beginning);
         item.setTo(end);
         dataStore.sessionRealm.commitTransaction();
@@ -285,11 +285,11 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
             if (!other.equals(item)) {
                 // An entry containing the new start is cut to end there. If it also contains the
                 // new end, the part after it is kept as a separate remainder.
-                if (DateUtils2.isBetween(item.getFrom(), other.getFrom(), other.getTo())) {
-                    if (DateUtils2.isBetween(item.getTo(), other.getFrom(), other.getTo())) {
+                if (DateUtils2.isWithinRange(item.getFrom(), other.getFrom(), other.getTo())) {
+                    if (DateUtils2.isWithinRange(item.getTo(), other.getFrom(), other.getTo())) {
                         TimeWindow remainder = new TimeWindow();
-                        remainder.setTypeName(other.getTypeName());
                         remainder.setType(other.getType());
+                        remainder.setTypeId(other.getTypeId());
                         remainder.setFrom(item.getTo());
                         remainder.setTo(other.getTo());
                         splitWindows.add(remainder);
@@ -300,7 +300,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
                     dataStore.sessionRealm.commitTransaction();
                 }
                 // An entry containing the new end is moved to start there.
-                if (DateUtils2.isBetween(item.getTo(), other.getFrom(), other.getTo())) {
+                if (DateUtils2.isWithinRange(item.getTo(), other.getFrom(), other.getTo())) {
                     Date newFrom = item.getTo();
                     dataStore.sessionRealm.beginTransaction();
                     other.setFrom(newFrom);
@@ -322,7 +322,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         // Remainders are added only after the loop, so they are not checked against the item
         // again.
         for (TimeWindow splitWindow : splitWindows) {
-            domain.dataStore.addCompletedPlanItem(shift, splitWindow);
+            domain.dataStore.addPlanItem(shift, splitWindow);
         }
 
         updateView();
@@ -337,13 +337,13 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
 
             updateView();
         } else {
-            view.showCannotDeleteLast();
+            view.showDeleteNotPossible();
         }
     }
 
     @Override
     public void bindDeleteHandler() {
-        view.setOnDeleteListener(this::deleteEntry);
+        view.showPasswordDialog(this::stopShiftWithCode);
     }
 
     @Override
@@ -351,7 +351,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         if (TokenUtils.matchesToken(item, password)) {
             handleRfidScan();
         } else {
-            view.showInvalidToken();
+            view.showWrongTag();
         }
     }
 
@@ -365,9 +365,9 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
         // An empty code is reported separately from a wrong one and does not reach the password
         // check.
         if(TextUtils.isEmpty(code)) {
-            view.showEmptyCode();
+            view.showMissingPassword();
         } else if (codeManager.checkPassword(code)) {
-            view.showSigning();
+            view.dismissPasswordDialog();
             RealmRepository dataStore = domain.dataStore;
             dataStore.sessionRealm.beginTransaction();
             // The shift is marked finished before the action is built. This locks further edits
@@ -375,7 +375,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
             shift.setFinished(true);
             dataStore.sessionRealm.commitTransaction();
 
-            ActionSender actionSender = domain.actionSender;
+            ActionSender actionSender = domain.cache;
             EndAssistanceAction action = new EndAssistanceAction();
             List<TimeWindow> workTimes = shift.getWorkTimes();
             // Every current work time is sent with its start, stop and type. The type name is not
@@ -385,23 +385,23 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
                 WorkTimeDto dto = new WorkTimeDto();
                 dto.Start = workTime.getFrom();
                 dto.Stop = workTime.getTo();
-                dto.Type = workTime.getType();
+                dto.Type = workTime.getTypeId();
                 workTimeDtos.add(dto);
             }
             action.setEndAssistanceSentData(new EndAssistanceSentData(shift.getPerson().getId(), shift.getStart(),
                     shift.getStartAuthMode(), shift.getStop(), shift.getStopAuthMode(), shift.getId(), workTimeDtos));
-            actionSender.actionHandler.addAction(action, actionSender.session.getDepartmentGuid())
-                    .subscribe(NoOpActionFive.create(), error -> ActionErrorLogger.log(action, error));
+            actionSender.serverHandler.addAction(action, actionSender.manager.getDepartmentGuid())
+                    .subscribe(NoOpActionFive.getInstance(), error -> ActionErrorLogger.reportActionError(action, error));
 
-            view.showShiftSigned();
+            view.showShiftFinished();
         } else {
-            view.showWrongCode();
+            view.showInvalidPassword();
         }
     }
 
     @Override
-    protected boolean isDisplayed() {
-        // The shift counts as displayed while its department is one this presenter shows.
-        return containsItem(repository.getDepartment(shift.getDepartmentId()));
+    public boolean isDisplayed() {
+        // The person counts as inactive when the shift's department lists them as inactive.
+        return containsItem(repository.findSite(shift.getDepartmentId()));
     }
 }

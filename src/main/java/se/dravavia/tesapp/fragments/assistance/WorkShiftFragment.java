@@ -15,7 +15,7 @@ import se.dravavia.tesapp.activities.LssActivity;
 import se.dravavia.tesapp.data.model.Address;
 import se.dravavia.tesapp.data.model.TimeWindow;
 import se.dravavia.tesapp.data.realm.PendingAction;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.Listener;
 import se.dravavia.tesapp.fragments.base.TitledFragment;
 import se.dravavia.tesapp.presenter.ActivityPresenter;
@@ -51,15 +51,15 @@ public final class WorkShiftFragment extends TitledFragment<ActivityPresenter, A
     private ShiftAdapter adapter;
     private PasswordDialog passwordDialog;
 
-    @Override protected void inject(FragmentComponent fragmentComponent) {
+    @Override public void onDataLoaded(FragmentComponent fragmentComponent) {
         fragmentComponent.inject(this);
     }
 
-    @Override protected int layoutId() {
+    @Override public int layoutId() {
         return R.layout.fragment_lss_workshift;
     }
 
-    @Override protected void setupViews(View view) {
+    @Override public void setupViews(View view) {
         listView = (ListView) view.findViewById(R.id.list);
 
         View listHeader = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_lss_workshift_header, listView, false);
@@ -131,7 +131,7 @@ public final class WorkShiftFragment extends TitledFragment<ActivityPresenter, A
     }
 
     @Override
-    protected void initUi() {
+    public void initUi() {
         Bundle args = getArguments();
         // Reads the keys written by newInstance.
         String shiftId = args.getString("shift_id");
@@ -309,7 +309,7 @@ public final class WorkShiftFragment extends TitledFragment<ActivityPresenter, A
     }
 
     @Override
-    protected void setTitle(String title) {
+    public void setTitle(String title) {
         titleBar.setTitle(title);
     }
 
@@ -319,19 +319,19 @@ public final class WorkShiftFragment extends TitledFragment<ActivityPresenter, A
      */
     @Override public void onResume() {
         super.onResume();
-        eventBus.register((Listener) this);
+        contract.addListener((Listener) this);
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        eventBus.unregister(this);
+        contract.removeListener(this);
     }
 
     /**
-     * Listener callback carrying the password entered in the signing dialog.
+     * Listener callback carrying a scanned RFID tag, which starts or stops the shift.
      */
     @Override public void onItemSelected(String value) {
-        presenter.onPasswordEntered(value);
+        presenter.onTokenEntered(value);
     }
 
     @Override public void onItemCleared(String item) {}

@@ -16,7 +16,7 @@ final class WorkTypeSelectedListener implements DialogUtils.ItemSelectionListene
         // type.
         shiftDialog.workTypeChanged = true;
         shiftDialog.selectedWorkType = address;
-        shiftDialog.workTypeView.setText(address.getName());
+        shiftDialog.workTypeView.setText(address.getText());
     }
 
     WorkTypeSelectedListener(ShiftDialog shiftDialog) {

@@ -14,7 +14,7 @@ import se.dravavia.tesapp.presenter.ItemPresenter;
 import se.dravavia.tesapp.view.BaseView;
 import se.dravavia.tesapp.view.ItemView;
 import se.dravavia.tesapp.tesrest.actionhandler.actions.GetAttachmentAction;
-import se.dravavia.tesapp.utils.Preconditions;
+import se.dravavia.tesapp.utils.Preconditions2;
 
 /**
  * Presenter that shows one attachment: it takes it from the local database or fetches it from the
@@ -43,9 +43,9 @@ public abstract class AttachmentPresenter<T extends ItemView> implements ItemPre
      * anything else happens.
      */
     protected final void loadAttachment(String id_) {
-        view.showProgress();
+        view.showDownloading();
         SyncContext syncContext = interactor;
-        Contact2 attachment = syncContext.database.getAttachment(Preconditions.checkNotEmpty(id_, "attachment id"));
+        Contact2 attachment = syncContext.database.findAttachmentById(Preconditions2.checkNotEmpty(id_, "attachment id"));
         Single<Contact2> local;
         // A locally stored attachment is wrapped in a single that emits synchronously, so no
         // network round trip happens.
@@ -57,10 +57,10 @@ public abstract class AttachmentPresenter<T extends ItemView> implements ItemPre
             action.setAttachmentId(id_);
             // The database save runs only after the result is switched to the main thread, so that
             // write happens on that thread.
-            local = syncContext.actionHandler.addActionSingle(action, syncContext.session.getConnection())
+            local = syncContext.serverHandler.addActionSingle(action, syncContext.sessionStore.getDepartmentGuid())
                     .map(new AttachmentMapper(id_))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map(syncContext.database::saveAttachment);
+                    .map(syncContext.database::copyToSessionRealm);
         }
         // Only the latest subscription is kept; calling this again before stop replaces it without
         // unsubscribing the earlier one.
@@ -71,17 +71,17 @@ public abstract class AttachmentPresenter<T extends ItemView> implements ItemPre
                         // A null file from the saver means there is no attachment content, which
                         // is reported as no attachment rather than as an error.
                         if (file == null) {
-                            view.showNoAttachment();
+                            view.showOpenError();
                         } else {
                             AttachmentPresenter.this.file = file;
-                            view.showAttachment(file.getPath());
+                            view.showPlayer(file.getPath());
                         }
                     }
 
                     @Override
                     public final void onError(Throwable th) {
                         timber.log.Timber.v(th, "Failed getting attachment");
-                        view.showAttachmentError();
+                        view.showDownloadError();
                     }
                 });
     }
@@ -100,7 +100,7 @@ public abstract class AttachmentPresenter<T extends ItemView> implements ItemPre
     }
 
     @Override
-    public final void detachView() {
+    public final void start() {
         view = null;
     }
 

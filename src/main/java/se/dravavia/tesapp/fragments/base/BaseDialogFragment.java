@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import se.dravavia.tesapp.AnalyticsTracker;
 import se.dravavia.tesapp.TESApp;
-import se.dravavia.tesapp.activities.base.BaseFragmentActivity;
+import se.dravavia.tesapp.activities.base.BaseActivity2;
 import se.dravavia.tesapp.domain.ModuleAccess;
 import se.dravavia.tesapp.managers.settings.UserSession;
 import se.dravavia.tesapp.nightly.R;
@@ -56,9 +56,9 @@ public abstract class BaseDialogFragment<T extends FragmentsContract> extends Di
         super.onCreate(instance);
         // These fields are taken from the app component here as well as by the members injector,
         // and these assignments overwrite any injected values.
-        settings = TESApp.getAppComponent().userSession();
-        notifier = TESApp.getAppComponent().alarmNotifier();
-        tracker = TESApp.getAppComponent().analyticsTracker();
+        settings = TESApp.getAppComponent().getUserSession();
+        notifier = TESApp.getAppComponent().getAlarmNotifier();
+        tracker = TESApp.getAppComponent().getAnalyticsTracker();
     }
 
     @Override
@@ -126,13 +126,13 @@ public abstract class BaseDialogFragment<T extends FragmentsContract> extends Di
         // forces the options menu to redraw.
         if (isMenuControlled()) {
             if (isMenuEnabled()) {
-                if (getActivity() instanceof BaseFragmentActivity) {
-                    ((BaseFragmentActivity) getActivity()).menuEnabled = true;
-                    ((BaseFragmentActivity) getActivity()).invalidateOptionsMenu();
+                if (getActivity() instanceof BaseActivity2) {
+                    ((BaseActivity2) getActivity()).menuEnabled = true;
+                    ((BaseActivity2) getActivity()).invalidateOptionsMenu();
                 }
-            } else if (getActivity() instanceof BaseFragmentActivity) {
-                ((BaseFragmentActivity) getActivity()).menuEnabled = false;
-                ((BaseFragmentActivity) getActivity()).invalidateOptionsMenu();
+            } else if (getActivity() instanceof BaseActivity2) {
+                ((BaseActivity2) getActivity()).menuEnabled = false;
+                ((BaseActivity2) getActivity()).invalidateOptionsMenu();
             }
         }
     }
@@ -150,7 +150,7 @@ public abstract class BaseDialogFragment<T extends FragmentsContract> extends Di
     }
 
     public final void showMessage(int res) {
-        notifier.showMessage(res);
+        notifier.showSuccess(res);
     }
 
     public final void hideMessage(int res) {
@@ -158,11 +158,11 @@ public abstract class BaseDialogFragment<T extends FragmentsContract> extends Di
     }
 
     public final void showInfoMessage(String message) {
-        notifier.showMessage(message, R.drawable.rounded_corner_blue_bg, R.color.black);
+        notifier.show(message, R.drawable.rounded_corner_blue_bg, R.color.black);
     }
 
     public final void showErrorMessage(String message) {
-        notifier.showMessage(message, R.drawable.rounded_corner_red_bg, R.color.white);
+        notifier.show(message, R.drawable.rounded_corner_red_bg, R.color.white);
     }
 
     public final void showInfoResource(int res) {

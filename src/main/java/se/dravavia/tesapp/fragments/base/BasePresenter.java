@@ -30,24 +30,24 @@ public abstract class BasePresenter<T extends PagedBaseView> implements PagedPre
     @Override
     public final void loadItem() {
         // This requires bindItem to have run first; otherwise item is null and this throws.
-        this.controller.navigateToKeyChain(this.item.getId());
+        this.controller.navigateToKeyChain(this.item.getExternalId());
     }
 
     @Override
     public final void closeItem() {
         if (this.item != null) {
-            this.controller.navigateToPerson(this.item.getId());
+            this.controller.navigateToPerson(this.item.getExternalId());
         }
     }
 
     @Override
-    public void detachView() {
+    public void start() {
         this.view = null;
     }
 
     protected final void bindItem(Person item) {
         this.item = item;
-        view.setPersonName(this.item.getName(), isInactive());
+        view.setPersonName(this.item.getName(), isDisplayed());
         // Only people with lock devices make the view primary, which enables refresh.
         if (RealmRepository.getLockDevices(this.item).size() > 0) {
             view.becomePrimary();
@@ -60,7 +60,7 @@ public abstract class BasePresenter<T extends PagedBaseView> implements PagedPre
         return tenant != null && tenant.getInactivePersons().contains(this.item);
     }
 
-    public boolean isInactive() {
-        return containsItem(repository.currentTenant);
+    protected boolean isDisplayed() {
+        return containsItem(repository.currentSite);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import se.dravavia.tesapp.di.fragment.FragmentComponent;
-import se.dravavia.tesapp.mvp.presenter.Presenter;
+import se.dravavia.tesapp.presenter.BasePresenter;
 import se.dravavia.tesapp.view.BaseView;
 
 /**
  * Fragment whose view is inflated from layoutId() and whose presenter follows the view, pause and
  * resume lifecycle.
  */
-public abstract class LayoutFragment<T extends Presenter<V>, V extends BaseView> extends BaseDialogFragment<FragmentsContract> {
+public abstract class LayoutFragment<T extends BasePresenter<V>, V extends BaseView> extends BaseDialogFragment<FragmentsContract> {
 
     public T presenter;
 
@@ -27,7 +27,7 @@ public abstract class LayoutFragment<T extends Presenter<V>, V extends BaseView>
         initUi();
     }
 
-    public void initUi() {
+    protected void initUi() {
     }
 
     @Override
@@ -36,16 +36,17 @@ public abstract class LayoutFragment<T extends Presenter<V>, V extends BaseView>
         return inflater.inflate(layoutId(), container, false);
     }
 
-    public abstract void onDataLoaded(FragmentComponent sessionComponent);
+    protected abstract void onDataLoaded(FragmentComponent sessionComponent);
 
-    public abstract void setupViews(View view);
+    protected abstract void setupViews(View view);
 
-    public abstract int layoutId();
+    protected abstract int layoutId();
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.presenter.detachView();
+        // The presenters drop their view in start() and subscribe again in destroy().
+        this.presenter.start();
     }
 
     @Override
@@ -58,6 +59,6 @@ public abstract class LayoutFragment<T extends Presenter<V>, V extends BaseView>
     @Override
     public void onResume() {
         super.onResume();
-        this.presenter.resume();
+        this.presenter.destroy();
     }
 }

@@ -6,14 +6,14 @@ import dagger.MembersInjector;
 import se.dravavia.tesapp.AnalyticsTracker;
 import se.dravavia.tesapp.domain.ModuleAccess;
 import se.dravavia.tesapp.managers.settings.UserSession;
-import se.dravavia.tesapp.mvp.presenter.Presenter;
+import se.dravavia.tesapp.presenter.BasePresenter;
 import se.dravavia.tesapp.view.BaseView;
 import se.dravavia.tesapp.views.dialog.AlarmNotifier;
 
 /**
  * Injects the shared fragment dependencies plus the presenter of a LayoutFragment.
  */
-public final class LayoutFragmentMembersInjector<T extends Presenter<V>, V extends BaseView>
+public final class LayoutFragmentMembersInjector<T extends BasePresenter<V>, V extends BaseView>
         implements MembersInjector<LayoutFragment<T, V>> {
     private Provider<UserSession> preferencesProvider;
 
@@ -38,7 +38,7 @@ public final class LayoutFragmentMembersInjector<T extends Presenter<V>, V exten
         instance.presenter = presenterProvider.get();
     }
 
-    public static <T extends Presenter<V>, V extends BaseView> void injectPresenter(
+    public static <T extends BasePresenter<V>, V extends BaseView> void injectPresenter(
             LayoutFragment<T, V> instance, Provider<T> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }

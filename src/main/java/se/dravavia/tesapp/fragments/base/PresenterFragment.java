@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import se.dravavia.tesapp.di.fragment.FragmentComponent;
-import se.dravavia.tesapp.mvp.presenter.Presenter;
+import se.dravavia.tesapp.presenter.BasePresenter;
 import se.dravavia.tesapp.view.BaseView;
 
 /**
  * Fragment variant whose presenter is created from the fragment component and attached during view
  * setup.
  */
-public abstract class PresenterFragment<T extends Presenter<V>, V extends
+public abstract class PresenterFragment<T extends BasePresenter<V>, V extends
         BaseView> extends BaseDialogFragment<FragmentsContract> {
 
     protected T presenter;
@@ -46,6 +46,7 @@ public abstract class PresenterFragment<T extends Presenter<V>, V extends
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detachView();
+        // The presenters drop their view in start().
+        presenter.start();
     }
 }

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.fragments.base;
 
-import se.dravavia.tesapp.activities.base.BaseFragmentActivity;
+import se.dravavia.tesapp.activities.base.BaseActivity2;
 import se.dravavia.tesapp.presenter.PagedPresenter;
 import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.view.PagedBaseView;
@@ -18,7 +18,7 @@ public abstract class TitledFragment<T extends PagedPresenter<V>, V extends Page
     public final void becomePrimary() {
         // After this, isMenuEnabled returns false, so later resumes keep the menu off.
         firstLoad = false;
-        BaseFragmentActivity activity = (BaseFragmentActivity) getActivity();
+        BaseActivity2 activity = (BaseActivity2) getActivity();
         activity.menuEnabled = false;
         activity.refreshable = this;
         activity.refreshEnabled = true;
@@ -50,7 +50,7 @@ public abstract class TitledFragment<T extends PagedPresenter<V>, V extends Page
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BaseFragmentActivity activity = (BaseFragmentActivity) getActivity();
+        BaseActivity2 activity = (BaseActivity2) getActivity();
         // The refresh target is handed back to the activity only if this fragment still owns it,
         // so a newer owner is not overwritten.
         if (activity.refreshable == this) {

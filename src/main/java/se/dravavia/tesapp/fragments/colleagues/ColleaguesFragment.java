@@ -14,7 +14,7 @@ import se.dravavia.tesapp.data.model.Task2;
 import se.dravavia.tesapp.domain.Dm80Feature;
 import se.dravavia.tesapp.domain.FeatureSettings;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
-import se.dravavia.tesapp.injection.components.ApplicationComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.presenter.NotePresenter;
 import se.dravavia.tesapp.view.NoteView;
 import se.dravavia.tesapp.nightly.R;
@@ -65,17 +65,17 @@ public class ColleaguesFragment extends LayoutFragment<NotePresenter, NoteView>
     }
 
     @Override
-    protected final void onDataLoaded(ApplicationComponent component) {
+    public final void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
     @Override
-    protected final int layoutId() {
+    public final int layoutId() {
         return R.layout.fragment_colleagues;
     }
 
     @Override
-    protected final void setupViews(View rootView) {
+    public final void setupViews(View rootView) {
         emptySwipe = (SwipeRefreshLayout) rootView.findViewById(R.id.empty_swipe);
         // Both swipe layouts refresh the same way so pulling works whether the list or the empty
         // view is shown.
@@ -116,7 +116,7 @@ public class ColleaguesFragment extends LayoutFragment<NotePresenter, NoteView>
     }
 
     @Override
-    protected final void initUi() {
+    public final void initUi() {
         progressDialog.show();
         // Dismiss the progress dialog after 20 seconds even if the fetch is still running
         handler.postDelayed(DismissRunnable.create(this), 20000);

@@ -63,7 +63,7 @@ public final class ColleaguesPresenter implements NotePresenter {
         ColleaguesCallback callback = new ColleaguesCallback();
         GetColleaguesAction action = new GetColleaguesAction();
         // The server result goes to ColleaguesCallback, which reports completion to the view.
-        service.actionHandler.addAction(action, service.session.getDestination())
+        service.serverHandler.addAction(action, service.deviceManager.getDepartmentGuid())
                 .subscribe(new ServerRequestManager$2(service, callback));
     }
 
@@ -91,9 +91,9 @@ public final class ColleaguesPresenter implements NotePresenter {
         String personnelCode = sessionManager.getPersonnelId();
         // Queries tasks whose personnel code is not the session's, sorted by presence time, newest
         // first, delivered on the main thread.
-        Observable observable = realm.database.where(Task2.class).notEqualTo("PersonnelCode", personnelCode)
+        Observable observable = realm.sessionRealm.where(Task2.class).notEqualTo("PersonnelCode", personnelCode)
                 .findAllSortedAsync("PresenceTime", Sort.DESCENDING).asObservable()
-                .filter(RealmResultsUnwrapperAlt.create()).observeOn(AndroidSchedulers.mainThread());
+                .filter(RealmResultsUnwrapperAlt.getInstance()).observeOn(AndroidSchedulers.mainThread());
         subscription = observable.subscribe(new ColleaguesSubscriber());
     }
 

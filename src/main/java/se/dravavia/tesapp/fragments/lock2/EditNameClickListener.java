@@ -34,7 +34,7 @@ final class EditNameClickListener implements View.OnClickListener {
 
         // Passing false with the save button keeps the dialog open on click; saveLockName receives
         // the builder and decides when to close it.
-        titledDialog.setNegativeButton(R.string.cancel, (AlertDialogBuilder.OnButtonClickListener) null)
+        titledDialog.setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
                 .setPositiveButton(R.string.save, new SaveNameClickListener(fragment, dialog), false)
                 .show();
     }

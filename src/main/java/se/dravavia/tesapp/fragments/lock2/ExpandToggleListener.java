@@ -27,7 +27,7 @@ final class ExpandToggleListener implements View.OnClickListener {
 	        // Starts at one pixel rather than zero so the view is laid out while it grows.
 	        v.getLayoutParams().height = 1;
 	        v.setVisibility(View.VISIBLE);
-			Animation a = new LockSettingsFragment.ExpandAnimation(v, targetHeight);
+			Animation a = new ExpandAnimation(v, targetHeight);
 
 	        // Duration scales with density-independent height, about 1 ms per dp: 300 px at
 	        // density 2 gives 150 ms.
@@ -41,7 +41,7 @@ final class ExpandToggleListener implements View.OnClickListener {
 	        View v = outer.settingsLayout;
 	        // Uses the last measured height as the collapse start.
 	        final int initialHeight = v.getMeasuredHeight();
-			Animation a = new LockSettingsFragment.CollapseAnimation(v, initialHeight);
+			Animation a = new CollapseAnimation(v, initialHeight);
 	        a.setDuration((int) (initialHeight / v.getContext().getResources().getDisplayMetrics().density));
 	        v.startAnimation(a);
 			ImageView icon = (ImageView) outer.headerLayout.findViewById(R.id.expandimage);

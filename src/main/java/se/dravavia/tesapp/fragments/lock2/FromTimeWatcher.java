@@ -38,7 +38,7 @@ final class FromTimeWatcher implements TextWatcher {
                     outer.showInfoResource(R.string.number_format_error);
                 } else {
                     outer.lock.setSoundFromTime(Integer.parseInt(outer.fromTimeInput.getText().toString()));
-                    outer.presenter2.updateSettings(outer.lock);
+                    outer.presenter.applyAceCommand(outer.lock);
                 }
             } catch (NumberFormatException nfe) {
                 outer.showInfoResource(R.string.number_format_error);

@@ -30,7 +30,7 @@ final class HoldTimeWatcher implements TextWatcher {
         // NumberFormatException, because nothing here catches it.
         if (!TextUtils.isEmpty(s.toString())) {
             outer.lock.setHoldTime(Integer.parseInt(outer.holdTimeInput.getText().toString()));
-            outer.presenter2.updateSettings(outer.lock);
+            outer.presenter.applyAceCommand(outer.lock);
         }
     }
 }

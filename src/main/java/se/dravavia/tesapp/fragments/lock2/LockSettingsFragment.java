@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import se.dravavia.tesapp.data.model.Lock;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.managers.lock.LockDevice;
 import se.dravavia.tesapp.managers.lock.settings.LockCommand;
@@ -29,7 +29,7 @@ import se.dravavia.tesapp.views.dialog.AlertDialogBuilder;
 
 /**
  * Settings screen for one lock. It only renders what the presenters report and turns widget
- * changes into calls on presenter2, which holds the working copy of the lock configuration.
+ * changes into calls on presenter, which holds the working copy of the lock configuration.
  */
 public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, SyncView> implements SyncView {
     private TitleBar titleBar;
@@ -138,7 +138,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
         headerLayout.setOnClickListener(ExpandToggleListener.create(this));
         rootView.findViewById(R.id.unlock_install).setOnClickListener(UnlockInstallClickListener.create(this));
         rootView.findViewById(R.id.lock_install).setOnClickListener(LockInstallClickListener.create(this));
-        registerButton.setOnClickListener(RegisterClickListener.create(this));
+        registerButton.setOnClickListener(RegisterOrUpdateClickListener.create(this));
         lockNameText.setOnClickListener(EditNameClickListener.create(this));
 
         // Keeps the screen on while the Bluetooth session runs. Nothing in this class clears the
@@ -147,11 +147,11 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
     }
 
     final void onUnlockInstallClicked() {
-        presenter2.unlock();
+        presenter.requestBtAction();
     }
 
     final void onLockInstallClicked() {
-        presenter2.lock();
+        presenter.requestAceAction();
     }
 
     /**
@@ -160,33 +160,33 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
      * showLockConfig has already set lock, otherwise getLockType throws.
      */
     final void onRegisterOrUpdateClicked() {
-        if (lock.getLockType() == LockDevice.LockType.ACE) {
+        if (lock.getProtocol() == LockDevice.LockType.ACE) {
             // For ACE the installation type is sent before the settings are saved.
             // applyLockSettings and onSaveClicked run the same two steps in the opposite order.
             sendInstallationType();
-            presenter2.saveSettings(lock);
+            presenter.applyCommand(lock);
             String blackListAddress = blacklistAddress.getText().toString();
 
             // A checked clear box wins over a typed address, so the address is ignored. An empty
             // address with the box unchecked sends nothing.
             if (blacklistClearCheckBox.isChecked()) {
-                presenter2.clearBlacklist();
+                presenter.refreshLock();
             } else if (!TextUtils.isEmpty(blackListAddress)) {
-                presenter2.addToBlacklist(blackListAddress);
+                presenter.sendSecret(blackListAddress);
             }
-        } else if (lock.getLockType() == LockDevice.LockType.BT) {
+        } else if (lock.getProtocol() == LockDevice.LockType.BT) {
             AlertDialogBuilder alert = new AlertDialogBuilder(getActivity());
             alert.setMessage(R.string.add_lock_enable_admin);
-            alert.setPositiveButton(R.string.proceed, EnableAdminClickListener.create(this), true);
-            alert.setNegativeButton(R.string.cancel, (AlertDialogBuilder.OnButtonClickListener) null);
+            alert.setPositiveButton(R.string.proceed, SaveClickListener.create(this), true);
+            alert.setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
             alert.show();
         } else {
-            presenter2.registerLock();
+            presenter.fetchLockSecret();
         }
     }
 
     final void applyLockSettings() {
-        presenter2.saveSettings(lock);
+        presenter.applyCommand(lock);
         sendInstallationType();
     }
 
@@ -201,7 +201,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
             showInfoResource(R.string.lock_description_empty);
         } else {
             alertDialogBuilder.dialog.dismiss();
-            presenter2.setLockName(name);
+            presenter.setLockLocation(name);
             lockNameText.setText(name);
         }
     }
@@ -230,7 +230,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
 
         // The arguments come from newInstance. A fragment built any other way has no arguments,
         // and getArguments returns null here.
-        presenter2.init(
+        presenter.init(
                 getArguments().getString("bt_addr"),
                 getArguments().getString("bt_descr"),
                 getArguments().getString("bt_personid")
@@ -242,24 +242,24 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
     }
 
     final void refreshLockSettings() {
-        presenter2.connect();
+        presenter.cancelScan();
     }
 
     @Override public final void showConnecting() {
-        presenter.showCancelableProgress(R.string.lock_settings_connecting, true, new CancelListener(this));
+        contract.showLoading(R.string.lock_settings_connecting, true, new CancelListener(this));
     }
 
     @Override public final void showRetryDialog() {
-        presenter.dismissProgress();
-        presenter.showReconnectDialog(new DismissListener(this));
+        contract.reload();
+        contract.setDismissListener(new DismissListener(this));
     }
 
     final void reconnectLock() {
-        presenter2.connect();
+        presenter.cancelScan();
     }
 
     @Override public final void showFetchingSettings() {
-        presenter.showProgress(R.string.fetching_lock_settings);
+        contract.showMessageResource(R.string.fetching_lock_settings);
     }
 
     /**
@@ -267,14 +267,14 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
      * late does not pop an unrelated screen. The lock picker's cancel button also leads here.
      */
     @Override public final void finishAfterSave() {
-        presenter.dismissProgress();
+        contract.reload();
         if (isVisible()) {
             getActivity().onBackPressed();
         }
     }
 
     @Override public final void hideProgress() {
-        presenter.dismissProgress();
+        contract.reload();
     }
 
     @Override public final void showError(int stringId) {
@@ -334,20 +334,20 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
     }
 
     @Override public final void showUnlocking() {
-        presenter.showProgress(R.string.unlocking);
+        contract.showMessageResource(R.string.unlocking);
     }
 
     @Override public final void showUnlockSucceeded() {
-        presenter.dismissProgress();
+        contract.reload();
         showMessage(R.string.lock_op_succeeded);
     }
 
     @Override public final void showLocking() {
-        presenter.showProgress(R.string.locking);
+        contract.showMessageResource(R.string.locking);
     }
 
     @Override public final void showLockFailed() {
-        presenter.dismissProgress();
+        contract.reload();
         showInfoResource(R.string.lock_op_failed);
     }
 
@@ -356,11 +356,11 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
     }
 
     @Override public final void showCalibrating() {
-        presenter.showProgress(R.string.calibrating);
+        contract.showMessageResource(R.string.calibrating);
     }
 
     @Override public final void showCalibrationFailed() {
-        presenter.showErrorDialog(R.string.calibrating, R.string.calibrating_error);
+        contract.showAlert(R.string.calibrating, R.string.calibrating_error);
     }
 
     @Override public final void selectNormalLock() {
@@ -368,7 +368,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
     }
 
     @Override public final void showDoorOpen() {
-        presenter.showProgress(R.string.door_open);
+        contract.showMessageResource(R.string.door_open);
     }
 
     @Override public final void showLockPicker(List<LockDevice> bleDevices) {
@@ -377,8 +377,8 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
         AlertDialogBuilder alert = new AlertDialogBuilder(getActivity());
 
         alert.setTitle(getString(R.string.choose_lock_to_install))
-                .setNegativeButton(R.string.cancel, this::finishAfterSave)
-                .setAdapter(lockItemAdapter, -1, ItemClickListener.create(this, lockItemAdapter, alert))
+                .setCancelButton(R.string.cancel, this::finishAfterSave)
+                .setListAdapter(lockItemAdapter, -1, ItemClickListener.create(this, lockItemAdapter, alert))
                 .show();
     }
 
@@ -388,24 +388,24 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
      */
     final void onLockPicked(LockItemAdapter lockItemAdapter, AlertDialogBuilder alert, int index) {
         LockDevice lockDevice = (LockDevice) lockItemAdapter.getItem(index);
-        presenter2.selectLock(lockDevice);
+        presenter.onLockSelected(lockDevice);
         alert.dialog.dismiss();
     }
 
     @Override public final void showGearlockFetching() {
-        presenter.showProgress(R.string.getting_gearlock_data_from_server);
+        contract.showMessageResource(R.string.getting_gearlock_data_from_server);
     }
 
     @Override public final void showActivateGearlockDialog() {
         AlertDialogBuilder alert = new AlertDialogBuilder(getActivity());
         alert.setMessage(R.string.add_lock_activate_gearlock);
         alert.setPositiveButton(R.string.proceed, ActionClickListener.create(this), true);
-        alert.setNegativeButton(R.string.cancel, (AlertDialogBuilder.OnButtonClickListener) null);
+        alert.setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
         alert.show();
     }
 
     @Override public final void showUpdatingSettings() {
-        presenter.showProgress(R.string.updating_lock_settings);
+        contract.showMessageResource(R.string.updating_lock_settings);
     }
 
     /**
@@ -418,7 +418,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
 
         // GEARLOCK shows only the hold time. The direction, lock type, extra settings and buttons
         // sections are all hidden.
-        if (this.lock.getLockType() == LockDevice.LockType.GEARLOCK) {
+        if (this.lock.getProtocol() == LockDevice.LockType.GEARLOCK) {
             int holdTime = this.lock.getHoldTime();
             hideUnlockDirection();
             hideLockType();
@@ -532,7 +532,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
             // BT locks have no low-battery warnings, magnetic sensor, blacklist, button action, or
             // the latch-plus, spring and security modes. This runs after the model checks, so it
             // hides on top of them.
-            if (this.lock.getLockType() == LockDevice.LockType.BT) {
+            if (this.lock.getProtocol() == LockDevice.LockType.BT) {
                 soundLowBatterySwitch.setVisibility(View.GONE);
                 lightLowBatterySwitch.setVisibility(View.GONE);
                 hideMagneticSensor();
@@ -558,11 +558,11 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
 
         // showLockConfig can run more than once. The text watchers are added again each time and
         // pile up, while the setOn...Listener calls replace the old listener.
-        unlockDirectionGroup.setOnCheckedChangeListener(UnlockDirectionListener.create(this));
-        userActionGroup.setOnCheckedChangeListener(ButtonActionListener.create(this));
-        lockTypeGroup.setOnCheckedChangeListener(LockTypeListener.create(this));
+        unlockDirectionGroup.setOnCheckedChangeListener(RotationChangeListener.create(this));
+        userActionGroup.setOnCheckedChangeListener(ActionChangeListener.create(this));
+        lockTypeGroup.setOnCheckedChangeListener(LockPositionChangeListener.create(this));
         holdTimeInput.addTextChangedListener(new HoldTimeWatcher(this));
-        soundSwitch.setOnCheckedChangeListener(SoundSignalListener.create(this));
+        soundSwitch.setOnCheckedChangeListener(ActivationModeListener.create(this));
         fromTimeInput.addTextChangedListener(new FromTimeWatcher(this));
         toTimeInput.addTextChangedListener(new ToTimeWatcher(this));
         soundLowBatterySwitch.setOnCheckedChangeListener(SoundWarningListener.create(this));
@@ -587,7 +587,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
                 break;
         }
 
-        presenter2.updateSettings(lock);
+        presenter.applyAceCommand(lock);
     }
     
     final void saveAction() {
@@ -606,7 +606,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
                 break;
         }
 
-        presenter2.updateSettings(lock);
+        presenter.applyAceCommand(lock);
     }
     
     /**
@@ -637,7 +637,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
                 break;
         }
 
-        presenter2.updateSettings(lock);
+        presenter.applyAceCommand(lock);
     }
     
     /**
@@ -650,22 +650,22 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
             lock.setSoundMode(LockCommand.ActivationMode.OFF);
         }
 
-        presenter2.updateSettings(lock);
+        presenter.applyAceCommand(lock);
     }
     
     final void setSoundWarning(boolean isChecked) {
         lock.setLowBatterySoundWarning(isChecked);
-        presenter2.updateSettings(lock);
+        presenter.applyAceCommand(lock);
     }
     
     final void setLightWarning(boolean isChecked) {
         lock.setLowBatteryLightWarning(isChecked);
-        presenter2.updateSettings(lock);
+        presenter.applyAceCommand(lock);
     }
     
     final void setMagneticSensorEnabled(boolean isChecked) {
         lock.setMagneticSensorEnabled(isChecked);
-        presenter2.updateSettings(lock);
+        presenter.applyAceCommand(lock);
     }
     
     private void setHoldTimeVisible(int visibility) {
@@ -674,7 +674,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
     }
 
     final void onSaveClicked() {
-        presenter2.saveSettings(lock);
+        presenter.applyCommand(lock);
         sendInstallationType();
     }
 
@@ -686,24 +686,24 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
         if (installationGroup.getVisibility() == View.VISIBLE) {
             switch (installationGroup.getCheckedRadioButtonId()) {
                 case R.id.personal:
-                    presenter2.setInstallationType(1);
+                    presenter.setLockState(1);
                     break;
                 case R.id.shared:
-                    presenter2.setInstallationType(0);
+                    presenter.setLockState(0);
                     break;
             }
         } else {
-            presenter2.setInstallationType(0);
+            presenter.setLockState(0);
         }
 
-        presenter2.saveInstallationType();
+        presenter.saveLock();
     }
 
     @Override public final String getScreenName() {
         return "Lock Settings";
     }
 
-    @Override protected final boolean isMenuEnabled() {
+    @Override public final boolean isMenuEnabled() {
         return true;
     }
 }

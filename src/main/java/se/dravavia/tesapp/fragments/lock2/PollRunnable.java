@@ -18,7 +18,7 @@ final class PollRunnable implements Runnable {
     public final void run() {
         // Shows progress first, then asks the gearlock for its action and reports the result
         // through the presenter's shared lockCallback.
-        presenter.view.showGearlockActionProgress();
+        presenter.view.showCalibrating();
         presenter.lockListeners.requestAction(presenter.lockType,
                 LockManager.LockActions.GEARLOCK_ACTION, presenter.lockCallback);
     }

@@ -77,7 +77,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
     public final void attachView(BaseView baseView) {
         view = (SyncView) baseView;
 
-        view.showSearching();
+        view.showConnecting();
     }
 
 
@@ -101,7 +101,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
         gateway = dataStore.findLockById(id);
 
         if (gateway != null) {
-            view.showPersonName(gateway.getName());
+            view.showTitle(gateway.getName());
         }
 
         // A known lock is looked up by the type argument; when none is found, a new lock is
@@ -110,18 +110,18 @@ public final class RegisterLockPresenter implements SyncPresenter {
             lock = dataStore.findDeviceByAddress(type);
         }
         if (lock != null) {
-            view.showLock(lock);
-            view.setTitle(R.string.update_lock);
+            view.showLockData(lock);
+            view.setRegisterButtonText(R.string.update_lock);
 
             // For an existing lock the scan is limited to that lock; a new lock scans with null,
             // meaning any lock.
             lockManager.startSearch(new LockSelectionListener(), lock);
 
         } else {
-            view.setTitle(R.string.register_lock);
+            view.setRegisterButtonText(R.string.register_lock);
 
             lock = new Lock();
-            lock.setLocation(address);
+            lock.setDescription(address);
             RealmList<Person> lockOwners = new RealmList<>();
             lockOwners.add(gateway);
             lock.setPersons(lockOwners);
@@ -133,18 +133,18 @@ public final class RegisterLockPresenter implements SyncPresenter {
     @Override
     public final void cancelScan() {
         lockManager.stop();
-        view.dismiss();
+        view.finishAfterSave();
     }
 
     @Override
     public final void requestBtAction() {
-        view.showBtActionProgress();
+        view.showUnlocking();
         lockListeners.requestAction(lockType, LockManager.LockActions.BT_ACTION, lockCallback);
     }
 
     @Override
     public final void requestAceAction() {
-        view.showAceActionProgress();
+        view.showLocking();
         lockListeners.requestAction(lockType, LockManager.LockActions.ACE_ACTION, lockCallback);
     }
 
@@ -152,7 +152,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
     public final void applyAceCommand(LockCommand command) {
         // Only ACE commands are sent and registered; commands for other lock types are silently
         // ignored.
-        if (command.getLockType() == LockDevice.LockType.ACE) {
+        if (command.getProtocol() == LockDevice.LockType.ACE) {
             lockListeners.sendEvent(lockType, command);
             // The secure-door flag set here makes onClosed start a gearlock poll once the lock
             // connection closes.
@@ -171,7 +171,12 @@ public final class RegisterLockPresenter implements SyncPresenter {
      * Shared callback for the BT, ACE and gearlock actions; all UI work is posted to the main
      * thread.
      */
-    LockCallback lockCallback = new LockCallback() {
+    LockCallback lockCallback = new LockCallbackListener();
+
+    final class LockCallbackListener implements LockCallback {
+        // The presenter, read by the runnables this callback posts.
+        final RegisterLockPresenter outer = RegisterLockPresenter.this;
+
         @Override
         public void onStarted() {
 
@@ -216,25 +221,25 @@ public final class RegisterLockPresenter implements SyncPresenter {
         public void onTimeout() {
             handler.post(ShowResultRunnable.create(this));
         }
-    };
+    }
 
     private void sendRegisterAction(LockCommand command) {
         ActionSender sender = actionService;
-        String lockId = lock.getId();
+        String lockId = lock.getSerialNumber();
         String deviceAddress = lock.getDeviceAddress();
-        String personId = gateway.getId();
+        String personId = gateway.getExternalId();
         // A command without data is registered with an empty data string instead of failing.
         String deviceData = command.getData() != null ? command.getData().toString() : "";
         String description = lock.getDescription();
-        int state = lock.getState();
+        int state = lock.getInstallationType();
         int deviceType = lock.getDeviceType();
         LockActionCallback callback = new LockActionCallback(this);
         RegisterLockAction action = new RegisterLockAction();
         action.setRegisterLockSentData(new RegisterLockSentData(state, deviceData, description,
-                deviceAddress, deviceType, personId, sender.session.getUserId(), lockId));
+                deviceAddress, deviceType, personId, sender.manager.getPersonnelId(), lockId));
         // Errors are only logged; the callback, which refreshes the lock, runs on success only.
-        sender.actionHandler.addAction(action, sender.session.getServer())
-                .subscribe(new ActionTargetInvoker(callback), error -> ActionErrorLogger.handleError(action, error));
+        sender.serverHandler.addAction(action, sender.manager.getDepartmentGuid())
+                .subscribe(new ActionTargetInvoker(callback), error -> ActionErrorLogger.reportActionError(action, error));
     }
 
 
@@ -245,13 +250,13 @@ public final class RegisterLockPresenter implements SyncPresenter {
         Person person = gateway;
         // Everything up to the matching commit below runs in a single write transaction, so a
         // partial relink is never stored.
-        repository.realm.beginTransaction();
-        Lock savedLock = repository.realm.copyToRealmOrUpdate(unsavedLock);
+        repository.sessionRealm.beginTransaction();
+        Lock savedLock = repository.sessionRealm.copyToRealmOrUpdate(unsavedLock);
         // For device type 1 an address may belong to only one person, so every current holder is
         // unlinked before the new owner is linked.
         if (savedLock.getDeviceType() == 1) {
             // Detach this address from every person that currently holds it
-            RealmResults holders = repository.realm.where(Person.class)
+            RealmResults holders = repository.sessionRealm.where(Person.class)
                     .equalTo("Locks.DeviceAddress", savedLock.getDeviceAddress()).findAll();
             for (int i = 0; i < holders.size(); i++) {
                 Person holder = (Person) holders.get(i);
@@ -266,20 +271,20 @@ public final class RegisterLockPresenter implements SyncPresenter {
         if (!person.getLocks().contains(savedLock)) {
             person.getLocks().add(savedLock);
         }
-        if (!repository.lockHolder.getLocks().contains(savedLock)) {
-            repository.lockHolder.getLocks().add(savedLock);
+        if (!repository.currentSite.getLocks().contains(savedLock)) {
+            repository.currentSite.getLocks().add(savedLock);
         }
-        repository.realm.commitTransaction();
+        repository.sessionRealm.commitTransaction();
     }
 
     @Override
     public final void applyCommand(LockCommand command) {
-        view.showSaving();
+        view.showUpdatingSettings();
 
         // The lock is enabled in the store before the command is sent, whether or not sending
         // succeeds.
         dataStore.setDeviceEnabled(lock, true);
-        if (command.getLockType() == LockDevice.LockType.GEARLOCK) {
+        if (command.getProtocol() == LockDevice.LockType.GEARLOCK) {
             // A gearlock command only gets the secret name and enable flag when a secret exists;
             // otherwise its data goes out unchanged.
             if (!TextUtils.isEmpty(secret)) {
@@ -290,17 +295,17 @@ public final class RegisterLockPresenter implements SyncPresenter {
         }
         lockListeners.sendEvent(lockType, command);
         sendRegisterAction(command);
-        view.setTitle(R.string.update_lock);
+        view.setRegisterButtonText(R.string.update_lock);
     }
 
     @Override
     public final void refreshLock() {
-        lockListeners.eventsFor(lockType).refresh();
+        lockListeners.eventsFor(lockType).sendSettings();
     }
 
     @Override
     public final void sendSecret(String secret) {
-        lockListeners.eventsFor(lockType).sendSecret(secret);
+        lockListeners.eventsFor(lockType).onFailure(secret);
     }
 
 
@@ -308,18 +313,18 @@ public final class RegisterLockPresenter implements SyncPresenter {
     public final void setLockState(int state) {
         RealmRepository repository = dataStore;
         Lock current = lock;
-        repository.realm.beginTransaction();
-        current.setState(state);
-        repository.realm.commitTransaction();
+        repository.sessionRealm.beginTransaction();
+        current.setInstallationType(state);
+        repository.sessionRealm.commitTransaction();
     }
 
     @Override
     public final void setLockLocation(String location) {
         RealmRepository repository = dataStore;
         Lock current = lock;
-        repository.realm.beginTransaction();
-        current.setLocation(location);
-        repository.realm.commitTransaction();
+        repository.sessionRealm.beginTransaction();
+        current.setDescription(location);
+        repository.sessionRealm.commitTransaction();
     }
 
     /**
@@ -344,6 +349,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
     }
 
     final class PostSecretListener implements LockCallback {
+        final RegisterLockPresenter outer = RegisterLockPresenter.this;
 
         private PostSecretListener() {
 
@@ -390,33 +396,48 @@ public final class RegisterLockPresenter implements SyncPresenter {
         }
     }
 
+    /**
+     * Shows the data read from a Gear lock the user picked from the list.
+     */
+    final void processLockInfo(Lock lockInfo) {
+        view.showLockData(lockInfo);
+    }
+
     @Override
     public final void fetchLockSecret() {
-        view.showFetchingSecret();
+        view.showGearlockFetching();
 
         ServerRequestManager requestManager = secretService;
         String deviceAddress = lock.getDeviceAddress();
-        StatusCallbacks callbacks = new StatusCallbacks() {
-                    @Override
-                    public void onStatus(boolean success, String response) {
-                        handler.post(ApplySecretRunnable.create(this, success, response));
-                    }
-
-                    @Override
-                    public void onDone() {
-                        handler.post(ShowSecretErrorRunnable.create(this));
-                    }
-                };
+        StatusCallbacks callbacks = new SecretStatusListener();
         GetLockSecretAction action = new GetLockSecretAction();
         action.setDeviceAddress(deviceAddress);
         // The completion handler is given to the request pipeline; success and failure both come
         // back as posts to the main thread.
-        requestManager.actionHandler.addAction(action, requestManager.session.getServer())
+        requestManager.serverHandler.addAction(action, requestManager.deviceManager.getDepartmentGuid())
                 .subscribe(new ServerRequestManager$1(requestManager, callbacks));
     }
 
+    /**
+     * Gets the Gear lock's secret from the server; both outcomes are posted to the main thread.
+     */
+    final class SecretStatusListener implements StatusCallbacks {
+        // The presenter, read by the runnables this listener posts.
+        final RegisterLockPresenter outer = RegisterLockPresenter.this;
+
+        @Override
+        public void onStatus(boolean success, String response) {
+            handler.post(ApplySecretRunnable.create(this, success, response));
+        }
+
+        @Override
+        public void onDone() {
+            handler.post(ShowSecretErrorRunnable.create(this));
+        }
+    }
+
     @Override
-    public final void detachView() {
+    public final void start() {
         // Clearing the view makes onLockFound ignore any later results; setting cancelled makes
         // the next onStarted skip its reset once.
         view = null;
@@ -424,16 +445,16 @@ public final class RegisterLockPresenter implements SyncPresenter {
         lockManager.stop();
         if (lockType != null) {
             // The lock connection is disconnected only if one was selected.
-            lockListeners.eventsFor(lockType).disconnect();
+            lockListeners.eventsFor(lockType).stop();
         }
     }
 
     @Override
-    public final void resume() {
+    public final void destroy() {
     }
 
     @Override
-    public final void pause() {
+    public final void stop() {
     }
 
     private final class WaitingListener implements LockCallback {
@@ -496,6 +517,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
     }
 
     final class LockEventListener implements LockCallback {
+        final RegisterLockPresenter outer = RegisterLockPresenter.this;
 
         private LockEventListener() {
 
@@ -513,7 +535,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
 
         @Override
         public void onEvent(short eventCode) {
-            view.showLockEvent();
+            view.showUnlockSucceeded();
         }
 
         @Override
@@ -553,6 +575,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
     }
 
     final class LockSelectionListener implements LockScanner.ScanListener {
+        final RegisterLockPresenter outer = RegisterLockPresenter.this;
 
         private LockSelectionListener() {
 

@@ -22,6 +22,6 @@ final class SaveNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog builder is handed over so the fragment can read the entered name from its
         // edit field.
-        fragment.saveLockName(dialog);
+        fragment.saveName(dialog);
     }
 }

@@ -38,7 +38,7 @@ final class ToTimeWatcher implements TextWatcher {
                     outer.showInfoResource(R.string.number_format_error);
                 } else {
                     outer.lock.setSoundToTime(Integer.parseInt(outer.toTimeInput.getText().toString()));
-                    outer.presenter2.updateSettings(outer.lock);
+                    outer.presenter.applyAceCommand(outer.lock);
                 }
 
             } catch (NumberFormatException nfe) {

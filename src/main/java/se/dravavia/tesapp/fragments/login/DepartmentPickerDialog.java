@@ -48,9 +48,9 @@ public final class DepartmentPickerDialog extends AlertDialogBuilder {
 
 		// A -1 checked item means no row starts out selected.
 		this.setTitle(R.string.login_choose_department)
-		.setAdapter(adapter, -1, ItemClickListener.create(this))
-		.setNegativeButton(R.string.cancel,
-				(AlertDialogBuilder.OnButtonClickListener) this.listener::onCancelled);
+		.setListAdapter(adapter, -1, ItemClickListener.create(this))
+		.setCancelButton(R.string.cancel,
+				(AlertDialogBuilder.DialogButtonListener) this.listener::onCancelled);
 	}
 
 	/**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.io.File;
 
 import se.dravavia.tesapp.background.tasks.ApkDownloadTask;
-import se.dravavia.tesapp.di.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.presenter.PasswordPresenter;
 import se.dravavia.tesapp.view.PasswordView;
@@ -37,7 +37,7 @@ public final class DownloadFragment
     }
 
     @Override
-    protected void onDataLoaded(FragmentComponent component) {
+    public void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
@@ -47,7 +47,7 @@ public final class DownloadFragment
     }
 
     @Override
-    protected void setupViews(View view) {
+    public void setupViews(View view) {
         presenter.setApk(getArguments().getString("apk_url"), getArguments().getString("apk_version"));
         progressBar = (ProgressBar) view.findViewById(R.id.upgrade_progress);
         progressBar.setIndeterminate(false);
@@ -60,7 +60,7 @@ public final class DownloadFragment
     }
 
     @Override
-    protected int layoutId() {
+    public int layoutId() {
         return R.layout.dialog_progress;
     }
 

@@ -7,6 +7,7 @@ import se.dravavia.tesapp.background.tasks.ApkDownloadTask;
 import se.dravavia.tesapp.managers.navigation.Navigator;
 import se.dravavia.tesapp.managers.settings.SessionManager;
 import se.dravavia.tesapp.presenter.PasswordPresenter;
+import se.dravavia.tesapp.view.BaseView;
 import se.dravavia.tesapp.view.PasswordView;
 
 /***
@@ -27,8 +28,8 @@ public final class DownloadPresenter implements PasswordPresenter {
     }
 
     @Override
-    public void attachView(PasswordView view) {
-        this.view = view;
+    public void attachView(BaseView view) {
+        this.view = (PasswordView) view;
     }
 
     @Override
@@ -44,6 +45,7 @@ public final class DownloadPresenter implements PasswordPresenter {
 
     @Override
     public void start() {
+        view = null;
     }
 
     @Override
@@ -52,7 +54,6 @@ public final class DownloadPresenter implements PasswordPresenter {
 
     @Override
     public void destroy() {
-        view = null;
     }
 
     final class DownloadCallback implements ApkDownloadTask.DownloadListener {

@@ -18,6 +18,6 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         DepartmentPickerDialog departmentPicker = presenter;
         departmentPicker.dialog.dismiss();
-        departmentPicker.listener.onItemSelected(departmentPicker.departments.get(i));
+        departmentPicker.listener.onDepartmentSelected(departmentPicker.departments.get(i));
     }
 }

@@ -13,10 +13,12 @@ import android.widget.TextView;
 import java.util.List;
 
 import se.dravavia.tesapp.nightly.R;
-import se.dravavia.tesapp.injection.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.data.model.Tenant;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.fragments.base.Listener;
+import se.dravavia.tesapp.fragments.login.UpgradeContract.UpgradePresenter;
+import se.dravavia.tesapp.fragments.login.UpgradeContract.UpgradeView;
 import se.dravavia.tesapp.utils.DialogUtils;
 import se.dravavia.tesapp.views.dialog.AlertDialogBuilder;
 import se.dravavia.tesapp.views.layouts.KeyboardAwareLayout;
@@ -79,17 +81,17 @@ public final class LoginFragment extends LayoutFragment<UpgradePresenter, Upgrad
     }
 
     @Override
-    protected void onDataLoaded(FragmentComponent component) {
+    public void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
     @Override
-    protected int layoutId() {
+    public int layoutId() {
         return R.layout.fragment_login;
     }
 
     @Override
-    protected void setupViews(View view) {
+    public void setupViews(View view) {
         KeyboardAwareLayout container = (KeyboardAwareLayout) view;
         // The listener reads the view fields below when it fires, so they must be bound before the
         // keyboard first toggles.
@@ -222,10 +224,10 @@ public final class LoginFragment extends LayoutFragment<UpgradePresenter, Upgrad
     public void enableButtons() {
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity()).setMessage(R.string.login_twofac_sms);
 
-        builder.inputField.setVisibility(View.VISIBLE);
-        builder.inputField.setHint(R.string.login_sms_code);
+        builder.editText.setVisibility(View.VISIBLE);
+        builder.editText.setHint(R.string.login_sms_code);
 
-        AlertDialogBuilder smsDialog = builder.setNegativeButton(R.string.cancel, (AlertDialogBuilder.ClickCallback) null);
+        AlertDialogBuilder smsDialog = builder.setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
         // The listener gets the same builder so it can read the typed code when the login button
         // is pressed.
         smsDialog.setPositiveButton(R.string.login, SmsCodeClickListener.create(this, smsDialog), true).show();
@@ -292,12 +294,12 @@ public final class LoginFragment extends LayoutFragment<UpgradePresenter, Upgrad
 
     @Override
     public void showLoading() {
-        baseActivity.showProgress(R.string.login_logging_in);
+        contract.showMessageResource(R.string.login_logging_in);
     }
 
     @Override
     public void hideLoading() {
-        baseActivity.hideProgress();
+        contract.reload();
     }
 
     @Override
@@ -306,7 +308,7 @@ public final class LoginFragment extends LayoutFragment<UpgradePresenter, Upgrad
         // choice through the presenter.
         dialogBuilder = new AlertDialogBuilder(getActivity())
                 .setTitle(R.string.new_application)
-                .setNegativeButton(R.string.cancel, () -> presenter.onDestroy())
+                .setCancelButton(R.string.cancel, () -> presenter.onDestroy())
                 .setPositiveButton(R.string.ok, NewApplicationClickListener.create(this), true);
         dialogBuilder.show();
     }
@@ -320,14 +322,14 @@ public final class LoginFragment extends LayoutFragment<UpgradePresenter, Upgrad
         super.onResume();
         // Registers for item events from the activity; onItemSelected and onItemCleared below pass
         // RFID and Yubico tokens on.
-        baseActivity.setListener((Listener) this);
+        contract.addListener((Listener) this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Removed with the view so events no longer reach a fragment without views.
-        baseActivity.removeListener(this);
+        contract.removeListener(this);
     }
 
     @Override
@@ -392,26 +394,26 @@ public final class LoginFragment extends LayoutFragment<UpgradePresenter, Upgrad
      */
     @Override
     public void showDialog() {
-        baseActivity.hideProgress();
+        contract.reload();
         showInfoResource(R.string.login_login_timeout);
     }
 
     @Override
     public void showConfirm() {
-        baseActivity.hideProgress();
+        contract.reload();
         showInfoResource(R.string.login_connection_failed);
 
     }
 
     @Override
     public void showSuccess() {
-        baseActivity.hideProgress();
+        contract.reload();
         showInfoResource(R.string.login_client_no_config);
     }
 
     @Override
     public void showWarning() {
-        baseActivity.hideProgress();
+        contract.reload();
         showInfoResource(R.string.login_no_connection);
     }
 

@@ -7,6 +7,7 @@ import se.dravavia.tesapp.domain.ModuleAccess;
 import se.dravavia.tesapp.AnalyticsTracker;
 import se.dravavia.tesapp.fragments.base.BaseDialogFragmentMembersInjector;
 import se.dravavia.tesapp.fragments.base.LayoutFragmentMembersInjector;
+import se.dravavia.tesapp.fragments.login.UpgradeContract.UpgradePresenter;
 import se.dravavia.tesapp.managers.settings.UserSession;
 import se.dravavia.tesapp.views.dialog.AlarmNotifier;
 

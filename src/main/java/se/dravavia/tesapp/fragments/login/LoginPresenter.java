@@ -10,6 +10,8 @@ import timber.log.Timber;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Department;
 import se.dravavia.tesapp.data.model.Tenant;
+import se.dravavia.tesapp.fragments.login.UpgradeContract.UpgradePresenter;
+import se.dravavia.tesapp.fragments.login.UpgradeContract.UpgradeView;
 import se.dravavia.tesapp.managers.navigation.Navigator;
 import se.dravavia.tesapp.managers.settings.SessionManager;
 import se.dravavia.tesapp.managers.settings.UserSession;
@@ -72,7 +74,7 @@ public final class LoginPresenter implements UpgradePresenter {
 
         ArrayList<String> depNames = new ArrayList<>();
         // Every stored department name is offered as a username suggestion.
-        for (Department department : realmRepository.realm.where(Department.class).findAll()) {
+        for (Department department : realmRepository.baseRealm.where(Department.class).findAll()) {
             depNames.add(department.getName());
         }
         view.showNames(depNames);
@@ -153,7 +155,7 @@ public final class LoginPresenter implements UpgradePresenter {
      * no more than one.
      */
     void chooseDepartment() {
-        List<Tenant> tenants = sessionManager.departmentStore.getTenants();
+        List<Tenant> tenants = sessionManager.departmentStore.listSites();
         // With exactly one tenant it is picked without asking; an empty list would throw here, so
         // callers check for tenants first.
         if (tenants.size() > 1) {
@@ -186,7 +188,7 @@ public final class LoginPresenter implements UpgradePresenter {
                 return;
             }
 
-            List<Tenant> tenants = sessionManager.departmentStore.getTenants();
+            List<Tenant> tenants = sessionManager.departmentStore.listSites();
 
             if ((tenants == null || tenants.isEmpty())) {
                 mainThreadHandler.post(NoDepartmentsRunnable.create(this));
@@ -340,9 +342,12 @@ public final class LoginPresenter implements UpgradePresenter {
         loginSubscription = sessionManager.login(username, password, "Sms", code, new LoginHandler());
     }
 
+    /**
+     * Drops the view when the fragment's view goes.
+     */
     @Override
     public void start() {
-        // NOP
+        view = null;
     }
 
     @Override
@@ -355,6 +360,6 @@ public final class LoginPresenter implements UpgradePresenter {
 
     @Override
     public void destroy() {
-        view = null;
+        // NOP
     }
 }

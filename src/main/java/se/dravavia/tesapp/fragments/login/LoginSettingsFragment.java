@@ -21,7 +21,7 @@ import se.dravavia.tesapp.data.DevicePreferences;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.fragments.login.LoginContract.LoginPresenterContract;
 import se.dravavia.tesapp.fragments.login.LoginContract.LoginView;
-import se.dravavia.tesapp.injection.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.nightly.R;
 import timber.log.Timber;
 
@@ -48,17 +48,17 @@ public final class LoginSettingsFragment
 	}
 
 	@Override
-	protected void injectDependencies(FragmentComponent c) {
+	public void onDataLoaded(FragmentComponent c) {
 		c.inject(this);
 	}
 
 	@Override
-	protected int layoutId() {
+	public int layoutId() {
 		return R.layout.fragment_login_settings;
 	}
 
 	@Override
-	protected void setupViews(View view) {
+	public void setupViews(View view) {
 		addressField = (EditText) view.findViewById(R.id.primary_address);
 		portField = (EditText) view.findViewById(R.id.primary_port);
 		phoneNumberField = (EditText) view.findViewById(R.id.phone_nbr);

@@ -8,6 +8,7 @@ import se.dravavia.tesapp.data.DevicePreferences;
 import se.dravavia.tesapp.managers.navigation.Navigator;
 import se.dravavia.tesapp.tesrest.ServerHandler;
 import se.dravavia.tesapp.tesrest.tes.UrlUtil;
+import se.dravavia.tesapp.view.BaseView;
 
 public final class ServerLoginPresenter implements LoginContract.LoginPresenterContract {
     private final ServerHandler serverHandler;
@@ -23,14 +24,14 @@ public final class ServerLoginPresenter implements LoginContract.LoginPresenterC
     }
 
     @Override
-    public void attachView(LoginContract.LoginView view) {
-        this.view = view;
+    public void attachView(BaseView view) {
+        this.view = (LoginContract.LoginView) view;
         this.view.onDataLoaded(repository);
     }
 
     @Override
     public void start() {
-
+        view = null;
     }
 
     @Override
@@ -42,7 +43,6 @@ public final class ServerLoginPresenter implements LoginContract.LoginPresenterC
 
     @Override
     public void destroy() {
-        view = null;
     }
 
     /**

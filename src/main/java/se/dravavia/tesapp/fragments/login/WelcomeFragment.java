@@ -34,10 +34,13 @@ public final class WelcomeFragment extends BaseDialogFragment<WelcomeFragment.We
      * Called when the start button is clicked
      */
     void onStartClicked() {
-        listener.onStart();
+        contract.loadConfigFile();
     }
 
+    /**
+     * The host reads the config file if there is one and goes on to the login settings or login.
+     */
     public interface WelcomeListener extends FragmentsContract {
-        void onStart();
+        void loadConfigFile();
     }
 }

@@ -18,7 +18,7 @@ import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.fragments.lockhistory.LockHistoryFragment;
 import se.dravavia.tesapp.fragments.main.personlist.PersonListFragment;
 import se.dravavia.tesapp.fragments.main.timeline.TimelineFragment;
-import se.dravavia.tesapp.injection.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.presenter.DocumentPresenter;
 import se.dravavia.tesapp.view.DocumentView;
@@ -62,7 +62,7 @@ public final class MainFragment extends LayoutFragment<DocumentPresenter, Docume
     }
 
     @Override
-    protected void injectComponent(FragmentComponent component) {
+    protected void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
@@ -178,8 +178,8 @@ public final class MainFragment extends LayoutFragment<DocumentPresenter, Docume
 
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
         builder.setTitle(dialogText)
-                .setNegativeButton(R.string.cancel, (AlertDialogBuilder.ButtonListener) null)
-                .setSingleChoiceItems(adapter, -1,
+                .setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
+                .setListAdapter(adapter, -1,
                         OngoingItemClickListener.create(this, adapter, builder))
                 .show();
     }

@@ -33,7 +33,7 @@ public final class FileSaver {
             // attachment replaces the previous one with the same extension.
             String path = context.getCacheDir().getPath();
 
-            String mimeType = attachment.getMimeType();
+            String mimeType = attachment.getContentType();
             String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
 
             // The extension comes from the MIME type; when MimeTypeMap knows no extension for it,

@@ -33,7 +33,7 @@ public final class MessageDetailPresenter extends AttachmentPresenter<ItemDetail
     @Override
     public final void loadMessage(String id) {
         // The message is read from the session Realm by id.
-        message = (Report) store.realmRepository.sessionRealm.where(Report.class).equalTo("id", id).findFirst();
+        message = (Report) store.dataStore.sessionRealm.where(Report.class).equalTo("id", id).findFirst();
 
         String dateString = DateUtils2.formatDateOrTime(message.getSentDate());
 
@@ -43,7 +43,7 @@ public final class MessageDetailPresenter extends AttachmentPresenter<ItemDetail
         if (!TextUtils.isEmpty(message.getAttachmentId())) {
             // A cached attachment is loaded at once, showing the player without a download;
             // otherwise the download button is offered.
-            boolean attachmentAlreadyDownloaded = attachmentSource.cache.get(message.getAttachmentId()) != null;
+            boolean attachmentAlreadyDownloaded = interactor.database.findAttachmentById(message.getAttachmentId()) != null;
 
             if (attachmentAlreadyDownloaded) {
                 super.loadAttachment(message.getAttachmentId());

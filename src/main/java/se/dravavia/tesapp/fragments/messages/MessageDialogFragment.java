@@ -7,12 +7,12 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import se.dravavia.tesapp.di.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.presenter.ItemDetailPresenter;
 import se.dravavia.tesapp.view.ItemDetailView;
 import se.dravavia.tesapp.nightly.R;
-import se.dravavia.tesapp.views.dialog.AppDialog;
+import se.dravavia.tesapp.views.dialog.AlertDialogBuilder;
 
 /**
  * Dialog showing the content and attachments of a specific message.
@@ -55,12 +55,12 @@ public final class MessageDialogFragment extends LayoutFragment<ItemDetailPresen
     }
 
     @Override
-    protected final int layoutId() {
+    public final int layoutId() {
         return R.layout.dialog_message;
     }
 
     @Override
-    protected final void setupViews(View view) {
+    public final void setupViews(View view) {
         playbackWrapper = view.findViewById(R.id.playback_wrapper);
         downloadProgress = (ProgressBar) view.findViewById(R.id.attachment_downloading);
         attachmentView = view.findViewById(R.id.audio_attachment);
@@ -73,15 +73,15 @@ public final class MessageDialogFragment extends LayoutFragment<ItemDetailPresen
         // The close button has no listener of its own; closing is reported through the dismiss
         // listener, which notifies the presenter.
         dialog
-                .addButton(R.string.close, (AppDialog.ButtonListener) null)
-                .dismissListener = new DialogDismissListener(this);
+                .addButton(R.string.close, (AlertDialogBuilder.DialogButtonListener) null)
+                .onDismissListener = new DialogDismissListener(this);
 
         attachmentButton = (Button) attachmentView.findViewById(R.id.attachment_button);
         attachmentButton.setOnClickListener(AttachmentButtonListener.create(this));
     }
 
     final void onDialogDismissed() {
-        presenter.onDialogClosed();
+        presenter.deleteAttachmentFile();
     }
 
     final void onAttachmentClicked() {
@@ -100,7 +100,7 @@ public final class MessageDialogFragment extends LayoutFragment<ItemDetailPresen
     }
 
     @Override
-    protected final void inject(FragmentComponent component) {
+    public final void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.Report;
-import se.dravavia.tesapp.di.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.presenter.ChecklistPresenter;
 import se.dravavia.tesapp.view.ChecklistView;
@@ -26,17 +26,17 @@ public class MessageListFragment extends LayoutFragment<ChecklistPresenter, Chec
     }
 
     @Override
-    protected final void inject(FragmentComponent component) {
+    public final void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
     @Override
-    protected final int layoutId() {
+    public final int layoutId() {
         return R.layout.fragment_message_list;
     }
 
     @Override
-    protected final void setupViews(View view) {
+    public final void setupViews(View view) {
         emptySwipeContainer = (SwipeRefreshLayout) view.findViewById(R.id.empty_swipe);
         // Both refresh layouts trigger the same refresh, so pulling to refresh works when the list
         // is empty as well as when it has items.

@@ -89,16 +89,16 @@ public final class MessageListPresenter implements ChecklistPresenter {
         MessageRepository repository = domain;
         // Sets the read flag locally, then queues a read action for the server; send errors are
         // only logged.
-        repository.realmRepository.sessionRealm.executeTransaction(new SetFlagTransaction(report));
-        ActionSender actionSender = repository.actionSender;
+        repository.dataStore.sessionRealm.executeTransaction(new SetFlagTransaction(report));
+        ActionSender actionSender = repository.cache;
         String messageId = report.getId();
         MessageReadAction action = new MessageReadAction();
         action.setMessageId(messageId);
-        actionSender.actionHandler.addAction(action, actionSender.session.getUserId()).subscribe(NoOpActionTwo.create(), error -> {
-            ActionErrorLogger.log(action, error);
+        actionSender.serverHandler.addAction(action, actionSender.manager.getDepartmentGuid()).subscribe(NoOpActionTwo.getInstance(), error -> {
+            ActionErrorLogger.reportActionError(action, error);
         });
 
-        readStatusManager.onMessageRead(report.getId());
+        readStatusManager.navigateToMessage(report.getId());
     }
 
     @Override

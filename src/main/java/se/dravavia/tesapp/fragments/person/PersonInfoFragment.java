@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.TitledFragment;
 import se.dravavia.tesapp.presenter.MapPresenter;
 import se.dravavia.tesapp.view.MapView;
 import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.views.list2.ContactItem;
-import se.dravavia.tesapp.views.list2.LockInfoItem;
+import se.dravavia.tesapp.views.list2.KeyInfoBinder;
 
 /**
  * Person screen. A header view holding name, ids, address and action buttons sits above a list of
@@ -23,7 +23,7 @@ import se.dravavia.tesapp.views.list2.LockInfoItem;
  */
 public final class PersonInfoFragment extends TitledFragment<MapPresenter, MapView> implements MapView {
     private View headerView, mapsView, lockSettingsView, bottomActionBar, registerNfcView;
-    private LockNameClickListenerFactory personAdapter;
+    private RelativesAdapter personAdapter;
     private TextView zipCodeView, addressView, alarmCodeView, nameView, socialSecurityView;
 
     /**
@@ -65,7 +65,7 @@ public final class PersonInfoFragment extends TitledFragment<MapPresenter, MapVi
 
         // The adapter's click callback goes straight to the presenter, so presenter must already
         // be injected when setupViews runs.
-        personAdapter = new LockNameClickListenerFactory(getActivity(), presenter::onPersonClicked);
+        personAdapter = new RelativesAdapter(getActivity(), presenter::onPersonClicked);
         listView.setAdapter(personAdapter);
 
         View callLayout = headerView.findViewById(R.id.call_layout);
@@ -107,7 +107,7 @@ public final class PersonInfoFragment extends TitledFragment<MapPresenter, MapVi
     }
 
     @Override
-    protected void inject(FragmentComponent component) {
+    protected void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
@@ -138,7 +138,7 @@ public final class PersonInfoFragment extends TitledFragment<MapPresenter, MapVi
     }
 
     @Override
-    public void showLockInfo(LockInfoItem model) {
+    public void showLockInfo(KeyInfoBinder model) {
         // If the lock info cannot be bound, its box is hidden and the address box gets the rounded
         // background so it stands alone.
         if (!model.bind(getActivity(), headerView)) {
@@ -169,9 +169,7 @@ public final class PersonInfoFragment extends TitledFragment<MapPresenter, MapVi
     }
 
     void showRegisterNfc() {
-        // The NFC button ends up at presenter.showLockSettings, which navigates to RFID
-        // registration.
-        this.presenter.showLockSettings();
+        this.presenter.showRegisterNfc();
     }
 
     @Override
@@ -182,9 +180,7 @@ public final class PersonInfoFragment extends TitledFragment<MapPresenter, MapVi
     }
 
     void showLockSettings() {
-        // The lock-settings button ends up at presenter.showDirections, which navigates to lock
-        // settings for the lock.
-        this.presenter.showDirections();
+        this.presenter.showLockSettings();
     }
 
 }

@@ -16,7 +16,7 @@ import se.dravavia.tesapp.presenter.MapPresenter;
 import se.dravavia.tesapp.view.MapView;
 import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.views.list2.ContactItem;
-import se.dravavia.tesapp.views.list2.LockInfoItem;
+import se.dravavia.tesapp.views.list2.KeyInfoBinder;
 
 /**
  * Loads one person by id and pushes its fields to the view. Later actions use the stored item, so
@@ -55,7 +55,7 @@ public final class PersonInfoPresenter extends BasePresenter<MapView> implements
         if(!TextUtils.isEmpty(item.getAlarmCode()))
             view.showAlarmCode(item.getAlarmCode());
 
-        LockInfoItem model = new LockInfoItem(item);
+        KeyInfoBinder model = new KeyInfoBinder(item);
         view.showLockInfo(model);
 
         // The two actions are shown separately, depending on whether the role allows them for this
@@ -69,7 +69,7 @@ public final class PersonInfoPresenter extends BasePresenter<MapView> implements
 
     @Override
     public void onPersonClicked(ContactItem person) {
-        navigator.navigateToDownloadDialog(person.personId, person.name);
+        controller.navigateToCallInfo(person.addressLines, person.firstLine);
     }
 
     @Override
@@ -81,32 +81,32 @@ public final class PersonInfoPresenter extends BasePresenter<MapView> implements
         // both values are equal, both copies are kept.
         numbers.removeAll(Arrays.asList(null, ""));
 
-        navigator.navigateToCallInfo(numbers, item.getName());
+        controller.navigateToCallInfo(numbers, item.getName());
     }
 
     @Override
     public void showImportantInfo() {
-        navigator.navigateToAlert(R.string.important_info, item.getHealthInformation(), R.string.no_important_info);
+        controller.navigateToAlert(R.string.important_info, item.getHealthInformation(), R.string.no_important_info);
     }
 
     @Override
     public void showRoadDescription() {
-        navigator.navigateToAlert(R.string.road_description, item.getRouteDescription(), R.string.no_route_desc);
-    }
-
-    @Override
-    public void showDirections() {
-        navigator.navigateToLockSettingsForLock(item.getId());
+        controller.navigateToAlert(R.string.road_description, item.getRouteDescription(), R.string.no_route_desc);
     }
 
     @Override
     public void showLockSettings() {
-        navigator.navigateToRegisterRfid(item.getId());
+        controller.navigateToLockSettingsForLock(item.getId());
+    }
+
+    @Override
+    public void showRegisterNfc() {
+        controller.navigateToRegisterRfid(item.getId());
     }
 
     @Override
     public void openMaps() {
-        navigator.showMap(item.getAddress(), item.getZipCode(), item.getCity());
+        controller.showMap(item.getAddress(), item.getZipCode(), item.getCity());
     }
 
     @Override

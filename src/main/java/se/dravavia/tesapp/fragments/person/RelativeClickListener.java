@@ -2,7 +2,7 @@ package se.dravavia.tesapp.fragments.person;
 
 import android.view.View;
 
-import se.dravavia.tesapp.views.list2.RelativeListItem;
+import se.dravavia.tesapp.views.list2.ContactItem;
 
 /**
  * Forwards a call-button click to the adapter's listener, together with the relative captured at
@@ -10,14 +10,14 @@ import se.dravavia.tesapp.views.list2.RelativeListItem;
  */
 final class RelativeClickListener implements View.OnClickListener {
     private final RelativesAdapter adapter;
-    private final RelativeListItem relative;
+    private final ContactItem relative;
 
-    private RelativeClickListener(RelativesAdapter adapter, RelativeListItem relative) {
+    private RelativeClickListener(RelativesAdapter adapter, ContactItem relative) {
         this.adapter = adapter;
         this.relative = relative;
     }
 
-    public static View.OnClickListener create(RelativesAdapter adapter, RelativeListItem relative) {
+    public static View.OnClickListener create(RelativesAdapter adapter, ContactItem relative) {
         return new RelativeClickListener(adapter, relative);
     }
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.views.list.BindingArrayAdapter;
-import se.dravavia.tesapp.views.list2.RelativeListItem;
+import se.dravavia.tesapp.views.list2.ContactItem;
 
 /**
  * Adapter for a person's relatives. Each row shows a title and subtitle, and a call button that
  * hands the tapped relative to the listener.
  */
-public final class RelativesAdapter extends BindingArrayAdapter<RelativeListItem> {
+public final class RelativesAdapter extends BindingArrayAdapter<ContactItem, Object> {
     OnRelativeSelectedListener listener;
 
     public RelativesAdapter(Context context, OnRelativeSelectedListener l) {
@@ -37,18 +37,18 @@ public final class RelativesAdapter extends BindingArrayAdapter<RelativeListItem
     }
 
     @Override
-    protected void bindHolder(RelativeListItem item, Object vh) {
+    protected void bindViewHolder(ContactItem item, Object vh) {
         RelativeViewHolder holder = (RelativeViewHolder) vh;
 
-        holder.subtitle.setText(item.subtitle);
-        holder.title.setText(item.title);
+        holder.subtitle.setText(item.secondLine);
+        holder.title.setText(item.firstLine);
 
         // Initialize Call Button
-        if (item.phoneNumbers.size() != 0) {
+        if (item.addressLines.size() != 0) {
             holder.callButton.setVisibility(View.VISIBLE);
 
             // If more than one contact number show the more button
-            if (item.phoneNumbers.size() == 1) {
+            if (item.addressLines.size() == 1) {
                 holder.moreContainer.setVisibility(View.INVISIBLE);
             } else {
                 holder.moreContainer.setVisibility(View.VISIBLE);
@@ -71,6 +71,6 @@ public final class RelativesAdapter extends BindingArrayAdapter<RelativeListItem
     }
 
     public interface OnRelativeSelectedListener {
-        void onRelativeSelected(RelativeListItem relative);
+        void onRelativeSelected(ContactItem relative);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.fragments.base.Listener;
 import se.dravavia.tesapp.presenter.LoginPresenter;
@@ -41,7 +41,7 @@ public final class RfidRegistrationFragment extends LayoutFragment<LoginPresente
     }
 
     @Override
-    protected void inject(FragmentComponent component) {
+    protected void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
@@ -66,7 +66,7 @@ public final class RfidRegistrationFragment extends LayoutFragment<LoginPresente
 
         // Registers for tag scans before the person is loaded. A scan arriving in between would
         // reach a presenter whose person is still null.
-        presenceManager.register((Listener) this);
+        contract.addListener((Listener) this);
         this.presenter.loadRegistration(getArguments().getString("person_id"));
     }
 
@@ -124,7 +124,7 @@ public final class RfidRegistrationFragment extends LayoutFragment<LoginPresente
     protected void setupDialog(Bundle savedInstanceState) {
         dialog.setTitle(R.string.register_rfid);
         dialog.setMessage(R.string.put_phn_against_tag)
-                .addButton(R.string.cancel, (AlertDialogBuilder.ButtonClickListener) null);
+                .addButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
 
         dialog.show();
 
@@ -145,7 +145,7 @@ public final class RfidRegistrationFragment extends LayoutFragment<LoginPresente
     public void onDestroyView(){
         super.onDestroyView();
 
-        presenceManager.unregister(this);
+        contract.removeListener(this);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class RfidRegistrationPresenter implements LoginPresenter {
         }
         else {
             // another person holding this tag as primary or secondary RFID
-            Person otherPerson = realmRepository.realm.where(Person.class)
+            Person otherPerson = realmRepository.sessionRealm.where(Person.class)
                     .notEqualTo("ID", person.getId())
                     .equalTo("RFID", tagId, Case.INSENSITIVE).or()
                     .equalTo("RFID", tagId + "000225", Case.INSENSITIVE).or()
@@ -77,9 +77,9 @@ public final class RfidRegistrationPresenter implements LoginPresenter {
         // Clears the tag from its other holders first, then writes it on this person inside a
         // Realm transaction. After that, the change is sent to the server.
         realmRepository.clearRfidTags(person.getId(), tagId);
-        realmRepository.realm.beginTransaction();
+        realmRepository.sessionRealm.beginTransaction();
         person.setRfid(tagId);
-        realmRepository.realm.commitTransaction();
+        realmRepository.sessionRealm.commitTransaction();
 
         actionSender.registerRfid(person.getId(), tagId, RegisterRfidSentData.RfidTagType.PRIMARY);
         view.showRfidSent();
@@ -89,9 +89,9 @@ public final class RfidRegistrationPresenter implements LoginPresenter {
     public void registerSecondaryTag() {
         // Same order as the primary case, but the tag is written to the secondary field.
         realmRepository.clearRfidTags(person.getId(), tagId);
-        realmRepository.realm.beginTransaction();
+        realmRepository.sessionRealm.beginTransaction();
         person.setRfidSecond(tagId);
-        realmRepository.realm.commitTransaction();
+        realmRepository.sessionRealm.commitTransaction();
 
         actionSender.registerRfid(person.getId(), tagId, RegisterRfidSentData.RfidTagType.SECONDARY);
         view.showRfidSent();

@@ -12,7 +12,7 @@ import se.dravavia.tesapp.views.list.BindingArrayAdapter;
 /**
  * Lists schedule items, each with its presence time and presence text.
  */
-public final class PresenceHistoryAdapter extends BindingArrayAdapter<ScheduleItem> {
+public final class PresenceHistoryAdapter extends BindingArrayAdapter<ScheduleItem, Object> {
 
     public PresenceHistoryAdapter(Context context) {
         super(context, R.layout.list_item_presence_history);
@@ -29,7 +29,7 @@ public final class PresenceHistoryAdapter extends BindingArrayAdapter<ScheduleIt
     }
 
     @Override
-    protected void bindHolder(ScheduleItem item, Object vh) {
+    protected void bindViewHolder(ScheduleItem item, Object vh) {
         PresenceViewHolder holder = (PresenceViewHolder) vh;
 
         String time = DateUtils2.formatDateOrTime(item.getPresenceTime());

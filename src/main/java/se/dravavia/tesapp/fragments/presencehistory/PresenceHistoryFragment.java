@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import java.util.List;
 
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.presenter.SimplePresenter;
 import se.dravavia.tesapp.view.SimpleView;
 import se.dravavia.tesapp.data.model.ScheduleItem;
@@ -21,18 +21,18 @@ public class PresenceHistoryFragment extends LayoutFragment<SimplePresenter, Sim
     private PresenceHistoryAdapter adapter;
 
     @Override
-    protected void onDataLoaded(FragmentComponent component) {
+    public void onDataLoaded(FragmentComponent component) {
         // The fragment component fills the injected fields here, including the presenter.
         component.inject(this);
     }
 
     @Override
-    protected int layoutId() {
+    public int layoutId() {
         return R.layout.fragment_presence_history;
     }
 
     @Override
-    protected void setupViews(View root) {
+    public void setupViews(View root) {
         ListView list = (ListView) root.findViewById(R.id.list);
         // The empty view is shown while the adapter has no rows.
         list.setEmptyView(root.findViewById(R.id.empty));
@@ -49,7 +49,7 @@ public class PresenceHistoryFragment extends LayoutFragment<SimplePresenter, Sim
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "Presence History";
     }
 }

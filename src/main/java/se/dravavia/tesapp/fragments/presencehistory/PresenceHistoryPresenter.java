@@ -19,9 +19,9 @@ public final class PresenceHistoryPresenter implements SimplePresenter {
     public void attachView(BaseView baseView) {
         this.view = ((SimpleView) baseView);
 
-        // Selects items whose PresenceState equals 1, newest PresenceTime first. onStart and
-        // onStop do nothing, so the result is never re-sent.
-        view.showPresenceHistory(dataSource.realm.where(ScheduleItem.class)
+        // Selects items whose PresenceState equals 1, newest PresenceTime first. destroy and
+        // stop do nothing, so the result is never re-sent.
+        view.showPresenceHistory(dataSource.sessionRealm.where(ScheduleItem.class)
                 .equalTo("PresenceState", 1)
                 .findAllSorted("PresenceTime", Sort.DESCENDING));
     }
@@ -31,17 +31,17 @@ public final class PresenceHistoryPresenter implements SimplePresenter {
     }
 
     @Override
-    public void detachView() {
+    public void start() {
         view = null;
     }
 
     @Override
-    public void onStart() {
+    public void destroy() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

@@ -32,7 +32,7 @@ public final class ServiceListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override public Object getChild(int groupPosition, int childPosition) {
-        return groups.get(groupPosition).services.get(childPosition);
+        return groups.get(groupPosition).appointments.get(childPosition);
     }
 
     @Override public long getChildId(int groupPosition, int childPosition) {
@@ -71,7 +71,7 @@ public final class ServiceListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override public int getChildrenCount(int groupPosition) {
-        return groups.get(groupPosition).services.size();
+        return groups.get(groupPosition).appointments.size();
     }
 
     @Override public Object getGroup(int groupPosition) {
@@ -96,7 +96,7 @@ public final class ServiceListAdapter extends BaseExpandableListAdapter {
 
         TextView label = (TextView) convertView.findViewById(R.id.group_name);
 
-        label.setText(group.title);
+        label.setText(group.name);
         // The arrow points down when the group is expanded and right when it is collapsed. It is
         // drawn on the label's right side.
         int drawable = isExpanded ? R.drawable.ic_list_arrow_down : R.drawable.ic_list_arrow_right;

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import java.util.List;
 
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.presenter.FilterPresenter;
 import se.dravavia.tesapp.view.SummaryView;
 import se.dravavia.tesapp.data.model.Assignment;
@@ -81,7 +81,7 @@ public final class ServiceListFragment extends LayoutFragment<FilterPresenter, S
         // ServiceListPresenter calls this only with a non-empty list, so the first item always
         // exists. Granted-only mode is on when the first group's title equals the granted_services
         // string.
-        boolean showGrantedOnly = services.get(0).title
+        boolean showGrantedOnly = services.get(0).name
                 .equals(getString(R.string.granted_services));
         serviceSelection.setServices(services, assignments, showGrantedOnly);
     }
@@ -93,11 +93,11 @@ public final class ServiceListFragment extends LayoutFragment<FilterPresenter, S
 
     @Override
     public void showNoActionsSelected() {
-        showWarning(R.string.no_actions_selected_alarm);
+        notifier.showWarning(R.string.no_actions_selected_alarm);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "Visit Service Selection";
     }
 }

@@ -35,7 +35,7 @@ public final class ServiceListPresenter implements FilterPresenter {
     }
 
     @Override
-    public void detachView() {
+    public void start() {
         view = null;
     }
 
@@ -47,10 +47,10 @@ public final class ServiceListPresenter implements FilterPresenter {
     }
 
     @Override
-    public void onStart() { }
+    public void destroy() { }
 
     @Override
-    public void onStop() { }
+    public void stop() { }
 
     @Override public void reset() {
         serviceManager.navigateUp();
@@ -70,7 +70,7 @@ public final class ServiceListPresenter implements FilterPresenter {
             boolean selected;
             // Archived assignments are never removed. A non-archived assignment is removed when no
             // selected service has its code.
-            for (Assignment assignment : visit.getALinks()) {
+            for (Assignment assignment : visit.getActions()) {
                 if (!assignment.isArchived()) {
                     selected = false;
                     for (Appointment service : selectedServices) {
@@ -88,7 +88,7 @@ public final class ServiceListPresenter implements FilterPresenter {
             // its code as ServiceID. Example: links A and B (B archived) with selection B and C
             // removes A and adds C.
             for (Appointment selectedService : selectedServices) {
-                numberOfActionsWithThisIdInVisit = visit.getALinks()
+                numberOfActionsWithThisIdInVisit = visit.getActions()
                         .where()
                         .equalTo("ServiceID", selectedService.getCode())
                         .count();
@@ -98,13 +98,13 @@ public final class ServiceListPresenter implements FilterPresenter {
             }
 
             // Removals are committed in their own transaction before the additions are copied in.
-            repository.realm.executeTransaction(new RemoveTasksTransaction(repository, assignmentsToRemove, visit));
+            repository.sessionRealm.executeTransaction(new RemoveTasksTransaction(repository, assignmentsToRemove, visit));
 
-            repository.realm.beginTransaction();
+            repository.sessionRealm.beginTransaction();
             // copyToRealm returns managed copies. Those copies, not the new unmanaged Assignment
             // objects, are attached to the visit.
-            visit.getALinks().addAll(repository.realm.copyToRealm(assignmentsToAdd));
-            repository.realm.commitTransaction();
+            visit.getActions().addAll(repository.sessionRealm.copyToRealm(assignmentsToAdd));
+            repository.sessionRealm.commitTransaction();
 
             serviceManager.navigateUp();
         }
@@ -117,14 +117,14 @@ public final class ServiceListPresenter implements FilterPresenter {
         // Sets visit, which saveServices depends on.
         visit = repository.findOrCreateVisit(visitId);
 
-        for (Assignment assignment : visit.getALinks()) {
+        for (Assignment assignment : visit.getActions()) {
             // Only the codes of archived assignments are passed to buildViews.
             if (assignment.isArchived()) assignedCodes.add(assignment.getCode());
         }
 
         // When isSecondFlag is set there is no recipient. Otherwise the first recipient is used.
-        Person recipient = visit.isSecondFlag() ? null : (Person) visit.getRecipients().get(0);
-        RealmList<Assignment> selectedServices = visit.getALinks();
+        Person recipient = visit.isGroupVisit() ? null : (Person) visit.getPersons().get(0);
+        RealmList<Assignment> selectedServices = visit.getActions();
 
         actionListItems = useCase.buildViews(recipient, assignedCodes);
 

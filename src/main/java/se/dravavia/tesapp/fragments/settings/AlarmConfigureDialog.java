@@ -37,8 +37,8 @@ public final class AlarmConfigureDialog extends AlertDialogBuilder {
         super(context);
         listener = configureListener;
         // Inflated against the builder's container without attaching, so layout params resolve but
-        // setView alone adds it.
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_alarm_configure, container,
+        // addContentView alone adds it.
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_alarm_configure, contentContainer,
                 false);
 
         enabledSwitch = (Switch) view.findViewById(R.id.switch_enabled);
@@ -61,6 +61,6 @@ public final class AlarmConfigureDialog extends AlertDialogBuilder {
         // A null listener leaves the close button with no action beyond what the builder does by
         // default.
         addButton(R.string.close, (DialogButtonListener) null);
-        setView(view);
+        addContentView(view);
     }
 }

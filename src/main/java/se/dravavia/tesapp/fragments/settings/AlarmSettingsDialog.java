@@ -58,7 +58,7 @@ public final class AlarmSettingsDialog extends AlertDialogBuilder {
         LayoutInflater inflater = LayoutInflater.from(activity);
 
         View view = inflater.inflate(
-                R.layout.dialog_alarm_settings, container, false);
+                R.layout.dialog_alarm_settings, contentContainer, false);
 
         audioManager = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
 
@@ -113,7 +113,7 @@ public final class AlarmSettingsDialog extends AlertDialogBuilder {
 
         soundSelectionView.setOnClickListener(RingtonePickerClickListener.create(this));
 
-        setView(view);
+        addContentView(view);
 
         setMessage(activity.getString(R.string.alarm_sound_priority, alarm.getPriority()));
 

@@ -24,18 +24,18 @@ final class SaveButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         // At least one alert method, sound or vibration, is required.
         if (!dialog.soundSwitch.isChecked() && !dialog.vibrationSwitch.isChecked()) {
-            dialog.messageHost.showErrorResource(R.string.alarm_enabled_without_method);
+            dialog.messageHost.showError(R.string.alarm_enabled_without_method);
         } else if (dialog.soundSwitch.isChecked() && dialog.silentHoursSwitch.isChecked()) {
             if (TextUtils.isEmpty(dialog.silentStartView.getText())
                     || TextUtils.isEmpty(dialog.silentEndView.getText())) {
-                dialog.messageHost.showErrorResource(R.string.must_enter_both_silent_hours);
+                dialog.messageHost.showError(R.string.must_enter_both_silent_hours);
             } else if (!AlarmSettingsDialog.isValidTime(dialog.silentStartView)
                     || !AlarmSettingsDialog.isValidTime(dialog.silentEndView)) {
-                dialog.messageHost.showErrorResource(R.string.invalid_silent_hour_specified);
+                dialog.messageHost.showError(R.string.invalid_silent_hour_specified);
             } else if (AlarmSettingsDialog.parseTime(dialog.silentStartView.getText().toString()).getTime().compareTo(
                     AlarmSettingsDialog.parseTime(
                             dialog.silentEndView.getText().toString()).getTime()) == 0) {
-                dialog.messageHost.showErrorResource(R.string.invalid_silent_hours_match);
+                dialog.messageHost.showError(R.string.invalid_silent_hours_match);
             } else {
                 dialog.save();
             }

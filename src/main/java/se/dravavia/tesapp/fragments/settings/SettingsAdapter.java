@@ -30,7 +30,7 @@ public final class SettingsAdapter extends BindingArrayAdapter {
     }
 
     @Override
-    protected void bindView(Object item, Object holder) {
+    protected void bindViewHolder(Object item, Object holder) {
         SettingsItem settingsItem = (SettingsItem) item;
         SettingsAdapter.SettingsViewHolder viewHolder = (SettingsAdapter.SettingsViewHolder) holder;
         viewHolder.textView.setText(settingsItem.textResId);

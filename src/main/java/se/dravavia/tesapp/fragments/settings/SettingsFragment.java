@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.Step;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.managers.navigation.AlarmSoundAdapter;
 import se.dravavia.tesapp.nightly.R;
@@ -40,17 +40,17 @@ public final class SettingsFragment extends LayoutFragment<SpinnerPresenter, Sea
     private TextView versionView;
 
     @Override
-    protected void onDataLoaded(FragmentComponent component) {
+    public void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
     @Override
-    protected int layoutId() {
+    public int layoutId() {
         return R.layout.fragment_settings;
     }
 
     @Override
-    protected void setupViews(View v) {
+    public void setupViews(View v) {
         arrowList = (ListView) v.findViewById(R.id.list_settings_arrow);
         // Both lists start hidden and become visible only once the presenter adds a first row.
         arrowList.setVisibility(View.GONE);
@@ -168,12 +168,12 @@ public final class SettingsFragment extends LayoutFragment<SpinnerPresenter, Sea
     final void onArrowItemClick(int position) {
         // Passes the row's text resource id, not the position, so the presenter tells rows apart
         // by text.
-        presenter.onArrowItemClick(
+        presenter.onItemClicked(
                 ((SettingsItem) arrowAdapter.getItem(position)).textResId);
     }
 
     final void onCheckItemClick(int position) {
-        presenter.onCheckItemClick(
+        presenter.onOptionSelected(
                 ((SettingsItem) checkAdapter.getItem(position)).textResId);
     }
 }

@@ -13,7 +13,7 @@ import se.dravavia.tesapp.managers.settings.UserSession;
 import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.presenter.SpinnerPresenter;
 import se.dravavia.tesapp.view.BaseView;
-import se.dravavia.tesapp.view.SettingsView;
+import se.dravavia.tesapp.view.SearchView;
 
 /**
  * Presenter for the settings screen. It fills the view with device info and shows the extra
@@ -23,7 +23,7 @@ public final class SettingsPresenter implements SpinnerPresenter {
     private final ModuleAccess licenseChecker;
 
     private DevicePreferences settings;
-    private SettingsView view;
+    private SearchView view;
     private final UserSession userManager;
     private final Navigator alarmManager;
     private RealmRepository repository;
@@ -39,9 +39,9 @@ public final class SettingsPresenter implements SpinnerPresenter {
 
     @Override
     public void attachView(BaseView view) {
-        // The cast requires the attached view to be a SettingsView; any other BaseView throws
+        // The cast requires the attached view to be a SearchView; any other BaseView throws
         // ClassCastException here.
-        this.view = (SettingsView) view;
+        this.view = (SearchView) view;
 
         String address = settings.getFullAddress();
 
@@ -54,7 +54,7 @@ public final class SettingsPresenter implements SpinnerPresenter {
                     settings.getSecondaryPort());
         }
 
-        this.view.showDeviceInfo(settings.getPhoneName(),
+        this.view.showPhoneDetails(settings.getPhoneName(),
                 settings.getPhoneNumber(),
                 address,
                 secondaryAddress);
@@ -62,18 +62,18 @@ public final class SettingsPresenter implements SpinnerPresenter {
         // Each extra entry below is shown only when the licence grants its module, role or module
         // flag, so the screen can show none, some or all of them.
         if (licenseChecker.hasModule(Module.ActionReg)) {
-            this.view.showSortBySubcategory(settings.isSortActionsBySubcat());
+            this.view.addCheckItem(settings.isSortActionsBySubcat());
         }
 
         if (licenseChecker.hasRole(Role.RegisterRfid)) {
-            this.view.showMessageResource(R.string.read_tag);
+            this.view.addArrowItem(R.string.read_tag);
         }
 
         if (licenseChecker.hasModuleFlag(Module.Alarm)) {
-            this.view.showMessageResource(R.string.alarm_settings);
+            this.view.addArrowItem(R.string.alarm_settings);
         }
 
-        this.view.showAppVersion("v. 5.0.0-NIGHTLY (92a4bea)");
+        this.view.setVersion("v. 5.0.0-NIGHTLY (92a4bea)");
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class SettingsPresenter implements SpinnerPresenter {
                 break;
         }
 
-        view.setOptionChecked(resourceId, checked);
+        view.updateCheckItem(resourceId, checked);
     }
 
     @Override
@@ -105,10 +105,10 @@ public final class SettingsPresenter implements SpinnerPresenter {
                 break;
             case R.string.alarm_settings:
                 // Looks up the department whose identifier equals the logged-in username and
-                // passes its code along with the alarm types.
-                view.showSteps(repository.listAlarmTypes(),
-                        ((Department) repository.realm.where(Department.class)
-                                .equalTo("identifier", userManager.getUsername()).findFirst()).getCode());
+                // passes whether its alarms are on along with the alarm types.
+                view.showAlarms(repository.listAlarmTypes(),
+                        ((Department) repository.baseRealm.where(Department.class)
+                                .equalTo("identifier", userManager.getUsername()).findFirst()).isActive());
                 break;
             default:
                 break;
@@ -116,16 +116,16 @@ public final class SettingsPresenter implements SpinnerPresenter {
     }
 
     @Override
-    public void setSecondaryAddressHidden(boolean hide) {
+    public void setAlarmEnabled(boolean enabled) {
         // The department is matched by the current username, the same lookup onItemClicked uses.
-        Department department = (Department) repository.realm.where(Department.class)
+        Department department = (Department) repository.baseRealm.where(Department.class)
                 .equalTo("identifier", userManager.getUsername()).findFirst();
         // Update the department inside a write transaction
-        repository.realm.beginTransaction();
+        repository.baseRealm.beginTransaction();
         // Realm objects may only be changed between the open and close of a write transaction, so
         // this must stay between those two calls.
-        department.setActive(!hide);
-        repository.realm.commitTransaction();
+        department.setActive(enabled);
+        repository.baseRealm.commitTransaction();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class TagReaderFragment extends BaseDialogFragment<FragmentsContrac
 
     @Override
     public void onDetach() {
-        presenter.removeListener(this);
+        contract.removeListener(this);
         super.onDetach();
     }
 
@@ -29,11 +29,11 @@ public final class TagReaderFragment extends BaseDialogFragment<FragmentsContrac
         super.onResume();
         // Listener registration happens on every resume, but removal only on detach, so pause and
         // resume register it again without a matching removal.
-        presenter.addListener((Listener) this);
+        contract.addListener((Listener) this);
     }
 
     @Override
-    protected void setupDialog(Bundle savedInstanceState) {
+    public void setupDialog(Bundle savedInstanceState) {
         dialog.setTitle(R.string.scan_tag);
         dialog.setMessage(R.string.put_phn_against_tag)
                 .addButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
@@ -42,11 +42,11 @@ public final class TagReaderFragment extends BaseDialogFragment<FragmentsContrac
     @Override
     public void onItemSelected(String tagId) {
         // Replaces the message with the scanned id each time, so only the latest tag shows.
-        dialog.setMessageText(String.format(getString(R.string.tag_scanned), tagId));
+        dialog.setMessage(String.format(getString(R.string.tag_scanned), tagId));
     }
 
     @Override
     public void onItemCleared(String yubicoNumber) {
-        dialog.setMessageText(String.format(getString(R.string.yubico_scanned), yubicoNumber));
+        dialog.setMessage(String.format(getString(R.string.yubico_scanned), yubicoNumber));
     }
 }

@@ -6,9 +6,9 @@ import rx.functions.Action1;
  * Bridge from the visit-update result to the approval step. It ignores the emitted value.
  */
 final class ApproveCallback implements Action1 {
-    private final VisitPresenter presenter;
+    private final VisitScreenPresenter presenter;
 
-    ApproveCallback(VisitPresenter presenter) {
+    ApproveCallback(VisitScreenPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -33,14 +33,14 @@ public final class DeviationsDialog extends AlertDialogBuilder
 		listener = aListener;
 
 		// The view is not attached here, because setView adds it to the dialog.
-		noteView = LayoutInflater.from(aActivity).inflate(R.layout.dialog_add_note, container, false);
+		noteView = LayoutInflater.from(aActivity).inflate(R.layout.dialog_add_note, contentContainer, false);
 		messageField = (EditText) noteView.findViewById(R.id.note_message);
 
-		setView(noteView);
+		addContentView(noteView);
 
 		setTitle(R.string.add_note);
 		// With a null listener, Cancel runs no code of its own.
-		setNegativeButton(R.string.cancel, (AlertDialogBuilder.ClickListener) null);
+		setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
 		setPositiveButton(R.string.send, NoteSendButtonListener.create(this), true);
 	}
 

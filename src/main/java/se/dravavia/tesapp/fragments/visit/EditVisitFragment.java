@@ -15,7 +15,7 @@ import java.util.List;
 import se.dravavia.tesapp.activities.base.BaseActivity;
 import se.dravavia.tesapp.data.model.Assignment;
 import se.dravavia.tesapp.data.model.Visit;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.assistance.PasswordDialog;
 import se.dravavia.tesapp.fragments.base.TitledFragment;
 import se.dravavia.tesapp.fragments.actions.EditActionDialog;
@@ -52,7 +52,7 @@ public final class EditVisitFragment extends TitledFragment<CalendarPresenter, C
     private Button approveButton;
 
     @Override
-    protected void inject(FragmentComponent fragmentComponent) {
+    protected void onDataLoaded(FragmentComponent fragmentComponent) {
         fragmentComponent.inject(this);
     }
 
@@ -110,7 +110,7 @@ public final class EditVisitFragment extends TitledFragment<CalendarPresenter, C
     }
 
     void onTitleBarClicked() {
-        presenter.onTitleBarClicked();
+        presenter.closeItem();
     }
 
     void onStartStopTimeClicked() {

@@ -19,10 +19,10 @@ final class NoteSendButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // An empty note shows an error instead of being sent.
-        if (TextUtils.isEmpty(dialog.noteText.getText().toString())) {
-            dialog.fragment.showErrorResource(R.string.note_nothing_to_send);
+        if (TextUtils.isEmpty(dialog.messageField.getText().toString())) {
+            dialog.activity.showErrorMessage(R.string.note_nothing_to_send);
         } else {
-            dialog.listener.sendNote(dialog.noteText.getText().toString());
+            dialog.listener.send(dialog.messageField.getText().toString());
         }
     }
 }

@@ -37,7 +37,7 @@ public final class RelayAckPresenter extends AttachmentPresenter<ChildView> impl
 	}
 
 	@Override
-	public final void start()
+	public final void destroy()
 	{
 	}
 
@@ -56,29 +56,29 @@ public final class RelayAckPresenter extends AttachmentPresenter<ChildView> impl
 		PersonRelayLoader loader = relayService;
 		String id = personId;
 		// A relay must exist for this id, otherwise getRelayId() throws.
-		Device relay = loader.repository.getPersonRelay(id);
-		ActionSender sender = loader.actionSender;
+		Device relay = loader.repository.findPersonById(id);
+		ActionSender sender = loader.scheduler;
 		long relayId = relay.getRelayId();
 		RelayAckAction action = new RelayAckAction();
 		action.setSentData(relayId, new Date());
 		// Failures are only logged, so the local removal below goes ahead whether or not the
 		// server accepts the action.
-		sender.actionHandler.addAction(action, sender.session.getId()).subscribe(NoOpActionOne.getInstance(), error -> {
-			ActionErrorLogger.log(action, error);
+		sender.serverHandler.addAction(action, sender.manager.getDepartmentGuid()).subscribe(NoOpActionOne.getInstance(), error -> {
+			ActionErrorLogger.reportActionError(action, error);
 		});
 
 		// remove the acknowledged relay and its stored attachment locally
 		RealmRepository repository = loader.repository;
-		Device storedRelay = repository.getPersonRelay(id);
-		Contact2 attachment = repository.getAttachment(String.valueOf(storedRelay.getAttachmentId()));
-		repository.realm.beginTransaction();
+		Device storedRelay = repository.findPersonById(id);
+		Contact2 attachment = repository.findAttachmentById(String.valueOf(storedRelay.getAttachmentId()));
+		repository.sessionRealm.beginTransaction();
 		// A relay may have no stored attachment. In that case only the relay is removed.
 		if (attachment != null)
 		{
 			attachment.deleteFromRealm();
 		}
 		storedRelay.deleteFromRealm();
-		repository.realm.commitTransaction();
+		repository.sessionRealm.commitTransaction();
 
 		((ChildView) view).onAcknowledged();
 		((ChildView) view).closeDialog();

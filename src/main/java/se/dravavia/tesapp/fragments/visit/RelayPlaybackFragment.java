@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import se.dravavia.tesapp.di.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.fragments.messages.AudioPlayer;
 import se.dravavia.tesapp.nightly.R;
@@ -28,7 +28,7 @@ public final class RelayPlaybackFragment extends LayoutFragment<ChildLoginPresen
 	private ProgressBar progressBar;
 
 	@Override
-	protected final void inject(FragmentComponent component)
+	protected final void onDataLoaded(FragmentComponent component)
 	{
 		component.inject(this);
 	}
@@ -46,12 +46,12 @@ public final class RelayPlaybackFragment extends LayoutFragment<ChildLoginPresen
 		playbackWrapper = view.findViewById(R.id.playback_wrapper);
 		progressBar = (ProgressBar) view.findViewById(R.id.attachment_downloading);
 		// Dismissing the dialog detaches the presenter's view, however the dialog was closed.
-		dialogBuilder.setTitle(R.string.relay_playback).setNegativeButton(R.string.close, (AlertDialogBuilder.ClickListener) null).onDismissListener = new RelayDismissListener(this);
+		dialog.setTitle(R.string.relay_playback).setCancelButton(R.string.close, (AlertDialogBuilder.DialogButtonListener) null).onDismissListener = new RelayDismissListener(this);
 	}
 
 	final void onRelayDismissed()
 	{
-		((ChildLoginPresenter) presenter2).detachView();
+		((ChildLoginPresenter) presenter).start();
 	}
 
 	@Override
@@ -61,11 +61,11 @@ public final class RelayPlaybackFragment extends LayoutFragment<ChildLoginPresen
 		// only after super has run. The key must match newInstance, and the fragment must be
 		// created there or getArguments() is null.
 		super.onViewCreated(view, savedInstanceState);
-		((ChildLoginPresenter) presenter2).loadRelay(getArguments().getString("person_id"));
+		((ChildLoginPresenter) presenter).loadRelay(getArguments().getString("person_id"));
 	}
 
 	@Override
-	public final void showLoading()
+	public final void showDownloading()
 	{
 		// View.GONE and View.VISIBLE: the player and the spinner are never shown together.
 		playbackWrapper.setVisibility(8);
@@ -86,7 +86,7 @@ public final class RelayPlaybackFragment extends LayoutFragment<ChildLoginPresen
 		player = new AudioPlayer(contact_id, getActivity(), playButton, stopButton, progressBar, playbackState)
 		{
 			@Override
-			protected final void onPlaybackFinished()
+			public final void onPlaybackFinished()
 			{
 				// The acknowledge button is shown and wired only here, so a relay cannot be
 				// acknowledged before it has been played to the end.
@@ -99,18 +99,18 @@ public final class RelayPlaybackFragment extends LayoutFragment<ChildLoginPresen
 	@Override
 	public final void showOpenError()
 	{
-		showError(R.string.failed_opening_attachment);
+		showErrorResource(R.string.failed_opening_attachment);
 	}
 
 	@Override
 	public final void showDownloadError()
 	{
-		showError(R.string.attachment_download_failed);
+		showErrorResource(R.string.attachment_download_failed);
 	}
 
 	final void onAckClicked()
 	{
-		((ChildLoginPresenter) presenter2).acknowledge();
+		((ChildLoginPresenter) presenter).acknowledge();
 	}
 
 	@Override

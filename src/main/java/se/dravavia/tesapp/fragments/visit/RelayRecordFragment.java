@@ -71,7 +71,7 @@ public final class RelayRecordFragment
     }
 
     @Override
-    protected void inject(FragmentComponent fragmentComponent) {
+    protected void onDataLoaded(FragmentComponent fragmentComponent) {
         fragmentComponent.inject(this);
     }
 

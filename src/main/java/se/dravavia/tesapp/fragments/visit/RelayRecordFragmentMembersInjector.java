@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 import se.dravavia.tesapp.AnalyticsTracker;
 import se.dravavia.tesapp.domain.ModuleAccess;
-import se.dravavia.tesapp.fragments.base.BaseFragmentMembersInjector;
+import se.dravavia.tesapp.fragments.base.BaseDialogFragmentMembersInjector;
 import se.dravavia.tesapp.fragments.base.LayoutFragmentMembersInjector;
 import se.dravavia.tesapp.managers.settings.UserSession;
 import se.dravavia.tesapp.mvp.presenters.RelayRecordPresenterContract;
@@ -52,10 +52,10 @@ public final class RelayRecordFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseFragmentMembersInjector.injectPreferences(instance, preferencesProvider);
-    BaseFragmentMembersInjector.injectNotifier(instance, notifierProvider);
-    BaseFragmentMembersInjector.injectInteractor(instance, interactorProvider);
-    BaseFragmentMembersInjector.injectApp(instance, appProvider);
+    BaseDialogFragmentMembersInjector.injectPreferences(instance, preferencesProvider);
+    BaseDialogFragmentMembersInjector.injectNotifier(instance, notifierProvider);
+    BaseDialogFragmentMembersInjector.injectInteractor(instance, interactorProvider);
+    BaseDialogFragmentMembersInjector.injectApp(instance, appProvider);
     // The presenter is injected last, after all base-class dependencies are set.
     LayoutFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }

@@ -13,7 +13,7 @@ import se.dravavia.tesapp.view.BaseView;
 import se.dravavia.tesapp.mvp.views.RelayRecordView;
 import se.dravavia.tesapp.tesrest.actionhandler.actions.PostRelayAction;
 import se.dravavia.tesapp.tesrest.model.actiondata.relay.RelaySentData;
-import se.dravavia.tesapp.utils.ActionErrors;
+import se.dravavia.tesapp.utils.ActionErrorLogger;
 
 public final class RelayRecordPresenter implements RelayRecordPresenterContract {
     /**
@@ -79,8 +79,8 @@ public final class RelayRecordPresenter implements RelayRecordPresenterContract 
             action.setRelaySentData(new RelaySentData(text, mimeType, relayText, new Date()));
             // The action is queued asynchronously; the file is deleted and the dialog closed
             // without waiting for the result.
-            actionRunner.actionHandler.addAction(action, actionRunner.session.getDepartmentId())
-                .subscribe(result -> { }, error -> ActionErrors.onActionFailed(action, error));
+            actionRunner.serverHandler.addAction(action, actionRunner.manager.getDepartmentGuid())
+                .subscribe(result -> { }, error -> ActionErrorLogger.reportActionError(action, error));
 
             deleteRecording();
             view.dismiss();
@@ -189,7 +189,7 @@ public final class RelayRecordPresenter implements RelayRecordPresenterContract 
     }
 
     @Override
-    public void detachView() {
+    public void start() {
         view = null;
     }
 }

@@ -24,7 +24,7 @@ final class SaveVisitTimeClickListener
       this.errorView.showError(R.string.lss_end_must_be_after_start);
     } else {
       this.dialog.callback.onRangeSet(this.dialog.startCalendar.getTime(), this.dialog.endCalendar.getTime());
-      this.dialog.alertDialog.dismiss();
+      this.dialog.dialog.dismiss();
     }
   }
 

@@ -24,7 +24,7 @@ import se.dravavia.tesapp.activities.base.BaseActivity;
 import se.dravavia.tesapp.data.model.Assignment;
 import se.dravavia.tesapp.data.model.Event;
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.Listener;
 import se.dravavia.tesapp.fragments.base.TitledFragment;
 import se.dravavia.tesapp.fragments.actions.EditActionDialog;
@@ -32,7 +32,7 @@ import se.dravavia.tesapp.fragments.actions.EditTimeDialog;
 import se.dravavia.tesapp.presenter.MainPresenter;
 import se.dravavia.tesapp.view.MainView;
 import se.dravavia.tesapp.nightly.R;
-import se.dravavia.tesapp.utils.DateUtils;
+import se.dravavia.tesapp.utils.DateUtils2;
 import se.dravavia.tesapp.utils.UiUtils;
 import se.dravavia.tesapp.utils.VibrationHelper;
 import se.dravavia.tesapp.views.TitleBar;
@@ -72,7 +72,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     private View addNoteButton;
 
     @Override
-    protected void inject(FragmentComponent fragmentComponent) {
+    protected void onDataLoaded(FragmentComponent fragmentComponent) {
         fragmentComponent.inject(this);
     }
 
@@ -145,7 +145,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     void onDeviationsClicked() {
-        presenter.deviationsClicked();
+        presenter.addNoteClicked();
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
 
         // Pairs with the addListener call in onResume. This removal happens later in the lifecycle
         // than onPause would.
-        presenceManager.removeListener(this);
+        contract.removeListener(this);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
 
         // Reads the arguments set by newInstance. A missing visit_id reaches the presenter as
         // null, and a missing boolean reaches it as false.
-        presenter.init(
+        presenter.loadVisit(
                 arguments.getString("visit_id"),
                 arguments.getBoolean("auto_start_stop"),
                 arguments.getString("upgrade_lock"),
@@ -188,7 +188,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
 
         // Registered again on every resume while only removed in onDestroyView, so the same
         // listener can be added more than once.
-        presenceManager.addListener((Listener) this);
+        contract.addListener((Listener) this);
     }
 
     /**
@@ -208,7 +208,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
 
     @Override
     public void onItemSelected(String id) {
-        presenter.itemSelected(id);
+        presenter.verifyRfid(id);
     }
 
     /**
@@ -227,7 +227,6 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
      * Switches the adapter to read-only mode. The header is shown only when there is at least one
      * action, so an empty list keeps it hidden. If setup has not run yet, nothing happens.
      */
-    @Override
     public void showActionsHeader() {
         if (actionsAdapter != null) {
             actionsAdapter.hideEditIcons();
@@ -243,12 +242,11 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     @Override
-    public void setActionsPlanned() {
-        actionsAdapter.planned = true;
+    public void setPlanned(boolean planned) {
+        actionsAdapter.planned = planned;
         actionsAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void setAutoJournal() {
         actionsAdapter.autoJournal = true;
         actionsAdapter.notifyDataSetChanged();
@@ -268,7 +266,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     void onLockCancelClicked() {
-        presenter.lockSearchCanceled();
+        presenter.cancelLockRequests();
     }
 
     @Override
@@ -279,14 +277,14 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     @Override
-    public void closeScreen() {
+    public void closeVisit() {
         // Leaves the screen through normal back navigation instead of finishing the activity
         // directly.
         getActivity().onBackPressed();
     }
 
     @Override
-    public void setVisitName(String name, boolean canChange) {
+    public void showVisitName(String name, boolean canChange) {
         visitName.setText(name);
 
         if (canChange) {
@@ -305,12 +303,12 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     @Override
-    public void hideCallButton() {
+    public void hideSignButton() {
         editVisitButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void showCallButton() {
+    public void showSignButton() {
         editVisitButton.setVisibility(View.VISIBLE);
     }
 
@@ -325,7 +323,6 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         titleBar.setOngoing(true);
     }
 
-    @Override
     public void setTitleBarActive(boolean active) {
         titleBar.setDefaultColor(active ? R.color.button_blue_color_active : R.color.patient_info_bg);
         titleBar.setOngoing(false);
@@ -352,6 +349,13 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     @Override
+    public void showPlannedTime(Date start, String duration) {
+        showStartTime(start);
+        timeStopped.setText(duration);
+        timeStopped.setVisibility(View.VISIBLE);
+    }
+
+    @Override
     public void showActions(List<Assignment> actions, boolean editable) {
         // The list is cleared first so that a repeated call replaces the rows instead of adding to
         // them.
@@ -366,7 +370,6 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         addActionButton.setOnClickListener(AddActionListener.create(this));
     }
 
-    @Override
     public void hideAddAction() {
         addActionButton.setVisibility(View.GONE);
     }
@@ -400,11 +403,10 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         startVisitButton.setVisibility(View.INVISIBLE);
     }
 
-    @Override
     public void showStopVisitConfirm() {
         new AlertDialogBuilder(getActivity())
                 .setMessage(R.string.stop_visit)
-                .addButton(R.string.cancel, (AlertDialogBuilder.ButtonListener) null)
+                .addButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
                 .addButton(R.string.ok, StopVisitConfirmListener.create(this), true)
                 .show();
     }
@@ -427,7 +429,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     void onPersonItemClicked(PersonsAdapter adapter, int position) {
-        presenter.personClicked((Person) adapter.getPerson(position));
+        presenter.onPersonSelected((Person) adapter.getItem(position));
     }
 
     @Override
@@ -445,7 +447,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     void onCallClicked() {
-        presenter.callClicked();
+        presenter.callCustomer();
     }
 
     @Override
@@ -489,31 +491,30 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
 
     @Override
     public void showWrongRfidTag() {
-        showError(R.string.rfid_person_wrong_tag);
+        showErrorResource(R.string.rfid_person_wrong_tag);
     }
 
     @Override
-    public void showMustChoosePerson() {
-        showError(R.string.must_choose_person);
+    public void showNoPersons() {
+        showErrorResource(R.string.must_choose_person);
     }
 
-    @Override
     public void showVisitExceptionDialog() {
         new AlertDialogBuilder(getActivity())
                 .setTitle(R.string.visit_exception)
                 .setMessage(R.string.visit_exception_reason)
-                .addButton(R.string.cancel, (AlertDialogBuilder.ButtonListener) null)
+                .addButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
                 .addButton(R.string.canceled, CanceledVisitListener.create(this))
                 .addButton(R.string.missed, MissedVisitListener.create(this), true)
                 .show();
     }
 
     void onCanceledVisitClicked() {
-        presenter.visitCanceled();
+        presenter.reportCanceledVisit();
     }
 
     void onMissedVisitClicked() {
-        presenter.visitMissed();
+        presenter.reportMissedVisit();
     }
 
     @Override
@@ -524,10 +525,9 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
 
     @Override
     public void showCantChangePlanned() {
-        showError(R.string.cant_change_planned);
+        showErrorResource(R.string.cant_change_planned);
     }
 
-    @Override
     public void showAddNoteButton() {
         addNoteButton.setVisibility(View.VISIBLE);
     }
@@ -570,14 +570,13 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         deviationsButton.setVisibility(View.INVISIBLE);
     }
 
-    @Override
     public void showDeviations() {
         buttonBar.setVisibility(View.VISIBLE);
         deviationsButton.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showDeviationsDialog(DeviationsDialog.DeviationListener listener) {
+    public void showDeviationsDialog(DeviationsDialog.NoteListener listener) {
         new DeviationsDialog((BaseActivity) getActivity(), listener).show();
     }
 
@@ -586,6 +585,11 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         buttonBar.setVisibility(View.VISIBLE);
         notesButton.setVisibility(View.VISIBLE);
         notesButton.setOnClickListener(NotesButtonListener.create(this));
+    }
+
+    @Override
+    public void hideNotes() {
+        notesButton.setVisibility(View.GONE);
     }
 
     void onNotesClicked() {
@@ -610,14 +614,14 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
 
         AlertDialogBuilder dialog = new AlertDialogBuilder(getActivity());
         dialog.setTitle(R.string.notes_title);
-        dialog.setView(listView);
-        dialog.addButton(R.string.close, (AlertDialogBuilder.ButtonListener) null);
+        dialog.addContentView(listView);
+        dialog.addButton(R.string.close, (AlertDialogBuilder.DialogButtonListener) null);
         dialog.show();
     }
 
     @Override
     public void showNoActionsSelected() {
-        showError(R.string.no_actions_selected);
+        showErrorResource(R.string.no_actions_selected);
     }
 
     @Override
@@ -633,7 +637,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     @Override
-    public void refreshActions() {
+    public void refreshAssignments() {
         actionsAdapter.notifyDataSetChanged();
     }
 
@@ -647,26 +651,26 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     @Override
-    public void showLockMissing() {
+    public void showLockFailed() {
         new AlertDialogBuilder(getActivity())
                 .setMessage(R.string.lock_missing)
-                .addButton(R.string.cancel, (AlertDialogBuilder.ButtonListener) null)
+                .addButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
                 .show();
     }
 
     @Override
-    public void showTimeStarted(Date started) {
+    public void showStartTime(Date started) {
         // A newly started visit has no stop time, so any earlier stop time is hidden.
         timeStopped.setVisibility(View.GONE);
-        String dateString = DateUtils.formatDateOrTime(started);
+        String dateString = DateUtils2.formatDateOrTime(started);
         timeStarted.setText(dateString);
         timeStarted.setVisibility(View.VISIBLE);
         timeColon.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showTimeStopped(Date stopped) {
-        String dateString = DateUtils.formatDateOrTime(stopped);
+    public void showEndTime(Date stopped) {
+        String dateString = DateUtils2.formatDateOrTime(stopped);
         timeStopped.setText(dateString);
         timeStopped.setVisibility(View.VISIBLE);
     }
@@ -680,14 +684,13 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
 
     @Override
     public void showVisitDone() {
-        VibrationHelper.vibratePattern(getActivity(), VibrationHelper.TAP_PATTERN);
+        VibrationHelper.vibratePattern(getActivity(), VibrationHelper.tapPattern);
         showMessage(R.string.visit_done);
     }
 
-    @Override
     public void showVisitTimes(Date started, Date stopped) {
-        showTimeStarted(started);
-        showTimeStopped(stopped);
+        showStartTime(started);
+        showEndTime(stopped);
     }
 
     private final class ListItemClickListener implements AdapterView.OnItemClickListener {
@@ -696,7 +699,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
             Assignment assignment = (Assignment) actionsAdapter.getItem(i);
             // The total row count is passed along with the clicked assignment.
-            presenter.actionClicked(assignment, actionsAdapter.getCount());
+            presenter.onActionClicked(assignment, actionsAdapter.getCount());
         }
     }
 }

@@ -39,11 +39,11 @@ public final class VisitNameDialog extends AlertDialogBuilder
     setTitle(R.string.select_visit_name);
     // 8 is View.GONE. The message area is hidden because the custom view holds all the content.
     messageView.setVisibility(8);
-    setView(customView);
+    addContentView(customView);
     // Both the Done button and the keyboard action report the field's current text, so a tapped
     // address that was then edited gives the edited text.
     setPositiveButton(R.string.done, VisitNameDoneClickListener.create(callback, nameField), true);
-    setNegativeButton(R.string.cancel, new CancelClickListener(callback));
+    setCancelButton(R.string.cancel, new CancelClickListener(callback));
   }
 
   public static abstract interface NameCallback

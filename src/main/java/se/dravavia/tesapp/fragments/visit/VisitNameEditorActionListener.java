@@ -22,7 +22,7 @@ final class VisitNameEditorActionListener
     // send only one of the two.
     if (((event != null) && (event.getKeyCode() == 66)) || (actionId == 6)) {
       this.callback.onNameSelected(this.nameField.getText().toString());
-      this.dialog.alertDialog.dismiss();
+      this.dialog.dialog.dismiss();
     }
 
     // Returning false leaves the event unconsumed, so default editor handling still runs.

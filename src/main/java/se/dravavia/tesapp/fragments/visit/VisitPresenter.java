@@ -47,12 +47,8 @@ import se.dravavia.tesapp.managers.lock.LockDevice;
 import se.dravavia.tesapp.managers.lock.LockScanner;
 import se.dravavia.tesapp.managers.navigation.Navigator;
 import se.dravavia.tesapp.mapping.ActionSender;
-import se.dravavia.tesapp.mapping.CancelVisitSuccessHandler;
 import se.dravavia.tesapp.mapping.DtoMapper;
-import se.dravavia.tesapp.mapping.EndVisitSuccessHandler;
-import se.dravavia.tesapp.mapping.PostNoteSuccessHandler;
-import se.dravavia.tesapp.mapping.RejectVisitSuccessHandler;
-import se.dravavia.tesapp.mapping.StartVisitSuccessHandler;
+import se.dravavia.tesapp.mapping.NoOpActionOne;
 import se.dravavia.tesapp.presenter.MainPresenter;
 import se.dravavia.tesapp.view.MainView;
 import se.dravavia.tesapp.nightly.R;
@@ -125,16 +121,17 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     }
 
     /**
-     * Only acts on a visit that is not read-only. A scheduled visit just shows as verified; any
-     * other visit opens the name picker, and the chosen name is stored and the view redrawn.
+     * Only acts on a visit that is not read-only. A scheduled visit only shows that it cannot be
+     * changed; any other visit opens the name picker, and the chosen name is stored and the view
+     * redrawn.
      */
     @Override
-    public void onCustomerVerify() {
+    public void visitNameClicked() {
         if (isVisitActive()) {
             boolean verification = true;
 
             if (visit.getScheduleVisit() != null) {
-                view.showVerified();
+                view.showCantChangePlanned();
                 verification = false;
             }
 
@@ -149,34 +146,34 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     }
 
     @Override
-    public void openCustomerDetails() {
+    public void addActionClicked() {
         if (isVisitActive()) {
             controller.navigateToServiceSelection(visit.getId());
         }
     }
 
     @Override
-    public void openCustomerAddress() {
+    public void addPersonClicked() {
         if (isVisitActive()) {
             controller.navigateToPersonSelection(visit.getId());
         }
     }
 
     /**
-     * Assumes a scheduled visit with a contact, since there is no null check on either before the
+     * Assumes a scheduled visit with a co-worker, since there is no null check on either before the
      * phone number is read. An empty or null number shows a message instead of dialling. A
      * non-empty number is trimmed before it is dialled.
      */
     @Override
     public void callCustomer() {
-        String number = visit.getScheduleVisit().getContact().getPhoneNumber();
+        String number = visit.getScheduleVisit().getCoWorker().getPhone();
         boolean hasNumber = !TextUtils.isEmpty(number);
 
         if (hasNumber) {
             number = number.trim();
             controller.callNumber(number);
         } else {
-            view.showNoPhoneNumber();
+            view.showMissingPhoneNumber();
         }
     }
 
@@ -185,13 +182,12 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         controller.navigateToPerson(person.getExternalId());
     }
 
-    @Override
     public void updateActionButtons() {
         if (isVisitActive()) {
             // A group visit with no persons yet shows the no-persons state. Every other visit
             // shows the default buttons.
             if (!visit.isGroupVisit() || visit.getPersons().size() > 0) {
-                view.showDefault();
+                view.showAddActionButton();
             } else {
                 view.showNoPersons();
             }
@@ -205,7 +201,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
      * AuthMode.None so the stop is never lost.
      */
     @Override
-    public void stopVisit() {
+    public void stopVisitClicked() {
         if (validateActions()) {
             confirmShortVisit(new DialogUtils.YesNoListener() {
                 @Override
@@ -224,8 +220,8 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                                 // is handled later. At level 4 or below the lock flow starts
                                 // without a connect step.
                                 if (person.getSignalLevel() > 4) {
-                                    view.showLoading();
-                                    lockManager.connectTo(result -> scheduleLockResult(person, result), person.getAddress());
+                                    view.showFindingLock();
+                                    lockManager.connectTo(result -> scheduleLockResult(person, result), person.getDeviceAddress());
                                 } else {
                                     startVisitWithPerson(person);
                                 }
@@ -255,7 +251,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
      * once. The start date must be set, or reading it fails.
      */
     private void confirmShortVisit(DialogUtils.YesNoListener listener) {
-        long timeInMS = Calendar.getInstance().getTime().getTime() - visit.getStartDate().getTime();
+        long timeInMS = Calendar.getInstance().getTime().getTime() - visit.getStartTime().getTime();
         long thirtySeconds = 30 * 1000;
 
         if (timeInMS < thirtySeconds) {
@@ -286,10 +282,10 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
 
     void onLockResult(boolean started, Lock device) {
         if (started) {
-            view.hideLoading();
+            view.hideFindingLock();
             startVisitWithPerson(device);
         } else {
-            view.hideLoading();
+            view.hideFindingLock();
             view.showLockFailed();
         }
     }
@@ -305,40 +301,41 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             view.showNoPersons();
             valid = false;
         } else if (visit.getActions().isEmpty()) {
-            view.showNoActions();
+            view.showNoActionsSelected();
             valid = false;
         }
         return valid;
     }
 
     /**
-     * Needs at least one action; an empty or null list is reported through Preconditions2.fail.
+     * Needs at least one action; an empty or null list is reported through
+     * Preconditions2.throwTrimmed.
      * The local end time and status are saved before the DTO is built, because the DTO reads
      * getEndDate and getStatus back from the visit. With close false, the screen stays open and
      * reloads in read-only form.
      */
     private void endVisit(AuthMode verification, boolean close) {
-        view.showProgress();
+        view.showVisitDone();
         VisitManager manager = visitUseCase;
         Visit current = visit;
         List actions = current.getActions();
         if (actions == null || actions.size() == 0) {
-            Preconditions2.fail(new IllegalStateException("actions must not be empty"));
+            Preconditions2.throwTrimmed(new IllegalStateException("actions must not be empty"));
         }
-        manager.repository.setVisitEnded(current, new Date(), Preconditions2.checkNotNull(verification, "verification method"));
-        manager.repository.markVisitDone(current);
-        ActionSender sender = manager.actionSender;
-        List<String> personIds = ActionSender.getPersonIds(current);
-        List<ActionDto> actionDtos = DtoMapper.toActionDtos(current.getActions());
+        manager.database.finishVisit(current, new Date(), Preconditions2.checkNotNull(verification, "verification method"));
+        manager.database.markVisitDone(current);
+        ActionSender sender = manager.service;
+        List<String> personIds = ActionSender.toNameList(current);
+        List<ActionDto> actionDtos = DtoMapper.toActions(current.getActions());
         EndVisitSentData data = new EndVisitSentData(current.getId(), current.getName(), personIds, actionDtos,
-                current.getStartDate(), current.getStartVerification(), current.getEndDate(),
-                current.getEndVerification(), current.getStatus());
+                current.getStartTime(), current.getStartVerification(), current.getEndTime(),
+                current.getEndVerification(), current.getVisitStatus());
         EndVisitAction action = new EndVisitAction();
         action.setEndVisitSentData(data);
         // The end action is queued for the visit's department. Failures are only logged; the local
         // end state is not rolled back.
-        sender.actionHandler.addAction(action, current.getDepartmentId()).subscribe(EndVisitSuccessHandler.getInstance(), error -> {
-            ActionErrorLogger.log(action, error);
+        sender.serverHandler.addAction(action, current.getDepartmentId()).subscribe(NoOpActionOne.getInstance(), error -> {
+            ActionErrorLogger.reportActionError(action, error);
         });
 
         if (close) {
@@ -357,14 +354,14 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
      * date already exists.
      */
     @Override
-    public void unlockVisit() {
+    public void startVisitClicked() {
         startVisit(AuthMode.None);
         startBluetoothSelection(R.string.button_unlock, R.string.try_to_unlock, new PersonSelectListener() {
             @Override
             public void onPersonSelectedChecked(Lock person) {
                 if (person.getSignalLevel() > 4) {
-                    view.showLoading();
-                    lockManager.connectTo(result -> scheduleUnlockResult(person, result), person.getAddress());
+                    view.showFindingLock();
+                    lockManager.connectTo(result -> scheduleUnlockResult(person, result), person.getDeviceAddress());
                 } else {
                     unlockWithPerson(person);
                 }
@@ -397,30 +394,31 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
 
     void onUnlockResult(boolean started, Lock device) {
         if (started) {
-            view.hideLoading();
+            view.hideFindingLock();
             unlockWithPerson(device);
         } else {
-            view.hideLoading();
+            view.hideFindingLock();
             view.showLockFailed();
         }
     }
 
     @Override
     public void reportMissedVisit() {
-        showExceptionChoice(R.string.choose_exception_missed, visitUseCase.getMissedVisits());
+        showExceptionChoice(R.string.choose_exception_missed, visitUseCase.getMissedVisits(), true);
     }
 
     @Override
     public void reportCanceledVisit() {
-        showExceptionChoice(R.string.choose_exception_canceled, visitUseCase.getCancelledVisits());
+        showExceptionChoice(R.string.choose_exception_canceled, visitUseCase.getCancelledVisits(), false);
     }
 
 
     /**
-     * The picked reason is handled by VisitSelectionListener, which is given this presenter.
+     * The picked reason is handled by VisitSelectionListener, which is given this presenter and the
+     * missed flag.
      */
-    private void showExceptionChoice(int stringRes, List<Address> addresses) {
-        controller.showListDialog(stringRes, addresses, new VisitSelectionListener(this));
+    private void showExceptionChoice(int stringRes, List<Address> addresses, boolean missed) {
+        controller.showListDialog(stringRes, addresses, new VisitSelectionListener(this, missed));
     }
 
     /**
@@ -433,43 +431,43 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         VisitManager manager = visitUseCase;
         Visit current = visit;
         Preconditions2.checkNotNull(code, "reason");
-        if (!current.isStarted()) {
-            manager.repository.setVisitStarted(current, new Date(), AuthMode.None);
+        if (!current.hasStartTime()) {
+            manager.database.startVisit(current, new Date(), AuthMode.None);
         }
-        manager.notifier.notifyChanged();
-        manager.repository.realm.executeTransaction(new MarkVisitHandledTransaction(current, code));
-        manager.repository.setVisitEnded(current, new Date(), AuthMode.None);
-        manager.repository.markVisitDone(current);
+        manager.punchClock.autoPunchIn();
+        manager.database.sessionRealm.executeTransaction(new MarkVisitHandledTransaction(current, code));
+        manager.database.finishVisit(current, new Date(), AuthMode.None);
+        manager.database.markVisitDone(current);
         if (missed) {
-            ActionSender sender = manager.actionSender;
-            List<String> personIds = ActionSender.getPersonIds(current);
-            List<ActionDto> actionDtos = DtoMapper.toActionDtos(current.getActions());
+            ActionSender sender = manager.service;
+            List<String> personIds = ActionSender.toNameList(current);
+            List<ActionDto> actionDtos = DtoMapper.toActions(current.getActions());
             NonFinishedVisitSentData data = new NonFinishedVisitSentData(current.getId(), current.getName(), personIds,
-                    actionDtos, current.getStartDate(), current.getStartVerification(), current.getEndDate(),
-                    current.getEndVerification(), current.getStatus(), current.getExceptionId());
+                    actionDtos, current.getStartTime(), current.getStartVerification(), current.getEndTime(),
+                    current.getEndVerification(), current.getVisitStatus(), current.getExceptionId());
             RejectVisitAction action = new RejectVisitAction();
             action.setNonFinishedVisitSentData(data);
-            sender.actionHandler.addAction(action, current.getDepartmentId()).subscribe(RejectVisitSuccessHandler.getInstance(), error -> {
-                ActionErrorLogger.log(action, error);
+            sender.serverHandler.addAction(action, current.getDepartmentId()).subscribe(NoOpActionOne.getInstance(), error -> {
+                ActionErrorLogger.reportActionError(action, error);
             });
         } else {
-            ActionSender sender = manager.actionSender;
-            List<String> personIds = ActionSender.getPersonIds(current);
-            List<ActionDto> actionDtos = DtoMapper.toActionDtos(current.getActions());
+            ActionSender sender = manager.service;
+            List<String> personIds = ActionSender.toNameList(current);
+            List<ActionDto> actionDtos = DtoMapper.toActions(current.getActions());
             NonFinishedVisitSentData data = new NonFinishedVisitSentData(current.getId(), current.getName(), personIds,
-                    actionDtos, current.getStartDate(), current.getStartVerification(), current.getEndDate(),
-                    current.getEndVerification(), current.getStatus(), current.getExceptionId());
+                    actionDtos, current.getStartTime(), current.getStartVerification(), current.getEndTime(),
+                    current.getEndVerification(), current.getVisitStatus(), current.getExceptionId());
             CancelVisitAction action = new CancelVisitAction();
             action.setNonFinishedVisitSentData(data);
-            sender.actionHandler.addAction(action, current.getDepartmentId()).subscribe(CancelVisitSuccessHandler.getInstance(), error -> {
-                ActionErrorLogger.log(action, error);
+            sender.serverHandler.addAction(action, current.getDepartmentId()).subscribe(NoOpActionOne.getInstance(), error -> {
+                ActionErrorLogger.reportActionError(action, error);
             });
         }
 
         // The view may already be gone by the time this runs from the list dialog, hence the null
         // check.
         if (view != null) {
-            view.showProgress();
+            view.showVisitDone();
             view.closeVisit();
         }
     }
@@ -550,23 +548,23 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     private void startVisit(AuthMode verification) {
         VisitManager manager = visitUseCase;
         Visit current = visit;
-        Preconditions2.checkState(manager.moduleAccess.hasAccess(Module.ActionReg, current.getDepartmentId()), "permission");
-        if (current.getStartDate() != null) {
-            Preconditions2.fail(new IllegalStateException("visit start must be null"));
+        Preconditions2.checkState(manager.access.hasModuleFor(Module.ActionReg, current.getDepartmentId()), "permission");
+        if (current.getStartTime() != null) {
+            Preconditions2.throwTrimmed(new IllegalStateException("visit start must be null"));
         }
-        manager.notifier.notifyChanged();
-        manager.repository.setVisitStarted(current, new Date(), Preconditions2.checkNotNull(verification, "verification method"));
-        ActionSender sender = manager.actionSender;
-        List<String> personIds = ActionSender.getPersonIds(current);
-        List<ActionDto> actionDtos = DtoMapper.toActionDtos(current.getActions());
+        manager.punchClock.autoPunchIn();
+        manager.database.startVisit(current, new Date(), Preconditions2.checkNotNull(verification, "verification method"));
+        ActionSender sender = manager.service;
+        List<String> personIds = ActionSender.toNameList(current);
+        List<ActionDto> actionDtos = DtoMapper.toActions(current.getActions());
         StartVisitSentData data = new StartVisitSentData(current.getId(), current.getName(), personIds, actionDtos,
-                current.getStartDate(), current.getStartVerification());
+                current.getStartTime(), current.getStartVerification());
         StartVisitAction action = new StartVisitAction();
         action.setStartVisitSentData(data);
-        sender.actionHandler.addAction(action, current.getDepartmentId()).subscribe(StartVisitSuccessHandler.getInstance(), error -> {
-            ActionErrorLogger.log(action, error);
+        sender.serverHandler.addAction(action, current.getDepartmentId()).subscribe(NoOpActionOne.getInstance(), error -> {
+            ActionErrorLogger.reportActionError(action, error);
         });
-        view.onVisitStarted();
+        view.showVisitStarted();
         updateView();
     }
 
@@ -590,7 +588,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             view.showPersons(visit.getPersons()
                     .where()
                     .findAll(), visit.hasEndTime(), new ArrayList<>());
-            view.showVisitId(this.visitId, false);
+            view.setPersonName(this.visitId, false);
         } else {
             bindItem(visit.getPerson());
         }
@@ -616,16 +614,16 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
      */
     private void loadRelayInfo() {
         if (featureToggles.hasTesFeature(TesFeature.BatonModule)
-                && !visit.isReadOnly() && !visit.isGroupVisit()) {
+                && !visit.isDone() && !visit.isGroupVisit()) {
 
-            view.showRelayLoading();
+            view.showRecordRelayView();
             Person person = visit.getPerson();
             relaySubscription = visitDomain.getPersonById(person.getExternalId())
                     .subscribe(new SingleSubscriber() {
                         @Override
                         public void onSuccess(Object value) {
-                            if (!visit.isReadOnly()) {
-                                view.showRelayInfo();
+                            if (!visit.isDone()) {
+                                view.showRelayButton();
                             }
                         }
 
@@ -647,13 +645,13 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             if (TokenUtils.matchesToken(visit.getPerson(), token)) {
                 handleLockStatus(true);
             } else {
-                view.showVerifyFailed();
+                view.showWrongRfidTag();
             }
         }
     }
 
     @Override
-    public void openPersonInfo() {
+    public void recordRelayClicked() {
         if (!visit.isGroupVisit()) {
             controller.navigateToRelayRecord(visit.getPerson().getExternalId());
         }
@@ -661,31 +659,31 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
 
     /**
      * Keeps listening to the person's Relay results. EmptyResultFilter passes them on to
-     * ZeroRelaysListener, and an error shows no relays as well. The playback screen opens at once,
+     * ZeroRelaysCallback, and an error shows no relays as well. The playback screen opens at once,
      * without waiting.
      */
     @Override
-    public void waitForZeroRelays() {
+    public void relayClicked() {
         PersonRelayLoader loader = visitDomain;
         String personId = visit.getPerson().getExternalId();
-        zeroRelaySubscription = loader.repository.realm.where(Device.class).equalTo("personId", personId).findAll().asObservable()
+        zeroRelaySubscription = loader.repository.sessionRealm.where(Device.class).equalTo("personId", personId).findAll().asObservable()
                 .filter(EmptyResultFilter.getInstance())
-                .subscribe(new ZeroRelaysListener(this),
+                .subscribe(new ZeroRelaysCallback(this),
                         error -> {
                             timber.log.Timber.w(error, "Error when waiting for zero relays");
-                            view.showNoRelays();
+                            view.hideRelayButton();
                         });
         controller.navigateToRelayPlayback(visit.getPerson().getExternalId());
     }
 
     void onZeroRelays() {
-        view.showNoRelays();
+        view.hideRelayButton();
     }
 
     @Override
-    public void openPersonInfoIfSingle() {
+    public void titleClicked() {
         if (!visit.isGroupVisit()) {
-            controller.navigateToRelayRecord(visit.getPerson().getExternalId());
+            controller.navigateToPerson(visit.getPerson().getExternalId());
         }
     }
 
@@ -695,8 +693,8 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
      */
     @Override
     public void onActionClicked(Assignment action, int count) {
-        if (verifier.hasAccess(Module.ActionReg, visit.getDepartmentId()) && !visit.isReadOnly()) {
-            view.showActionEditor(action, new ExceptionCallback(), count > 1);
+        if (verifier.hasModuleFor(Module.ActionReg, visit.getDepartmentId()) && !visit.isDone()) {
+            view.showEditAction(action, new ExceptionCallback(), count > 1);
         }
     }
 
@@ -709,22 +707,22 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         list.addAll(visitUseCase.getMissedVisits());
         list.addAll(visitUseCase.getCancelledVisits());
         controller.showListDialog(R.string.action_exception, list, reason -> {
-            repository.setTaskException(action, reason);
+            repository.setTaskDetails(action, reason);
             view.refreshAssignments();
         });
     }
 
     @Override
-    public void showTimeEntries() {
+    public void notesClicked() {
         if (isVisitActive()) {
-            view.showTimeEntries(repository.findNotesByPersonId(visit.getPerson().getExternalId()));
+            view.showNotes(repository.findTimeEntriesByPerson(visit.getPerson().getExternalId()));
         }
     }
 
     @Override
-    public void showNoteInput() {
+    public void addNoteClicked() {
         if (isVisitActive()) {
-            view.showNoteInput(new PostNoteCallback());
+            view.showDeviationsDialog(new PostNoteCallback());
         }
     }
 
@@ -739,39 +737,37 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
      * the write open.
      */
     @Override
-    public void clearVisitData() {
+    public void editVisitClicked() {
         controller.navigateToVisit(visit.getId());
         RealmRepository repo = repository;
         Visit current = visit;
-        repo.realm.beginTransaction();
-        Visit managedVisit = repo.realm.copyFromRealm(current);
+        repo.sessionRealm.beginTransaction();
+        Visit managedVisit = repo.sessionRealm.copyFromRealm(current);
         VisitRecord record = new VisitRecord(managedVisit);
-        repo.realm.copyToRealmOrUpdate(record);
-        repo.realm.commitTransaction();
+        repo.sessionRealm.copyToRealmOrUpdate(record);
+        repo.sessionRealm.commitTransaction();
     }
 
     /**
      * Writable unfinished visits show start/stop controls by state; finished or read-only visits
-     * show times, the exception and the sign button. Lacking ActionReg access hides all start,
-     * stop, lock and unlock buttons last, which overrides whatever was shown before.
+     * show times, the exception and the sign button. Lacking ActionReg access hides the start and
+     * stop buttons last, which overrides whatever was shown before.
      */
     private void updateView() {
-        view.showVisitName(visit.getName(), !visit.isPlanned() && !visit.isReadOnly());
-        if (verifier.hasAccess(Module.ActionReg, visit.getDepartmentId()) && !visit.isReadOnly()) {
-            view.enableActionRegistration();
-        } else {
-            view.disableActionRegistration();
+        view.showVisitName(visit.getName(), !visit.isPlanned() && !visit.isDone());
+        if (!verifier.hasModuleFor(Module.ActionReg, visit.getDepartmentId()) || visit.isDone()) {
+            view.hideEditIcons();
         }
-        if (!visit.hasEndTime() && !visit.isReadOnly()) {
-            if (visit.isStarted()) {
-                view.showVisitStarted();
+        if (!visit.hasEndTime() && !visit.isDone()) {
+            if (visit.hasStartTime()) {
+                view.showOngoingTitle();
                 showAddAction();
-                view.showStopButtons();
-                view.showStartTime(visit.getStartDate());
+                view.showStopVisitButton();
+                view.showStartTime(visit.getStartTime());
                 view.hideSignButton();
             } else {
                 view.hideSignButton();
-                view.showVisitNotStarted();
+                view.showStartVisitButton();
                 showAddAction();
                 // A planned visit has a ScheduleVisit here; its start and end times give the
                 // planned time and the duration.
@@ -783,33 +779,30 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                 view.setPlanned(visit.isPlanned());
             }
         } else {
-            view.hideStartButton();
-            view.hideStopButton();
+            view.hideVisitButtons();
             view.setPlanned(visit.isPlanned());
-            view.showStartTime(visit.getStartDate());
-            view.showEndTime(visit.getEndDate());
+            view.showStartTime(visit.getStartTime());
+            view.showEndTime(visit.getEndTime());
             view.hideNotes();
-            view.disableNoteInput();
+            view.hideAddNote();
             if (TextUtils.isEmpty(visit.getName())) {
                 view.hideVisitName();
             }
             if (!TextUtils.isEmpty(visit.getExceptionId())) {
-                view.showException(visit.getExceptionText());
+                view.showExceptionReason(visit.getExceptionText());
             }
-            view.hideRelayButtons();
-            view.hideDeviationButtons();
-            // The sign button shows only while the visit is neither reported nor archived.
-            if (!visit.isReported() && !visit.isArchived()) {
+            view.hideRelayButton();
+            view.hideRecordRelayView();
+            view.hideDeviations();
+            // The sign button shows only while the visit is neither approved nor attested.
+            if (!visit.isApproved() && !visit.isLocked()) {
                 view.showSignButton();
             } else {
                 view.hideSignButton();
             }
         }
-        if (!verifier.hasAccess(Module.ActionReg, visit.getDepartmentId())) {
-            view.hideStartButton();
-            view.hideStopButton();
-            view.hideUnlockButton();
-            view.hideLockButton();
+        if (!verifier.hasModuleFor(Module.ActionReg, visit.getDepartmentId())) {
+            view.hideVisitButtons();
         }
     }
 
@@ -822,26 +815,26 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     private void showVisitDetails() {
         if (visit.isPlanned()) {
             VisitRecord scheduleVisit = visit.getScheduleVisit();
-            if (scheduleVisit.getContact() != null) {
-                view.showContact(scheduleVisit.getContact().getName(), scheduleVisit.getContact().getRelation());
+            if (scheduleVisit.getCoWorker() != null) {
+                view.showCoop(scheduleVisit.getCoWorker().getPersonnel(), scheduleVisit.getCoWorker().isMainVisit());
             }
-            if (scheduleVisit.getNote() != null) {
-                Note note = scheduleVisit.getNote();
-                if (!TextUtils.isEmpty(note.getText())) {
-                    view.showNote(note.getAuthor(), note.getText(), note.getDate());
+            if (scheduleVisit.getNextPlannedVisit() != null) {
+                Note note = scheduleVisit.getNextPlannedVisit();
+                if (!TextUtils.isEmpty(note.getVisitName())) {
+                    view.showNextVisit(note.getDateTime(), note.getPersonnel(), note.getVisitName());
                 }
             }
             if (!TextUtils.isEmpty(scheduleVisit.getDescription())) {
-                view.showDescription(scheduleVisit.getDescription());
+                view.showVisitDesc(scheduleVisit.getDescription());
             }
             if (!TextUtils.isEmpty(scheduleVisit.getComment())) {
-                view.showComment(scheduleVisit.getComment());
+                view.showTempDescription(scheduleVisit.getComment());
             }
         }
     }
 
     private boolean isVisitActive() {
-        return !visit.isReadOnly();
+        return !visit.isDone();
     }
 
     /**
@@ -851,10 +844,10 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
      * rfidPending is cleared.
      */
     private void handleLockStatus(boolean rfid) {
-        if (verifier.hasAccess(Module.ActionReg, visit.getDepartmentId())) {
-            if (visit.isStarted() && !visit.hasEndTime()) {
+        if (verifier.hasModuleFor(Module.ActionReg, visit.getDepartmentId())) {
+            if (visit.hasStartTime() && !visit.hasEndTime()) {
                 if (!rfid) {
-                    view.showVisitInProgress();
+                    view.showOngoingTitle();
                 } else if (validateActions()) {
                     confirmShortVisit(new DialogUtils.YesNoListener() {
                         @Override
@@ -867,7 +860,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                         }
                     });
                 }
-            } else if (!visit.isStarted()) {
+            } else if (!visit.hasStartTime()) {
                 if (rfid) {
                     startVisit(AuthMode.RFID);
                 } else {
@@ -879,10 +872,10 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     }
 
     @Override
-    protected boolean isDisplayedVisit() {
+    protected boolean isDisplayed() {
         // A planned visit counts as displayed when its schedule is done. Any other visit counts as
         // displayed when its department's site is contained.
-        return visit.isPlanned() ? visit.getScheduleVisit().isDone() : containsItem(repository.findSite(visit.getDepartmentId()));
+        return visit.isPlanned() ? visit.getScheduleVisit().isPersonInactive() : containsItem(repository.findSite(visit.getDepartmentId()));
     }
 
     /**
@@ -910,16 +903,16 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     @Override
     public void destroy() {
         if (featureToggles.hasTesFeature(TesFeature.NotesModule)
-                && !visit.isReadOnly() && !visit.isGroupVisit()) {
+                && !visit.isDone() && !visit.isGroupVisit()) {
 
             ActionContext context = notesDomain;
             String personId = visit.getPerson().getExternalId();
-            notesSubscription = context.repository.findNotesByPersonId(personId)
+            notesSubscription = context.repository.findTimeEntriesByPerson(personId)
                     .asObservable()
                     .map(NonEmptyFilter.getInstance())
                     .subscribe(nonEmpty -> {
                         if ((Boolean) nonEmpty) {
-                            view.showNotesBadge();
+                            view.showNotesButton();
                         }
                     });
         }
@@ -932,13 +925,13 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
      */
     private void loadCustomerNotes() {
         if (featureToggles.hasTesFeature(TesFeature.NotesModule)) {
-            if (!visit.isReadOnly() && !visit.isGroupVisit()) {
+            if (!visit.isDone() && !visit.isGroupVisit()) {
                 Person person = visit.getPerson();
                 ActionContext context = notesDomain;
                 String personId = person.getExternalId();
                 GetCustomerNotesAction action = new GetCustomerNotesAction();
                 action.setPersonId(Preconditions2.checkNotNull(personId, "person id"));
-                rx.Observable notes = context.actionHandler.addAction(action, context.session.getDepartmentId())
+                rx.Observable notes = context.serverHandler.addAction(action, context.syncManager.getDepartmentGuid())
                         .subscribeOn(Schedulers.computation())
                         .flatMap(ListToObservable.getInstance()).map(new NoteMapper(personId))
                         .collect(ArrayListFactory.getInstance(), ListAdder.getInstance());
@@ -947,7 +940,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                 rx.functions.Func1 errorFilter = NotesErrorHandler.getInstance();
                 // Errors that the filter accepts end the save quietly
                 saveNotes.onErrorComplete(errorFilter).subscribe();
-                view.showNotesLoading();
+                view.showNotesButton();
             } else {
                 view.hideNotes();
             }
@@ -959,16 +952,16 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
      * Posts the typed note for the visit's person, with the current time and the session
      * department. Failures are only logged.
      */
-    private final class PostNoteCallback implements DeviationsDialog.NoteCallback {
+    private final class PostNoteCallback implements DeviationsDialog.NoteListener {
         @Override
-        public void onNoteSent(String noteData) {
+        public void send(String noteData) {
             ActionContext context = notesDomain;
             String personId = visit.getPerson().getExternalId();
-            ActionSender sender = context.actionSender;
+            ActionSender sender = context.scheduler;
             PostNoteAction action = new PostNoteAction();
             action.setPostNoteData(personId, new PostNoteSentData(noteData, new Date()));
-            sender.actionHandler.addAction(action, sender.session.getDepartmentId()).subscribe(PostNoteSuccessHandler.getInstance(), error -> {
-                ActionErrorLogger.log(action, error);
+            sender.serverHandler.addAction(action, sender.manager.getDepartmentGuid()).subscribe(NoOpActionOne.getInstance(), error -> {
+                ActionErrorLogger.reportActionError(action, error);
             });
         }
     }
@@ -977,7 +970,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         @Override
         public void onEdit(Assignment action) {
             // The shown assignment is removed from the visit asynchronously.
-            view.showAssignment(action);
+            view.removeAction(action);
             repository.removeTaskAsync(visit, action);
         }
 

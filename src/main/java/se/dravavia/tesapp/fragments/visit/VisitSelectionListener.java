@@ -4,7 +4,8 @@ import se.dravavia.tesapp.data.model.Address;
 import se.dravavia.tesapp.utils.DialogUtils;
 
 /**
- * Passes the chosen address to rejectVisit. The flag is fixed to true for every selection.
+ * Passes the chosen address to rejectVisit, with the flag that tells a missed visit from a
+ * cancelled one.
  */
 final class VisitSelectionListener
   implements DialogUtils.ItemSelectionListener
@@ -12,9 +13,9 @@ final class VisitSelectionListener
   private final VisitPresenter presenter;
   private final boolean flag;
 
-  VisitSelectionListener(VisitPresenter presenter)
+  VisitSelectionListener(VisitPresenter presenter, boolean missed)
   {
-    this.flag = true;
+    this.flag = missed;
     this.presenter = presenter;
   }
 

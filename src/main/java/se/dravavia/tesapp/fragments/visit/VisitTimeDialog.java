@@ -49,15 +49,15 @@ public final class VisitTimeDialog extends AlertDialogBuilder
     // Rebuilt in each constructor so that day labels follow the current locale, e.g. "Mon
     // (03/06)".
     dateFormat = DateUtils2.createFormat("EEE (dd/MM)", context.getResources().getConfiguration().locale);
-    View v = LayoutInflater.from(context).inflate(R.layout.dialog_change_visit_time, this.container, false);
+    View v = LayoutInflater.from(context).inflate(R.layout.dialog_change_visit_time, this.contentContainer, false);
     this.toTimeView = ((TextView)v.findViewById(R.id.to_time));
     this.fromTimeView = ((TextView)v.findViewById(R.id.from_time));
 
     // The start and end Calendars must exist before binding. The spinner and time listeners keep
     // references to these exact objects.
-    this.startCalendar = toCalendar(visit.getDateField());
+    this.startCalendar = toCalendar(visit.getStartTime());
 
-    this.endCalendar = toCalendar(visit.getFifthDateField());
+    this.endCalendar = toCalendar(visit.getEndTime());
 
     this.fromDaySpinner = ((Spinner)v.findViewById(R.id.from_day));
     this.toDaySpinner = ((Spinner)v.findViewById(R.id.to_day));
@@ -69,8 +69,8 @@ public final class VisitTimeDialog extends AlertDialogBuilder
 
     setTitle(R.string.edit_visit_time);
 
-    setView(v);
-    setNegativeButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
+    addContentView(v);
+    setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
     // The final false is passed to the builder's positive-button setup. SaveVisitTimeClickListener
     // dismisses the dialog itself, and only when the range is valid.
     setPositiveButton(R.string.save, SaveVisitTimeClickListener.create(this, notifier), false);
@@ -150,11 +150,11 @@ public final class VisitTimeDialog extends AlertDialogBuilder
     List list = new ArrayList();
 
     Calendar c = Calendar.getInstance();
-    c.setTime(this.visit.getDateField());
+    c.setTime(this.visit.getStartTime());
     c.add(5, -2);
 
     Calendar last = Calendar.getInstance();
-    last.setTime(this.visit.getFifthDateField());
+    last.setTime(this.visit.getEndTime());
     last.add(5, 2);
 
     // The range is exclusive of last. For example, a start and end on the 10th gives entries from

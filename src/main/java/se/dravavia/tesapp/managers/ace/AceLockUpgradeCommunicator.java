@@ -12,7 +12,7 @@ import se.dravavia.android.ble.LockConnection;
 import se.dravavia.android.ble.UpdateListener;
 import se.dravavia.android.firmware.protocol.ErrorCode;
 import se.dravavia.android.firmware.protocol.LockEvent;
-import se.dravavia.android.network.util.Hashing;
+import se.dravavia.android.network.crypto.Hashing;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.data.model.TimeSlot;
@@ -63,22 +63,22 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
         this.upgradeDone = false;
         try {
             // On failure, upgrade() is reported, but start continues and still tries to connect.
-            this.firmware = net.iharder.Base64.decode(repository.getFirmware(lock.getFirmwareId()).getData());
+            this.firmware = net.iharder.Base64.decode(dataStore.findFirmwareByVersion(lock.getRecommendedFirmwareVersion()).getData());
         } catch (Exception ex) {
             timber.log.Timber.w(ex, " AceLockUpgradeCommunicator got Exception when getting firmware ");
-            upgrade(lock.getSerialNumber());
+            upgrade(lock.getDeviceAddress());
         }
 
-        TimeSlot timeSlot = lock.getParent();
+        TimeSlot timeSlot = lock.getTbdn();
 
         // A positive validUntil selects the validUntil/validFrom key window. Otherwise the
         // end/start dates are used together with the user's timezone.
-        if (timeSlot.f() > 0) {
-            this.encryptor = new Encryptor(timeSlot.f(), timeSlot.e(),
-                    Hashing.hash(timeSlot.b()), timeSlot.getKeyId());
+        if (timeSlot.getValidUntilSeconds() > 0) {
+            this.encryptor = new Encryptor(timeSlot.getValidUntilSeconds(), timeSlot.getValidFromSeconds(),
+                    Hashing.hash(timeSlot.getTbdnk()), timeSlot.getKeyIndex());
         } else {
             this.encryptor = new Encryptor(timeSlot.getEndDate(), timeSlot.getStartDate(),
-                    Hashing.hash(timeSlot.b()), timeSlot.getKeyId(), settings.getTimezone());
+                    Hashing.hash(timeSlot.getTbdnk()), timeSlot.getKeyIndex(), settings.getTimezone());
         }
         if (this.encryptor != null) {
             // If no connection is made within 4000 ms, the timeout task fires. onConnected clears
@@ -89,7 +89,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
             this.upgradeSession.setCallback(new SessionListener());
             this.upgradeSession.connect(device.device, this.encryptor);
         } else {
-            upgrade(lock.getSerialNumber());
+            upgrade(lock.getDeviceAddress());
         }
     }
 
@@ -157,7 +157,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
         public final void onConnected() {
             // Connected: clears the connect timeout, marks the session as connected and asks the
             // lock for its status.
-            callback.onClosed();
+            callback.onLockRemoved();
             handler.removeCallbacksAndMessages(null);
             connected = true;
             upgradeSession.requestStatus();

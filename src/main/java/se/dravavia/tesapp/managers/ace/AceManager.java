@@ -57,12 +57,12 @@ public final class AceManager extends LockOperation {
         this.lockType = LockCodes.toAceOperation(lockType);
         // A positive end time selects the time-based key window; otherwise the date window is
         // used, and only that form takes the session timezone.
-        keys = timeSlot.f() > 0 ?
-                new Encryptor(timeSlot.f(), timeSlot.e(), Hashing.hash(
-                        timeSlot.b()), timeSlot.getKeyIndex())
+        keys = timeSlot.getValidUntilSeconds() > 0 ?
+                new Encryptor(timeSlot.getValidUntilSeconds(), timeSlot.getValidFromSeconds(), Hashing.hash(
+                        timeSlot.getTbdnk()), timeSlot.getKeyIndex())
                 : new Encryptor(timeSlot.getEndDate(),
                 timeSlot.getStartDate(), Hashing.hash(
-                timeSlot.b()), timeSlot.getKeyIndex(), settings.getTimezone());
+                timeSlot.getTbdnk()), timeSlot.getKeyIndex(), settings.getTimezone());
 
         // The constructor call above cannot yield null, so the else branch is never reached as
         // written.
@@ -177,7 +177,7 @@ public final class AceManager extends LockOperation {
                     } else {
                         LockError lockError;
                         // Result codes are mapped through the switch map that LockCodes owns.
-                        switch (se.dravavia.tesapp.managers.lock.LockCodes$1.d[result.valueA - 1]) {
+                        switch (se.dravavia.tesapp.managers.lock.LockCodeMaps.gearlockOrdinals[result.valueA - 1]) {
                             case 1:
                             case 11:
                                 // Codes mapping to 1 or 11 report a failure result with no error

@@ -39,7 +39,7 @@ public final class AceSetManager extends LockSettingsOperation {
         // Set before connect so onConnected issues the parameter request for this run.
         startRequested = true;
         // Connects without keys; settings access does not use a time-slot key.
-        ace.connect(this.lockDevice.device, null);
+        ace.connect(this.lockInfo.device, null);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AceSetManager extends LockSettingsOperation {
 
     @Override
     public void sendSettings() {
-        ace.requestTime();
+        ace.clearBlacklist();
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class AceSetManager extends LockSettingsOperation {
         public void onGetConfigurationResponse(LockConfiguration configuration) {
             // Uses productType from the info reply; if configuration arrives first it is still
             // zero.
-            onSettingsRead(new AndroidLockSettings(configuration, productType));
+            onConfigReceived(new AndroidLockSettings(configuration, productType));
             cancelHandlerCallbacks();
         }
 

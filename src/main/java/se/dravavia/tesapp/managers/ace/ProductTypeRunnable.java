@@ -42,7 +42,7 @@ class ProductTypeRunnable implements Runnable{
         // The type change is wrapped in these two session calls, so it must run on the thread
         // owning that session.
         dataStore.sessionRealm.beginTransaction();
-        lock.setAge(lockType);
+        lock.setDeviceType(lockType);
         dataStore.sessionRealm.commitTransaction();
     }
 

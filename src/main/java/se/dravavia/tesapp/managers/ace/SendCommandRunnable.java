@@ -1,13 +1,13 @@
 package se.dravavia.tesapp.managers.ace;
 
 /**
- * Runnable that sends one command string through the callback owner's connection, so the send can
- * be posted to run later on another thread.
+ * Stores the firmware version text built from the lock's info reply (for example
+ * "H2_S7_NEC3_BC0.0.0") on the lock; posted to the main thread.
  */
 final class SendCommandRunnable implements Runnable {
     @Override
     public final void run() {
-        this.callback.owner.ace.sendCommand(this.callback.owner.lock, this.command);
+        this.callback.aceSetManager.dataStore.setDeviceFirmware(this.callback.aceSetManager.lock, this.command);
     }
 
     private final AceSetManager.AceSetCallback callback;

@@ -125,6 +125,7 @@ public final class AlarmDispatcher implements AlarmBatchListener {
             if (alarm.revokeTimeout == null) { alarm.revokeTimeout = 60; }
             revokeTimers.startRevokeTimer(context, alarm.alarmId, alarm.revokeTimeout);
         }
+        revokeTimers.startReminderTimer(context);
 
         // Ids of the new alarms with priority 0.
         List<String> emergencyAlarms = (List<String>) rx.observables.BlockingObservable.from(rx.Observable.from(newAlarms) //

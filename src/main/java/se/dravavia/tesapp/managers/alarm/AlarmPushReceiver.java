@@ -160,8 +160,8 @@ public final class AlarmPushReceiver implements PushReceiver {
                         // Walks the person's locks and links each lock back to its key info and to
                         // this person.
                         for (Lock lock : realmPerson.getLocks()) {
-                            if (lock.getParent() != null) {
-                                lock.getParent().a(lock);
+                            if (lock.getTbdn() != null) {
+                                lock.getTbdn().setLock(lock);
                             }
 
                             lock.getPersons().add(realmPerson);
@@ -194,6 +194,7 @@ public final class AlarmPushReceiver implements PushReceiver {
             // A missing timeout falls back to 60 seconds.
             if (alarmMessage.RevokeTimeout == null) { alarmMessage.RevokeTimeout = 60; }
             revokeTimers.startRevokeTimer(context, alarmMessage.AlarmNr, alarmMessage.RevokeTimeout);
+            revokeTimers.startReminderTimer(context);
         }
     }
 
@@ -233,7 +234,7 @@ public final class AlarmPushReceiver implements PushReceiver {
         Intent alarmIntent = new Intent(context, AlarmActivity.class);
         alarmIntent.putExtra("emergency", isEmergency);
         // A null alarmId still puts the "alarm_ids" extra, only with a null value.
-        alarmIntent.putExtra("alarm_ids", alarmId);
+        alarmIntent.putExtra("alarm_ids", alarmId == null ? null : new String[]{alarmId});
 
         if (!modules.isOnlyModule(Module.Alarm)) {
             alarmIntent.putExtra("disable_drawer", true);

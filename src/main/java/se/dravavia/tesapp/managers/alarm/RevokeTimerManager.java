@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
+import se.dravavia.tesapp.background.receivers.AlarmReminderReceiver;
 import se.dravavia.tesapp.background.receivers.AlarmRevokeReceiver;
 
 /**
@@ -81,6 +82,19 @@ public final class RevokeTimerManager {
             PendingIntent revokeIntent = createRevokePendingIntent(context, timerId, alarmId);
             alarmManager.cancel(revokeIntent);
         }
+    }
+
+    /**
+     * Repeats the reminder broadcast every 15 minutes; AlarmReminderReceiver sounds it only while
+     * alarms are ongoing. Starting it again replaces the schedule instead of adding another.
+     */
+    public void startReminderTimer(Context context) {
+        Intent reminderIntent = new Intent(context, AlarmReminderReceiver.class);
+        PendingIntent pendingReminder = PendingIntent.getBroadcast(context, 0, reminderIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+                SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
+                AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingReminder);
     }
 
     /**

@@ -17,6 +17,8 @@ public final class GearLockThread extends Thread {
 	private int state;
 
 	public String version = null;
+	/** The lock's address as given, hex digits without colons; the OPEN command names it. */
+	public final String id;
 	private String last_response = null;
 
 	BluetoothConnection connection = null;
@@ -29,6 +31,7 @@ public final class GearLockThread extends Thread {
 	 * until connect() sets a state.
 	 */
 	public GearLockThread(String s) {
+		id = s;
 		requestQueue = new MessageQueue();
 		responseQueue = new MessageQueue();
 		// Insert colons into the hex address, e.g. AABB -> AA:BB

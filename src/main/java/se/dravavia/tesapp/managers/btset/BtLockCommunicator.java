@@ -15,7 +15,6 @@ import se.dravavia.tesapp.managers.bt.commonlock.LockException;
 import se.dravavia.tesapp.managers.bt.commonlock.Session;
 import se.dravavia.tesapp.managers.lock.LockDevice;
 import se.dravavia.tesapp.managers.lock.LockError;
-import se.dravavia.tesapp.managers.lock.LockListener;
 import se.dravavia.tesapp.managers.lock.LockManager;
 import se.dravavia.tesapp.managers.lock.operation.LockOperation;
 import se.dravavia.tesapp.managers.lock.settings.LockCallback;
@@ -53,8 +52,8 @@ public final class BtLockCommunicator extends LockOperation {
     }
 
     @Override
-    public final void start3(Person person, LockDevice lockDevice, TimeSlot timeSlot, int lockAction, LockListener lockCallback) {
-        super.start3(person, lockDevice, timeSlot, lockAction, lockCallback);
+    public final void start(Person person, LockDevice lockDevice, TimeSlot timeSlot, int lockAction, se.dravavia.tesapp.managers.lock.LockCallback lockCallback) {
+        super.start(person, lockDevice, timeSlot, lockAction, lockCallback);
         this.cancelled = false;
         this.lockAction = lockAction;
         this.lockSession = createLockSession(lockDevice.device.getAddress(), timeSlot);
@@ -62,8 +61,8 @@ public final class BtLockCommunicator extends LockOperation {
     }
 
     static KeyValidity createLockSession(String deviceAddress, TimeSlot timeSlot) {
-        return new KeyValidity(timeSlot.getEndDate(), timeSlot.getStartDate(),
-                timeSlot.b(), deviceAddress);
+        return new KeyValidity(timeSlot.getStartDate(), timeSlot.getEndDate(),
+                timeSlot.getTbdnk(), deviceAddress);
     }
 
     /**
@@ -80,7 +79,7 @@ public final class BtLockCommunicator extends LockOperation {
         // from an earlier attempt.
         this.lock2 = null;
         try {
-            this.lock2 = LockFactoryHolder.getFactory().createSession(lockSession.name);
+            this.lock2 = LockFactoryHolder.getFactory().open(lockSession.name);
             this.callback.onConnected();
 
             new LoginCommand(this.lockSession, waitingForCode, operation,
@@ -90,7 +89,7 @@ public final class BtLockCommunicator extends LockOperation {
             if (!this.cancelled) {
                 // Status 0 marks success and 1 an error. The last argument is the battery level
                 // from lockStatus.
-                super.updateLockState(lockSession.name,
+                super.onLockResult(lockSession.name,
                         toLockEvent(lockAction),
                         (short) 0,
                         null,
@@ -143,11 +142,11 @@ public final class BtLockCommunicator extends LockOperation {
     @Override
     protected final void onError(LockError lockError) {
         // This path has no command, so no battery status is reported.
-        super.updateLockState(this.lockSession.name, toLockEvent(this.lockAction), (short) 1, lockError, 0, null, null, null, null);
+        super.onLockResult(this.lockSession.name, toLockEvent(this.lockAction), (short) 1, lockError, 0, null, null, null, null);
     }
 
     private void reportError(LockError error, BaseCommand operation) {
-        super.updateLockState(this.lockSession.name,
+        super.onLockResult(this.lockSession.name,
                 toLockEvent(lockAction),
                 (short) 1,
                 error,
@@ -176,11 +175,11 @@ public final class BtLockCommunicator extends LockOperation {
 
         // Action values are 1-based.
         switch (LockManager.LockActions.values()[lockAction - 1]) {
-            case BT_ACTION:
-                event = 1;
-                break;
-            case ACE_ACTION:
+            case LockManager.LockActions.BT_ACTION:
                 event = 0;
+                break;
+            case LockManager.LockActions.ACE_ACTION:
+                event = 1;
                 break;
             default:
                 throw new IllegalArgumentException("Invalid BT action, cannot cast to LockMessage.LockEvent.");
@@ -193,10 +192,10 @@ public final class BtLockCommunicator extends LockOperation {
         LongRunningCommand lockOperation;
 
         switch (LockManager.LockActions.values()[lockAction - 1]) {
-            case BT_ACTION:
+            case LockManager.LockActions.BT_ACTION:
                 lockOperation = new PollLockCommand();
                 break;
-            case ACE_ACTION:
+            case LockManager.LockActions.ACE_ACTION:
                 lockOperation = new ResetLockCommand();
                 break;
             default:

@@ -24,7 +24,7 @@ import se.dravavia.tesapp.managers.lock.operation.UpgradeOperation;
 import se.dravavia.tesapp.managers.lock.LockDevice;
 import se.dravavia.tesapp.managers.lock.LockError;
 import se.dravavia.tesapp.managers.lock.ScanListener;
-import se.dravavia.tesapp.managers.lock.settings.LockEventListener;
+import se.dravavia.tesapp.managers.lock.settings.LockCallback;
 import se.dravavia.tesapp.managers.settings.UserSession;
 
 /**
@@ -56,17 +56,17 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
     public final void start(Lock lock, ScanListener lockInfoId, LockDevice dataSource) {
         super.start(lock, lockInfoId, dataSource);
 
-        String lockAddress = dataSource.bluetoothDevice.getAddress();
-        TimeSlot currentKey = lock.getParent();
+        String lockAddress = dataSource.device.getAddress();
+        TimeSlot currentKey = lock.getTbdn();
         // getCurrentKey must not return null, because this line dereferences its result with no
         // check.
-        lockInfo = new KeyValidity(currentKey.b(), currentKey.e(), currentKey.f(), lockAddress);
+        lockInfo = new KeyValidity(currentKey.getStartDate(), currentKey.getEndDate(), currentKey.getTbdnk(), lockAddress);
 
         try {
             RealmRepository repository = dataStore;
 
-            CodeEntry codeEntry = repository.findFirmwareByVersion(this.lock.getKeyInfo());
-            String lockId = this.lock.getSerialNumber();
+            CodeEntry codeEntry = repository.findFirmwareByVersion(this.lock.getRecommendedFirmwareVersion());
+            String lockId = this.lock.getDeviceAddress();
             Contact3 contact = (Contact3) repository.sessionRealm.where(Contact3.class)
                     .equalTo("DeviceAddress", lockId)
                     .findFirst();
@@ -81,11 +81,11 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
             Timber.w(e, " BtLockUpgradeCommunicator got IOException when creating firmware ");
             // upgrade() can run twice on an IOException: once here and once more from the null
             // check below.
-            upgrade(lock.getSerialNumber());
+            upgrade(lock.getDeviceAddress());
         }
 
         if (lockInfo == null || lockUpgrader == null) {
-            upgrade(lock.getSerialNumber());
+            upgrade(lock.getDeviceAddress());
         } else {
             upgradeThread = new UpgradeThread();
             upgradeThread.start();
@@ -107,7 +107,7 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
         }
     }
 
-    private final class EmptyUpgradeListener implements LockEventListener {
+    private final class EmptyUpgradeListener implements LockCallback {
         @Override
         public final void setLockInfo(TimeSlot currentDto) {
         }
@@ -138,8 +138,8 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
         @Override
         public final void run() {
             try {
-                connection = LockFactoryHolder.getFactory().openSession(lockInfo.name);
-                callback.onConnected();
+                connection = LockFactoryHolder.getFactory().open(lockInfo.name);
+                callback.onLockRemoved();
 
                 LoginCommand login = new LoginCommand(
                         lockInfo, false, null,

@@ -36,7 +36,7 @@ public final class BtSet extends LockSettingsOperation {
 
     // Opens a session and reads the lock settings once; the session is ended if that read fails.
     private static Session connectDevice(LockDevice device) throws IOException {
-        Session connection = LockFactoryHolder.getFactory().openSession(device.bluetoothDevice.getAddress());
+        Session connection = LockFactoryHolder.getFactory().open(device.device.getAddress());
         try {
             new LockSettingsCommand().execute(null, connection);
         } catch (IOException e) {
@@ -47,8 +47,8 @@ public final class BtSet extends LockSettingsOperation {
     }
 
     @Override
-    public final void start2(Lock lock, LockDevice scanListener, LockCallback callback) {
-        super.start2(lock, scanListener, callback);
+    public final void start(Lock lock, LockDevice scanListener, LockCallback callback) {
+        super.start(lock, scanListener, callback);
         // The read runs off the calling thread, because the session blocks while commands execute.
         new Thread(ReadConfigurationTask.create(this, scanListener)).start();
     }
@@ -78,11 +78,11 @@ public final class BtSet extends LockSettingsOperation {
         // one greater than the constant count, throws ArrayIndexOutOfBoundsException. Constants
         // not listed here start no thread.
         switch (LockManager.LockActions.values()[action - 1]) {
-            case BT_ACTION:
-                executeOperation(new PollLockCommand(), device);
+            case LockManager.LockActions.BT_ACTION:
+                executeOperation(new PollLockCommand(), lockInfo);
                 break;
-            case ACE_ACTION:
-                executeOperation(new ResetLockCommand(), device);
+            case LockManager.LockActions.ACE_ACTION:
+                executeOperation(new ResetLockCommand(), lockInfo);
                 break;
         }
     }
@@ -157,7 +157,7 @@ public final class BtSet extends LockSettingsOperation {
         Session connection = null;
 
         try {
-            String lockAddress = scanListener.bluetoothDevice.getAddress();
+            String lockAddress = scanListener.device.getAddress();
 
             Timber.i("%s Getting configuration from %s", this, lockAddress);
 
@@ -165,7 +165,7 @@ public final class BtSet extends LockSettingsOperation {
             ExtendedLockSettingsCommand extendedSettings = new ExtendedLockSettingsCommand();
             LockInfoCommand lockInfo = new LockInfoCommand();
 
-            connection = LockFactoryHolder.getFactory().openSession(lockAddress);
+            connection = LockFactoryHolder.getFactory().open(lockAddress);
 
             lockSettings.execute(null, connection);
             extendedSettings.execute(null, connection);
@@ -207,19 +207,19 @@ public final class BtSet extends LockSettingsOperation {
     }
 
     final void writeLockId(LockInfoCommand configuration) {
-        dataStore.setDeviceName(lock, configuration.lockInfo.getName());
+        dataStore.setDeviceName(lock, configuration.lockInfo.toVersionString());
     }
 
     final void writeVersion(LockSettingsCommand configuration) {
-        dataStore.setDeviceSerialIfUnset(lock, configuration.getVersion());
+        dataStore.setDeviceSignal(lock, configuration.getBatteryLevel());
     }
 
     final void writeBatteryStatus(LockSettingsCommand configuration) {
         // Critical is checked before low, so a lock that reports both is stored as Critical.
         dataStore.setDeviceBatteryStatus(lock,
-                configuration.isBatteryCritical()
+                configuration.isBadBattery()
                         ? LockDto.BatteryStatus.Critical
-                        : configuration.isBatteryLow()
+                        : configuration.isLowBattery()
                         ? LockDto.BatteryStatus.Low
                         : LockDto.BatteryStatus.OK);
     }
@@ -257,14 +257,14 @@ public final class BtSet extends LockSettingsOperation {
     }
 
     /**
-     * Works on the device field, not on a parameter. The cast throws ClassCastException, which is
+     * Works on the lockInfo field, not on a parameter. The cast throws ClassCastException, which is
      * reported as UNKNOWN, if the settings are not CommonLockSettings.
      */
     final void saveConfiguration(LockCommand data) {
         Session connection = null;
         try {
-            Timber.i("%s save configuration to %s", this, device.bluetoothDevice.getAddress());
-            connection = connectDevice(device);
+            Timber.i("%s save configuration to %s", this, lockInfo.device.getAddress());
+            connection = connectDevice(lockInfo);
 
             CommonLockSettings lockSettings = (CommonLockSettings) data.getSettings();
             WriteLockSettingsCommand setCommand = new WriteLockSettingsCommand(

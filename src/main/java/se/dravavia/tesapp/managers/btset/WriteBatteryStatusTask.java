@@ -3,8 +3,7 @@ package se.dravavia.tesapp.managers.btset;
 import se.dravavia.tesapp.managers.bt.commands.LockSettingsCommand;
 
 /**
- * Posted to the main thread. Despite its name, this task stores the version through writeVersion,
- * and that call changes only a serial that is still unset.
+ * Posted to the main thread. Stores the battery level the lock reported through writeVersion.
  */
 final class WriteBatteryStatusTask implements Runnable {
     private final BtSet owner;

@@ -36,11 +36,11 @@ public final class GearLockManager extends LockOperation {
 
         // Kept in a field so that onError and the success result can report the same lock id from
         // the background thread.
-        lockId = timeSlot.getLockId();
+        lockId = lockDevice.lockId;
         // Extract data from key
         byte key[], keyData[];
         // The decoded key data holds the key bytes, a '\n', then the data bytes as hex text.
-        String gearLockKeyData = timeSlot.getKeyData();
+        String gearLockKeyData = timeSlot.getTbdnk();
         {
             // load key
             byte[] gearKeyData = Base64.decode(gearLockKeyData, Base64.NO_WRAP);
@@ -163,7 +163,7 @@ public final class GearLockManager extends LockOperation {
                 System.arraycopy(message.getBytes(), 0, signed, 0, message.length());
                 System.arraycopy(data, 0, signed, message.length(), data.length);
                 // The packet sent is "(" + message + ";" + hash + ")".
-                switch (connection.sendData(6, (short) 0, ("(" + message + ";" + HashUtils.hash(signed) + ")").getBytes())) {
+                switch (connection.sendData(6, (short) 0, ("(" + message + ";" + HashUtils.sha1Hex(signed) + ")").getBytes())) {
                     case 0: {
                         int v = connection.getVersion();
                         // Test battery status

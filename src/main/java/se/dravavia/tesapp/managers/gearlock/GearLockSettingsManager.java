@@ -94,7 +94,7 @@ public final class GearLockSettingsManager extends LockSettingsOperation {
                 DefaultLockSettings settings = new DefaultLockSettings(__mf_bt);
                 // The other values come from a freshly created DeviceInfo.
                 settings.unlockDelay = 10;
-                onSettingsLoaded(settings);
+                onConfigReceived(settings);
             } else {
                 onSettingsResult((short) 1, LockError.CONNECTION_FAILED);
             }

@@ -48,7 +48,7 @@ final class DeviceScanTask implements Runnable {
 
         // A known lock takes its type from the stored device type instead of the scan result
         if (lock != null) {
-            int gen = lock.getState();
+            int gen = lock.getDeviceType();
             // Stored device type maps to a lock type: below 5 is BT, 5 through 10 is ACE, above 10
             // is GEARLOCK.
             if (gen < 5) {
@@ -68,7 +68,7 @@ final class DeviceScanTask implements Runnable {
 
         // Unknown devices or ones without a key are only reported while a specific target lock is
         // sought.
-        if (lock == null || lock.getParent() == null) {
+        if (lock == null || lock.getTbdn() == null) {
             if (scanner.targetLock != null) {
                 if (allowConnect) {
                     // A null pending list accepts every device.
@@ -115,10 +115,10 @@ final class DeviceScanTask implements Runnable {
                         if (!scanner.locks.contains(lock)) {
                             scanner.locks.add(lock);
                             // Listeners are told only when the list actually changes.
-                            scanner.lockManager.onStateChanged();
+                            scanner.lockManager.onStop();
                         }
                     } else if (scanner.locks.remove(lock)) {
-                        scanner.lockManager.onStateChanged();
+                        scanner.lockManager.onStop();
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package se.dravavia.tesapp.managers.lock;
 
-import se.dravavia.android.ble.protocol.LockType;
+import se.dravavia.android.firmware.protocol.LockType;
 import se.dravavia.android.ble.protocol.OperationType;
 import se.dravavia.android.firmware.protocol.ProductType;
 

@@ -85,7 +85,7 @@ public final class LockManager {
         if (!connectivity.ensureBluetoothEnabled()) {
             callback.onError(LockError.CONNECTION_FAILED);
         } else {
-            controllerFor(device).performAction(person, device, timeSlot, lockAction, callback);
+            controllerFor(device).start(person, device, timeSlot, lockAction, callback);
         }
     }
 

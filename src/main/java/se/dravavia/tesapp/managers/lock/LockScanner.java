@@ -266,7 +266,7 @@ public final class LockScanner {
                     }
 
                     // Removal is posted to the main thread with the poll task passed along.
-                    mainHandler.post(new StaleDeviceRemover(this));
+                    mainHandler.post(new StaleDeviceRemover(LockScanner.this));
                 }
             };
             // The stale check runs every second, starting 1 s after the scan begins.
@@ -322,14 +322,14 @@ public final class LockScanner {
         synchronized (lastSeenLocks) {
             // Keyed by the lock's device address, so the stored address must match the form used
             // as the map key.
-            return (LockDevice) lastSeenLocks.get(lock.getSerialNumber());
+            return (LockDevice) lastSeenLocks.get(lock.getDeviceAddress());
         }
     }
 
     public final LockDevice createLock(Lock lock) {
         // The stored address has no colons; they are put back in before the adapter lookup.
-        return new LockDevice(bluetoothAdapter.getRemoteDevice(UiUtils.insertColons(lock.getSerialNumber())),
-                lock.getState(), lock.getSerialNumber());
+        return new LockDevice(bluetoothAdapter.getRemoteDevice(UiUtils.insertColons(lock.getDeviceAddress())),
+                lock.getDeviceType(), lock.getDeviceAddress());
     }
 
     /**

@@ -22,7 +22,7 @@ final class StaleDeviceRemover implements Runnable {
             while(iterator.hasNext()) {
                 Lock lock = iterator.next();
 
-                if(!scanner.lastSeenLocks.containsKey(lock.getSerialNumber())) {
+                if(!scanner.lastSeenLocks.containsKey(lock.getDeviceAddress())) {
                     iterator.remove();
                 }
             }
@@ -30,7 +30,7 @@ final class StaleDeviceRemover implements Runnable {
 
         // Notifies even when nothing was removed; skipped when no lock manager is set.
         if(scanner.lockManager != null) {
-            scanner.lockManager.onStateChanged();
+            scanner.lockManager.onStop();
         }
 
     }

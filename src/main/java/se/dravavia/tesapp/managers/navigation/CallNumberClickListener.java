@@ -18,7 +18,7 @@ final class CallNumberClickListener implements AdapterView.OnItemClickListener {
         List items = this.items;
         AlertDialogBuilder dialog = this.dialog;
         navigator.callNumber((String) items.get(i));
-        dialog.alertDialog.dismiss();
+        dialog.dialog.dismiss();
     }
 
     private CallNumberClickListener(NavigatorImpl navigator, List items, AlertDialogBuilder dialog) {

@@ -34,7 +34,7 @@ import se.dravavia.tesapp.fragments.messages.MessageDialogFragment;
 import se.dravavia.tesapp.fragments.messages.MessageListFragment;
 import se.dravavia.tesapp.fragments.person.PersonInfoFragment;
 import se.dravavia.tesapp.fragments.person.RfidRegistrationFragment;
-import se.dravavia.tesapp.fragments.service.ServiceSelectionFragment;
+import se.dravavia.tesapp.fragments.servicelist.ServiceListFragment;
 import se.dravavia.tesapp.fragments.settings.TagReaderFragment;
 import se.dravavia.tesapp.fragments.visit.RelayPlaybackFragment;
 import se.dravavia.tesapp.fragments.visit.RelayRecordFragment;
@@ -104,11 +104,11 @@ public final class NavigatorImpl implements Navigator {
             AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
 
             dialogBuilder.setTitle(title)
-                    .setItems(numbers, -1, CallNumberClickListener.create(this, callInfo, dialogBuilder))
-                    .addButton(R.string.cancel, (AlertDialogBuilder.ButtonListener) null)
+                    .setListAdapter(numbers, -1, CallNumberClickListener.create(this, callInfo, dialogBuilder))
+                    .addButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
                     .show();
         } else {
-            activity.showMessage(R.string.missing_phone_number);
+            activity.showInfoMessage(R.string.missing_phone_number);
         }
     }
 
@@ -220,7 +220,7 @@ public final class NavigatorImpl implements Navigator {
             activity.showFragment((Fragment) LockInstallerFragment.newInstance(id));
         } else {
             Timber.i("Navigate to Lock Settings by Activity %s", id);
-            BaseActivity.launch(activity, LockActivity.class, id);
+            BaseActivity.startWithPersonId(activity, LockActivity.class, id);
         }
     }
 
@@ -303,7 +303,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToServiceSelection(String visitId) {
         Timber.i("Navigate to service selection %s", visitId);
 
-        activity.showFragment((Fragment) ServiceSelectionFragment.newInstance(visitId));
+        activity.showFragment((Fragment) ServiceListFragment.newInstance(visitId));
     }
 
     /**
@@ -353,7 +353,7 @@ public final class NavigatorImpl implements Navigator {
         Timber.i("Navigate to show map in google maps");
 
         if (TextUtils.isEmpty(street)) {
-            activity.showMessage(R.string.no_address);
+            activity.showInfoMessage(R.string.no_address);
         } else {
             String locationString = String.format("%s, %s %s", street, number, city);
             Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + locationString + "&z=17");
@@ -364,7 +364,7 @@ public final class NavigatorImpl implements Navigator {
                 activity.startActivity(mapIntent);
             } else {
                 Timber.e("No activity to handle map intent");
-                activity.showError(R.string.no_app_for_maps);
+                activity.showErrorMessage(R.string.no_app_for_maps);
             }
         }
     }
@@ -400,11 +400,11 @@ public final class NavigatorImpl implements Navigator {
      */
     @Override
     public final void navigateToLockUpgrade(Lock lock) {
-        Timber.i("Navigate to Lock Upgrade %s", lock.getFirmware());
+        Timber.i("Navigate to Lock Upgrade %s", lock.getFirmwareVersion());
 
         String hasValidFirmware = null;
-        if (!TextUtils.isEmpty(lock.getDoorCode())) {
-            if (!lock.getDoorCode().equals(lock.getKeyInfo())) {
+        if (!TextUtils.isEmpty(lock.getRecommendedFirmwareVersion())) {
+            if (!lock.getRecommendedFirmwareVersion().equals(lock.getFirmwareVersion())) {
                 hasValidFirmware = lock.getSerialNumber();
             }
         }
@@ -414,7 +414,7 @@ public final class NavigatorImpl implements Navigator {
             new AlertDialogBuilder(activity)
                     .setTitle(R.string.upgrade_title)
                     .setMessage(R.string.upgrade_message)
-                    .addButton(R.string.cancel, (AlertDialogBuilder.ButtonListener) null)
+                    .addButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null)
                     .addButton(R.string.update_lock, LockUpgradeListener.create(activity, hasValidFirmware), true)
                     .show();
         }
@@ -442,7 +442,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToLockActivity(String visitId) {
         Timber.i("Navigate to Lock Activity %s", visitId);
 
-        BaseActivity.launch(activity, LockActivity.class, visitId);
+        BaseActivity.startWithPersonId(activity, LockActivity.class, visitId);
     }
 
     /**
@@ -465,7 +465,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToOngoingLss(String assistanceId, boolean alarmView) {
         Timber.i("Navigate to ongoing lss %s", assistanceId);
 
-        activity.showFragment(WorkShiftFragment.newInstance(assistanceId, alarmView), "LssWorkShiftFragment");
+        activity.pushFragment(WorkShiftFragment.newInstance(assistanceId, alarmView), "LssWorkShiftFragment");
     }
 
     /**
@@ -511,7 +511,7 @@ public final class NavigatorImpl implements Navigator {
         Timber.i("Navigate to Login Settings");
 
         activity.showFragment((Fragment) new LoginSettingsFragment());
-        activity.getActionBarHelper().showUpButton();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -522,7 +522,7 @@ public final class NavigatorImpl implements Navigator {
         Timber.i("Navigate to Login");
 
         activity.getFragmentManager().popBackStack();
-        activity.getActionBarHelper().hideUpButton();
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         activity.replaceFragment((Fragment) new LoginFragment());
     }
 

@@ -57,7 +57,7 @@ final class DepartmentUpdater implements Runnable {
                 for (RoleType type : roles) {
                     if (type != null) {
                         Identifier role = new Identifier();
-                        role.a(type.toString());
+                        role.setRole(type.toString());
                         roleList.add(role);
                     }
                 }
@@ -73,7 +73,7 @@ final class DepartmentUpdater implements Runnable {
                 for (ModuleType type : modules) {
                     if (type != null) {
                         Label module = new Label();
-                        module.a(type.toString());
+                        module.setModule(type.toString());
                         moduleList.add(module);
                     }
                 }

@@ -98,6 +98,9 @@ public final class SessionManager {
         this.serverHandler = serverHandler;
         this.realmProvider = realmProvider;
         this.executorFactory = executorFactory;
+        // The DM80 connections log in with this session's credentials.
+        account.sessionData = sessionData;
+        account.loginParams = loginParams;
     }
 
     /**
@@ -191,7 +194,7 @@ public final class SessionManager {
                 // Without a foreground activity the login screen is started from the application context
                 if (activityLauncher.currentActivity == null) {
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activityLauncher.context.startActivity(i);
+                    activityLauncher.app.startActivity(i);
                 } else {
                     activityLauncher.currentActivity.startActivity(i);
                     activityLauncher.currentActivity.finish();
@@ -223,10 +226,10 @@ public final class SessionManager {
         // dropped so no queued alarm work runs after logout.
         if (moduleRegistry.hasModuleFlag(Module.Alarm)) {
             // Stop any ongoing alarm playback
-            alarmManager.stop();
-            alarmManager.playing = false;
-            VibrationHelper.cancel(alarmManager.vibrator);
-            alarmManager.currentAlarm = null;
+            alarmManager.releasePlayer();
+            alarmManager.emergency = false;
+            VibrationHelper.cancelVibration(alarmManager.context);
+            alarmManager.currentAlarmId = null;
             alarmManager.handler.removeCallbacksAndMessages(null);
         }
 
@@ -277,7 +280,7 @@ public final class SessionManager {
      */
     public void destroySession() {
         timber.log.Timber.d("Destroying session");
-        sessionData.clearSession();
+        sessionData.clear();
 
         departmentStore.deleteOlderThan(sessionData.getTimeToStoreFinishedVisits());
         departmentStore.closeSession();

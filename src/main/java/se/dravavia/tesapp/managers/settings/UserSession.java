@@ -70,7 +70,7 @@ public final class UserSession extends SharedPreferencesStore {
         List<Identifier> roles = department.getRooms();
         Set<String> roleSet = new TreeSet<>();
         for (Identifier role : roles) {
-            roleSet.add(role.b());
+            roleSet.add(role.getRole());
         }
         editor.putStringSet("ROLES", roleSet);
         editor.putStringSet("MODULES", toStringSet(department.getUnits()));
@@ -81,7 +81,7 @@ public final class UserSession extends SharedPreferencesStore {
     private static Set<String> toStringSet(List<Label> labels) {
         Set<String> set = new TreeSet<>();
         for (Label label : labels) {
-            set.add(label.b());
+            set.add(label.getModule());
         }
         return set;
     }
@@ -149,10 +149,15 @@ public final class UserSession extends SharedPreferencesStore {
      * @param password password
      */
     protected final void saveCredentials(String username, String password) {
-        clear2();
+        clear();
 
         putString("USERNAME", username);
-        putString("PASSWORD_MD5", Hashing.md5(password));
+        putString("PASSWORD_MD5", Hashing.hash(password));
+        try {
+            putString("PASSWORD_RSA", Hashing.encryptRsa(password));
+        } catch (Exception e) {
+            timber.log.Timber.w(e, "Failed to encrypt the password");
+        }
         putVersionCode("APP_VERSION");
     }
 
@@ -162,7 +167,7 @@ public final class UserSession extends SharedPreferencesStore {
      */
     public final boolean checkPassword(String password) {
         String storedPassword = getString("PASSWORD_MD5");
-        String hashedPassword = Hashing.md5(password);
+        String hashedPassword = Hashing.hash(password);
 
         return storedPassword.equals(hashedPassword);
     }
@@ -320,8 +325,8 @@ public final class UserSession extends SharedPreferencesStore {
     }
 
     @Override
-    public final void clear2() {
-        super.clear2();
+    public final void clear() {
+        super.clear();
         CrashReporting.setSessionInfo(this);
     }
 }

@@ -34,7 +34,8 @@ public class AlertDialogBuilder {
     protected TextView thirdButton;
     public DialogInterface.OnDismissListener onDismissListener;
     private Context context;
-    private TextView message, secondaryButton;
+    public TextView secondaryButton;
+    private TextView message;
     private ScrollView messageScroll;
     private TextView title;
     private View rootView;
@@ -119,6 +120,29 @@ public class AlertDialogBuilder {
 
     public final AlertDialogBuilder setSecondaryButton(int buttonTextId, View.OnClickListener onClickListener) {
         return setButton(secondaryButton, buttonTextId, onClickListener, true);
+    }
+
+    /**
+     * The cancel button of a dialog built from a row of buttons; the same as setCancelButton.
+     */
+    public final AlertDialogBuilder addButton(int buttonTextId, DialogButtonListener listener) {
+        return setCancelButton(buttonTextId, listener);
+    }
+
+    public final AlertDialogBuilder addButton(int buttonTextId, View.OnClickListener onClickListener) {
+        return addButton(buttonTextId, onClickListener, true);
+    }
+
+    /**
+     * Takes the next free one of the primary, secondary and third buttons and moves it to the end
+     * of the row, so the buttons stand in the order they were added, after the cancel button.
+     */
+    public final AlertDialogBuilder addButton(int buttonTextId, View.OnClickListener onClickListener, boolean dismissOnClick) {
+        TextView button = positiveButton.getVisibility() != View.VISIBLE ? positiveButton
+                : secondaryButton.getVisibility() != View.VISIBLE ? secondaryButton : thirdButton;
+        buttonWrapper.removeView(button);
+        buttonWrapper.addView(button);
+        return setButton(button, buttonTextId, onClickListener, dismissOnClick);
     }
 
     /**

@@ -27,10 +27,10 @@ final class AlarmAckClickListener implements View.OnClickListener {
         ActionSender ackSession = dialog.ackSession;
         Alarm alarm = dialog.alarm;
         AlarmAckAction action = new AlarmAckAction();
-        AlarmStatusSentData sentData = new AlarmStatusSentData(ackSession.manager.getUserId(), ackSession.phoneInfo.getPhoneNumber(), new Date(), ackSession.manager.getUserName());
+        AlarmStatusSentData sentData = new AlarmStatusSentData(ackSession.manager.getPersonnelId(), ackSession.phoneInfo.getPhoneNumber(), new Date(), ackSession.manager.getName());
         action.setAlarmAckData(alarm.getAlarmId(), sentData);
         // Errors are only logged; the dialog closes either way, without waiting for the server.
-        ackSession.serverHandler.addAction(action, ackSession.manager.getDepartmentId()).subscribe(NoOpActionTwelve.getInstance(), throwable -> {
+        ackSession.serverHandler.addAction(action, ackSession.manager.getDepartmentGuid()).subscribe(NoOpActionTwelve.getInstance(), throwable -> {
             ActionErrorLogger.reportActionError(action, throwable);
         });
 

@@ -6,7 +6,7 @@ final class CancelListener implements AlertDialogBuilder.DialogButtonListener {
     private final ReasonDialog.ReasonListener listener;
 
     @Override
-    public final void onCancel() {
+    public final void onClick() {
     }
 
     CancelListener(ReasonDialog.ReasonListener listener) {

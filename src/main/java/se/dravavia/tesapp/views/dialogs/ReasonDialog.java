@@ -25,11 +25,11 @@ public final class ReasonDialog extends AlertDialogBuilder {
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         // No item is preselected, passed as -1.
         setListAdapter(adapter, -1, ReasonItemClickListener.create(this, reasonItems, adapter));
-        addPositiveButton(R.string.done, ReasonConfirmListener.create(this, listener), true);
+        setPositiveButton(R.string.done, ReasonConfirmListener.create(this, listener), true);
         // The cancel listener ignores the callback, so a cancel reports nothing to it.
-        addNegativeButton(R.string.cancel, new CancelListener(listener));
+        setCancelButton(R.string.cancel, new CancelListener(listener));
 
-        setTitleResource(R.string.choose_reason);
+        setTitle(R.string.choose_reason);
     }
 
     public interface ReasonListener {

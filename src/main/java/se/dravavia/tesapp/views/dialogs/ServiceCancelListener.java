@@ -6,7 +6,7 @@ final class ServiceCancelListener implements AlertDialogBuilder.DialogButtonList
     private final ServiceSelectionDialog.ServiceListener listener;
 
     @Override
-    public final void onCancel() {
+    public final void onClick() {
     }
 
     ServiceCancelListener(ServiceSelectionDialog.ServiceListener listener) {

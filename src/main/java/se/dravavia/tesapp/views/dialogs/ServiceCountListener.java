@@ -11,7 +11,7 @@ final class ServiceCountListener implements ServiceSelectionView.SelectionChange
     @Override
     public final void onSelectionChanged(List appointments) {
         // Keeps the title count equal to the number of selected appointments.
-        dialog.setTitleFormat(R.string.nbr_selected_services, appointments.size());
+        dialog.setTitle(R.string.nbr_selected_services, appointments.size());
     }
 
     ServiceCountListener(ServiceSelectionDialog dialog) {

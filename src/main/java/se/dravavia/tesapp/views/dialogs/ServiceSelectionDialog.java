@@ -23,16 +23,16 @@ public final class ServiceSelectionDialog extends AlertDialogBuilder {
         this.listener = listener;
 
         // The title begins with a count of zero and is updated on each selection change.
-        setTitleFormat(R.string.nbr_selected_services, 0);
+        setTitle(R.string.nbr_selected_services, 0);
         LayoutInflater inflater = LayoutInflater.from(this.activity);
-        serviceView = (ServiceSelectionView)inflater.inflate(R.layout.dialog_service_list, container, false);
+        serviceView = (ServiceSelectionView)inflater.inflate(R.layout.dialog_service_list, contentContainer, false);
         // No services are preselected.
         serviceView.setServices(actionItems, new LinkedList<>(), false);
         serviceView.setSelectionChangedListener(new ServiceCountListener(this));
-        setCustomView(serviceView);
+        addContentView(serviceView);
         // The cancel listener ignores the callback, so cancelling reports nothing.
-        addNegativeButton(R.string.cancel, new ServiceCancelListener(this.listener));
-        addPositiveButton(R.string.done, ServiceConfirmListener.create(this), true);
+        setCancelButton(R.string.cancel, new ServiceCancelListener(this.listener));
+        setPositiveButton(R.string.done, ServiceConfirmListener.create(this), true);
     }
 
     public interface ServiceListener {

@@ -3,7 +3,7 @@ package se.dravavia.tesapp.views.drawer;
 import android.view.View;
 
 /**
- * Closes the drawer, then notifies the activity so it can react to the close.
+ * Closes the drawer, then lets the activity offer the department picker.
  */
 public final class DrawerCloseClickListener implements View.OnClickListener {
     private final DrawerController drawerController;
@@ -11,7 +11,7 @@ public final class DrawerCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         drawerController.drawerLayout.closeDrawer(drawerController.drawerList);
-        drawerController.activity.onDrawerClosed();
+        drawerController.activity.changeDepartment();
     }
 
     private DrawerCloseClickListener(DrawerController drawerController) {

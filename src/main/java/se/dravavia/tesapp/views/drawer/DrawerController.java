@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +19,7 @@ import java.util.List;
 import se.dravavia.android.network.incoming.responses.login.Module;
 import se.dravavia.android.network.incoming.responses.login.Role;
 import se.dravavia.tesapp.activities.LssActivity;
-import se.dravavia.tesapp.activities.base.BaseActivity;
+import se.dravavia.tesapp.activities.base.DrawerActivity;
 import se.dravavia.tesapp.activities.flow.HomeNavigator;
 import se.dravavia.tesapp.domain.Dm80Feature;
 import se.dravavia.tesapp.domain.FeatureSettings;
@@ -26,7 +29,7 @@ import se.dravavia.tesapp.fragments.alarms.history.AlarmViewPagerFragment;
 import se.dravavia.tesapp.fragments.activity.PersonnelActivityFragment;
 import se.dravavia.tesapp.fragments.colleagues.ColleaguesFragment;
 import se.dravavia.tesapp.fragments.lss.history.LssShiftHistoryFragment;
-import se.dravavia.tesapp.fragments.presence.PresenceHistoryFragment;
+import se.dravavia.tesapp.fragments.presencehistory.PresenceHistoryFragment;
 import se.dravavia.tesapp.fragments.lockhistory.LockHistoryFragment;
 import se.dravavia.tesapp.fragments.main.personlist.PersonListFragment;
 import se.dravavia.tesapp.fragments.main.timeline.TimelineFragment;
@@ -40,7 +43,7 @@ import se.dravavia.tesapp.nightly.R;
  * for the hosting activity.
  */
 public final class DrawerController {
-    public BaseActivity activity;
+    public DrawerActivity activity;
     public boolean atRoot;
     public DrawerListAdapter adapter;
 
@@ -63,16 +66,57 @@ public final class DrawerController {
     private ModuleAccess permissions;
 
 
-    public DrawerController(BaseActivity activity, ModuleAccess permissions, UserSession userSession,
+    public DrawerController(DrawerActivity activity, ModuleAccess permissions, UserSession userSession,
                             FeatureSettings features,
                             HomeNavigator exitHelper) {
         this.activity = activity;
         this.userSession = userSession;
         this.features = features;
         this.exitHelper = exitHelper;
-        // The activity doubles as the callbacks target, so it must implement DrawerCallbacks.
+        // The activity doubles as the callbacks target.
         this.callbacks = activity;
         this.permissions = permissions;
+    }
+
+    /**
+     * Fills the drawer list under a header row (settings, logout, the user and department) and
+     * hangs the toggle on the toolbar. The department opens the picker only with more than one
+     * tenant.
+     */
+    public final void setupDrawer(boolean hasMoreThanOneTenant) {
+        drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+        drawerList = (ListView) activity.findViewById(R.id.drawer_list);
+
+        View header = View.inflate(activity, R.layout.drawer_header, null);
+        ((TextView) header.findViewById(R.id.drawer_name)).setText(userSession.getName());
+        TextView department = (TextView) header.findViewById(R.id.drawer_department);
+        department.setText(userSession.getDepartmentName());
+        if (hasMoreThanOneTenant) {
+            department.setOnClickListener(DrawerCloseClickListener.create(this));
+        }
+        header.findViewById(R.id.left_action).setOnClickListener(LeftActionClickListener.create(this));
+        header.findViewById(R.id.right_action).setOnClickListener(RightActionClickListener.create(this));
+        drawerList.addHeaderView(header, null, false);
+
+        adapter = new DrawerListAdapter(activity, buildMenuItems());
+        drawerList.setAdapter(adapter);
+        drawerList.setOnItemClickListener(DrawerItemClickListener.create(this));
+
+        toggle = new DrawerController$1(this, activity, drawerLayout, (Toolbar) activity.findViewById(R.id.toolbar));
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+    }
+
+    /**
+     * A disabled drawer makes this the root the back key leaves through; the toolbar's up arrow
+     * then acts as back. The back-stack listener sets the drawer lock and the toggle now and on
+     * every change.
+     */
+    public final void setupToolbar(boolean drawerDisabled) {
+        atRoot = drawerDisabled;
+        toggle.setToolbarNavigationClickListener(BackClickListener.create(this));
+        activity.getFragmentManager().addOnBackStackChangedListener(backStackListener);
+        backStackListener.onBackStackChanged();
     }
 
     /**

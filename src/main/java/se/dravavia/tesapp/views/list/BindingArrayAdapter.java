@@ -73,7 +73,7 @@ public abstract class BindingArrayAdapter<T, Y> extends ArrayAdapter<T> {
         return convertView;
     }
 
-    public abstract Y createViewHolder(View view);
+    protected abstract Y createViewHolder(View view);
 
-    public abstract void bindViewHolder(T item, Y viewHolder);
+    protected abstract void bindViewHolder(T item, Y viewHolder);
 }

@@ -141,7 +141,7 @@ public abstract class PersonListAdapter extends RealmBindingAdapter<Person, Pers
 
             for (Lock l : person.getLocks()) {
                 // valueOf throws if the stored string matches no BatteryStatus constant.
-                LockDto.BatteryStatus signalStrength = LockDto.BatteryStatus.valueOf(l.getSignalStrength());
+                LockDto.BatteryStatus signalStrength = LockDto.BatteryStatus.valueOf(l.getBatteryStatusText());
 
                 // Alarmed locks are shown as shared and the rest as personal, each group with its
                 // own running highest status.
@@ -149,13 +149,13 @@ public abstract class PersonListAdapter extends RealmBindingAdapter<Person, Pers
                     if (signalStrength.ordinal() > highestSharedSignalStrength.ordinal())
                         highestSharedSignalStrength = signalStrength;
 
-                    LockIconBinder.setBatteryIcon(highestSharedSignalStrength, viewHolder.batterySharedLock);
+                    LockIconBinder.bindBatteryStatus(highestSharedSignalStrength, viewHolder.batterySharedLock);
                     viewHolder.sharedLock.setVisibility(View.VISIBLE);
                 } else {
                     if (signalStrength.ordinal() > highestPersonalSignalStrength.ordinal())
                         highestPersonalSignalStrength = signalStrength;
 
-                    LockIconBinder.setBatteryIcon(highestPersonalSignalStrength, viewHolder.batteryPersonalLock);
+                    LockIconBinder.bindBatteryStatus(highestPersonalSignalStrength, viewHolder.batteryPersonalLock);
                     viewHolder.personalLock.setVisibility(View.VISIBLE);
                 }
             }

@@ -27,11 +27,11 @@ public final class VisitListAdapter extends BindingArrayAdapter<VisitRecord, Vis
 
     @Override
     public final void bindViewHolder(VisitRecord visit, VisitViewHolder viewHolder) {
-        viewHolder.title.setText(visit.c());
+        viewHolder.title.setText(visit.getVisitName());
         // Assumes every visit has a patient; a null patient would throw here.
-        viewHolder.personName.setText(visit.b().getName());
+        viewHolder.personName.setText(visit.getPerson().getName());
         // Time is shown through DateUtils2 instead of the raw value.
-        viewHolder.time.setText(DateUtils2.formatTime(visit.e()));
+        viewHolder.time.setText(DateUtils2.formatTime(visit.getScheduledDate()));
     }
 
     /**

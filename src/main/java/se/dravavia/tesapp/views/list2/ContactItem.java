@@ -12,12 +12,12 @@ public final class ContactItem {
     public final List<String> addressLines;
 
     public ContactItem(Contact contact) {
-        firstLine = contact.b();
-        secondLine = contact.c();
+        firstLine = contact.getName();
+        secondLine = contact.getDescription();
 
         addressLines = new ArrayList<>();
-        addressLines.add(contact.d());
-        addressLines.add(contact.e());
+        addressLines.add(contact.getPhone());
+        addressLines.add(contact.getMobile());
 
         // Removes null and empty address lines, so the list holds 0 to 2 entries in their original
         // order.

@@ -107,7 +107,7 @@ public final class KeyInfoBinder {
                 if (gateBattery == null || batteryStatus.ordinal() > gateBattery.ordinal()) {
                     gateBattery = batteryStatus;
                 }
-            } else if (lock.getState() == 1) {
+            } else if (lock.getDeviceType() == 1) {
                 if (lockBattery == null || batteryStatus.ordinal() > lockBattery.ordinal()) {
                     lockBattery = batteryStatus;
                 }

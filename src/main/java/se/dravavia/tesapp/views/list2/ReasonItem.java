@@ -7,11 +7,11 @@ import se.dravavia.tesapp.data.model.Address;
  */
 public final class ReasonItem {
     public final String text;
-    public final String subtext;
+    public final String code;
     public boolean selected = false;
 
     public ReasonItem(Address address) {
         text = address.getText();
-        subtext = address.getValue();
+        code = address.getValue();
     }
 }

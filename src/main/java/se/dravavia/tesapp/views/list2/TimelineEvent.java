@@ -55,29 +55,29 @@ public final class TimelineEvent implements Comparable {
     }
 
     public TimelineEvent(VisitRecord visitRecord, Context context, RealmRepository realmRepository) {
-        this.title = visitRecord.g();
+        this.title = visitRecord.getVisitGuid();
         this.type = EventType.Visit;
 
-        this.label = visitRecord.b().getName();
+        this.label = visitRecord.getPerson().getName();
         markInactive(visitRecord, context);
-        loadSiteCode(visitRecord.n(), realmRepository);
+        loadSiteCode(visitRecord.getDepartment(), realmRepository);
 
-        this.subtitle = visitRecord.d();
-        this.startTime = visitRecord.e();
-        this.duration = visitRecord.f();
+        this.subtitle = visitRecord.getDescription();
+        this.startTime = visitRecord.getScheduledDate();
+        this.duration = visitRecord.getDuration();
         this.timed = true;
         this.hasStart = false;
         this.active = true;
         this.finished = VisitStatusUtil.isFinished(visitRecord.getVisitStatus());
         this.skipped = visitRecord.getVisitStatus() == VisitStatusType.Skipped;
         this.timeText = DateUtils2.formatTime(this.startTime);
-        this.travelMode = TravelMode.fromCode(visitRecord.j());
+        this.travelMode = TravelMode.fromCode(visitRecord.getTravelMode());
         // commentFlag stays true when there is no comment.
         this.hasComment = visitRecord.getComment() != null;
         if (hasComment) {
             this.commentFlag = visitRecord.getComment().isEnabled();
         }
-        this.keyInfo = new KeyInfoBinder(visitRecord.b());
+        this.keyInfo = new KeyInfoBinder(visitRecord.getPerson());
         this.planned = true;
     }
 
@@ -107,9 +107,9 @@ public final class TimelineEvent implements Comparable {
 
         VisitRecord sourceObj = visit.getContact();
         if (sourceObj != null) {
-            startTime = sourceObj.e();
-            duration = sourceObj.f();
-            travelMode = TravelMode.fromCode(sourceObj.j());
+            startTime = sourceObj.getScheduledDate();
+            duration = sourceObj.getDuration();
+            travelMode = TravelMode.fromCode(sourceObj.getTravelMode());
             timed = true;
 
             hasComment = sourceObj.getComment() != null;
@@ -118,7 +118,7 @@ public final class TimelineEvent implements Comparable {
                 commentFlag = sourceObj.getComment().isEnabled();
             }
 
-            keyInfo = new KeyInfoBinder(sourceObj.b());
+            keyInfo = new KeyInfoBinder(sourceObj.getPerson());
         } else {
             travelMode = TravelMode.MODE_OTHER;
             // With no record the event counts as timed only when finished, since the actual dates
@@ -199,7 +199,7 @@ public final class TimelineEvent implements Comparable {
      * record.
      */
     private void markInactive(VisitRecord visitRecord, Context context) {
-        if (visitRecord != null && visitRecord.o()) {
+        if (visitRecord != null && visitRecord.isPersonInactive()) {
             label = String.format("%s (%s)", label, context.getString(R.string.person_inactive));
         }
     }

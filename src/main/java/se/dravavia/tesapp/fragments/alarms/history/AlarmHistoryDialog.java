@@ -27,7 +27,7 @@ public final class AlarmHistoryDialog extends AlertDialogBuilder {
 		super(context);
 
 		activity = context;
-		contentView = (ScrollView) LayoutInflater.from(context).inflate(R.layout.dialog_alarm_history, container, false);
+		contentView = (ScrollView) LayoutInflater.from(context).inflate(R.layout.dialog_alarm_history, contentContainer, false);
 
 		final TextView userInfoView = (TextView) contentView.findViewById(R.id.userinfo);
 		final TextView codeView = (TextView) contentView.findViewById(R.id.code);
@@ -81,14 +81,14 @@ public final class AlarmHistoryDialog extends AlertDialogBuilder {
 					? AuthMode.RFID.toString()
 					: context.getString(R.string.manual));
 
-		setView(contentView);
+		addContentView(contentView);
 		setTitle(alarm.getAlarmType());
-		setPositiveButton(R.string.ok, (AlertDialogBuilder.OnButtonClickListener) null);
+		setPositiveButton(R.string.ok, null, true);
 	}
 
 	@Override
-	public void onShow() {
-		super.onShow();
+	public void show() {
+		super.show();
 
 		// Scrolling is posted so it runs after layout. Otherwise the content height is not yet
 		// known and the view could open scrolled down.

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import java.util.List;
 
-import se.dravavia.tesapp.di.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.data.model.Alarm;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.nightly.R;

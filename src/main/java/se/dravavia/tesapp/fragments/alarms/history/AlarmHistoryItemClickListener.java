@@ -16,7 +16,7 @@ final class AlarmHistoryItemClickListener implements AdapterView.OnItemClickList
 	public final void onItemClick(final AdapterView parent, final View view, final int position, final long id) {
 		// The position indexes alarmAdapter, so this listener must stay on listView and not on the
 		// busy list.
-		new AlarmHistoryDialog((BaseActivity) fragment.getActivity(), (Alarm) fragment.alarmAdapter.getItem(position)).onShow();
+		new AlarmHistoryDialog((BaseActivity) fragment.getActivity(), (Alarm) fragment.alarmAdapter.getItem(position)).show();
 	}
 
 	private AlarmHistoryItemClickListener(final AlarmHistoryFragment fragment) { this.fragment = fragment; }

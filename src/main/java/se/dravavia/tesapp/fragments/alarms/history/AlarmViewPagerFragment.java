@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import se.dravavia.tesapp.di.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.alarmlog.AlarmLogFragment;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.nightly.R;

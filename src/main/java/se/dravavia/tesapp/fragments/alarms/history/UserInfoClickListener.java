@@ -17,7 +17,7 @@ final class UserInfoClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		// Only attached when the alarm has a person, so getPerson() is non-null here.
 		dialog.activity.showFragment((Fragment) PersonInfoFragment.newInstance(alarm.getPerson().getId()));
-		dialog.alertDialog.dismiss();
+		dialog.dialog.dismiss();
 	}
 
 	private UserInfoClickListener(final AlarmHistoryDialog dialog, final Alarm alarm) {

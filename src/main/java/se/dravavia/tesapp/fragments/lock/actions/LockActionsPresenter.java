@@ -50,21 +50,21 @@ public final class LockActionsPresenter extends BasePresenter<ContactView> imple
     public void unregisterLock(Lock lock) {
         //Send the action and delete the lock from the database
         ActionSender sender = actionHandler;
-        String serialNumber = lock.getSerialNumber();
+        String serialNumber = lock.getDeviceAddress();
         // item is null until loadLock has run, and this line would throw.
-        String personId = item.getId();
+        String personId = item.getExternalId();
         UnregisterLockAction action = new UnregisterLockAction();
         action.setUnregisterLockSentData(new UnregisterLockSentData(serialNumber, personId));
         // The department id is read from the session at call time, not when the presenter is
         // built.
-        sender.actionHandler.addAction(action, sender.session.getDepartmentId())
-                .subscribe(NoOpActionEight.getInstance(), throwable -> ActionErrorLogger.logError(action, throwable));
+        sender.serverHandler.addAction(action, sender.manager.getDepartmentGuid())
+                .subscribe(NoOpActionEight.getInstance(), throwable -> ActionErrorLogger.reportActionError(action, throwable));
         RealmRepository realmRepository = repository;
         // Realm deletes must happen inside a write transaction. If deleteFromRealm throws, the
         // transaction stays open.
-        realmRepository.realm.beginTransaction();
+        realmRepository.sessionRealm.beginTransaction();
         lock.deleteFromRealm();
-        realmRepository.realm.commitTransaction();
+        realmRepository.sessionRealm.commitTransaction();
         view.showLockUnregistered();
         // The list is read again after the delete, so the removed lock is no longer shown.
         view.showLocks(item.getLocks());
@@ -73,9 +73,9 @@ public final class LockActionsPresenter extends BasePresenter<ContactView> imple
     @Override
     public void openLockSettings(Lock lock) {
         controller.navigateToLockSettings(
-                lock.getSerialNumber(),
+                lock.getDeviceAddress(),
                 lock.getName(),
-                item.getId());
+                item.getExternalId());
     }
 
     @Override public void requestAddLock() {
@@ -89,7 +89,7 @@ public final class LockActionsPresenter extends BasePresenter<ContactView> imple
         view.showAdminSearch();
         controller.navigateToLockSettings(
                 null, serialNumber,
-                item.getId());
+                item.getExternalId());
     }
 
     /**

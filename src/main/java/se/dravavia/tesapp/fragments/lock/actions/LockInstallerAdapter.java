@@ -34,12 +34,12 @@ public final class LockInstallerAdapter extends BindingArrayAdapter {
     }
 
     @Override
-    protected final void bindHolder(Object object, Object holder) {
+    protected final void bindViewHolder(Object object, Object holder) {
         Lock installedLock = (Lock) object;
 
         ViewHolder holder2 = (ViewHolder) holder;
         holder2.name.setText(installedLock.getName());
-        holder2.type.setText(installedLock.getType());
+        holder2.type.setText(installedLock.getLockTypeName());
 
         // Both branches set visibility, so a recycled row never keeps the ongoing label from
         // another lock.

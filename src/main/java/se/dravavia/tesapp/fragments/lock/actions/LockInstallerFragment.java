@@ -10,7 +10,7 @@ import android.widget.ListView;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.Lock;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.TitledFragment;
 import se.dravavia.tesapp.presenter.ContactPresenter;
 import se.dravavia.tesapp.view.ContactView;
@@ -53,7 +53,7 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
     @Override
     protected final void setupViews(View view) {
         listView = (ListView) view.findViewById(R.id.list);
-        LockInstallerAdapter adapter2 = new LockInstallerAdapter(getActivity(), presenter2);
+        LockInstallerAdapter adapter2 = new LockInstallerAdapter(getActivity(), presenter);
         // The adapter gets the presenter so row buttons can call it directly.
         listView.setAdapter(adapter = adapter2);
         ((ImageView) view.findViewById(R.id.add)).setOnClickListener(AddLockClickListener.create(this));
@@ -65,15 +65,15 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
     }
 
     final void onAddWhenNoLocksClicked() {
-        presenter2.addLockClicked();
+        presenter.requestAddLock();
     }
 
     final void onAddLockClicked() {
-        presenter2.addLockClicked();
+        presenter.requestAddLock();
     }
 
     final void onTitleClicked() {
-        presenter2.titleClicked();
+        presenter.closeItem();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
         super.onViewCreated(view, savedInstanceState);
         // The presenter must get the person id before it loads locks, so it is set as soon as the
         // view exists.
-        presenter2.setPersonId(getArguments().getString("person_id"));
+        presenter.loadLock(getArguments().getString("person_id"));
     }
 
     @Override
@@ -111,9 +111,9 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
         timber.log.Timber.d("Showing add lock dialog");
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
         View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_add_lock,
-                alertDialogBuilder.parent, false);
+                alertDialogBuilder.contentContainer, false);
         final EditText editText = (EditText) dialogView.findViewById(R.id.edit_lock_name);
-        alertDialogBuilder.setTitle(R.string.add_lock).setView(dialogView).setNegativeButton(
+        alertDialogBuilder.setTitle(R.string.add_lock).addContentView(dialogView).setCancelButton(
                 R.string.cancel, CancelAddLockListener.get()).setPositiveButton(R.string.create,
                 CreateLockClickListener.create(this, editText), true).show();
     }
@@ -124,7 +124,7 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
         detachPresenter();
         // An empty name field falls back to the hint text, so the lock is never created with an
         // empty name.
-        presenter2.createLock(TextUtils.isEmpty(editText.getText()
+        presenter.requestAdminSearch(TextUtils.isEmpty(editText.getText()
                 .toString()) ? editText.getHint()
                 .toString() : editText.getText()
                 .toString());
@@ -133,13 +133,13 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
     @Override
     public final void showUnregisterConfirm(Lock lock) {
         new AlertDialogBuilder(getActivity()).setMessage(R.string.confirm_unregister)
-                .setNegativeButton(R.string.cancel, (DialogButtonListener) null)
+                .setCancelButton(R.string.cancel, (DialogButtonListener) null)
                 .setPositiveButton(R.string.unregister_lock, UnregisterConfirmListener.create(this, lock), true)
                 .show();
     }
 
     final void onUnregisterConfirmed(Lock lock) {
-        presenter2.unregisterConfirmed(lock);
+        presenter.unregisterLock(lock);
     }
 
     @Override
@@ -150,16 +150,16 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
     @Override
     public final void showAdminSearch() {
         // Canceling the progress dialog stops the admin search through onAdminSearchCancelled.
-        dialogHelper.showProgress(R.string.lock_admin_searching, true,
+        contract.showLoading(R.string.lock_admin_searching, true,
                 new AdminSearchCancelListener(this));
     }
 
     final void onAdminSearchCancelled() {
-        presenter2.cancelAdminSearch();
+        presenter.stopScanning();
     }
 
     @Override
-    protected final void setTitle(String title) {
+    public final void setTitle(String title) {
         titleBar.setTitle(title);
     }
 
@@ -167,13 +167,13 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
     public final void showAdminReminder(Lock lock) {
         new AlertDialogBuilder(getActivity()).setTitle(R.string.reminder_title)
                 .setMessage(R.string.enable_admin_reminder)
-                .setNegativeButton(R.string.cancel, (DialogButtonListener) null)
+                .setCancelButton(R.string.cancel, (DialogButtonListener) null)
                 .setPositiveButton(R.string.proceed, EnableAdminReminderListener.create(this, lock), true)
                 .show();
     }
 
     final void onEnableAdminConfirmed(Lock lock) {
-        presenter2.enableAdmin(lock);
+        presenter.openLockSettings(lock);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
     }
 
     @Override
-    protected final boolean isMenuEnabled() {
+    public final boolean isMenuEnabled() {
         return true;
     }
 }

@@ -24,6 +24,6 @@ final class UnregisterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LockInstallerAdapter lockInstallerAdapter = adapter;
         Lock lock = installedLock;
-        lockInstallerAdapter.lock.unregisterLock(lock);
+        lockInstallerAdapter.lock.requestUnregister(lock);
     }
 }

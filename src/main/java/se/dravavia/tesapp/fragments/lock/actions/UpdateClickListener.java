@@ -24,6 +24,6 @@ final class UpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LockInstallerAdapter lockInstallerAdapter = adapter;
         Lock lock = installedLock;
-        lockInstallerAdapter.lock.updateLock(lock);
+        lockInstallerAdapter.lock.requestAdminReminder(lock);
     }
 }

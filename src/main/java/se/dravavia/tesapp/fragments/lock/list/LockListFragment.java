@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import java.util.List;
 
-import se.dravavia.tesapp.di.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.fragments.base.TitledFragment;
 import se.dravavia.tesapp.nightly.R;
@@ -79,16 +79,16 @@ public final class LockListFragment extends TitledFragment<TaskPresenter, TaskVi
     }
 
     @Override
-    protected boolean isMenuEnabled() {
+    public boolean isMenuEnabled() {
         return true;
     }
 
-    @Override protected void setTitle(String title) {
+    @Override public void setTitle(String title) {
         titleBar.setTitle(title);
     }
 
     @Override
-    protected void inject(FragmentComponent component) {
+    protected void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 

@@ -109,7 +109,7 @@ public final class LockListPresenter extends BasePresenter<TaskView> implements 
     @Override
     public void onSettingsClicked() {
         lockManager.stop();
-        controller.navigateToLockSettingsForLock(item.getId());
+        controller.navigateToLockSettingsForLock(item.getExternalId());
     }
 
 }

@@ -35,7 +35,7 @@ public final class LssShiftHistoryAdapter extends BindingArrayAdapter {
 
         // Replacing spaces with line breaks puts each space-separated part of the formatted date
         // or time on its own line in the narrow time column.
-        String timeText = DateUtils2.formatDateOrTime(shift.getTime()).replace(" ", "\n");
+        String timeText = DateUtils2.formatDateOrTime(shift.getStart()).replace(" ", "\n");
 
         holder.nameText.setText(shift.getPerson().getName());
         holder.timeText.setText(timeText);

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import java.util.List;
 
 import se.dravavia.tesapp.data.realm.PendingAction;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.presenter.RealmPresenter;
 import se.dravavia.tesapp.view.RealmView;
@@ -19,16 +19,16 @@ public class LssShiftHistoryFragment extends LayoutFragment<RealmPresenter, Real
         implements RealmView {
     private LssShiftHistoryAdapter adapter;
     @Override
-    protected final void onDataLoaded(FragmentComponent component) {
+    public final void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
     @Override
-    protected final int layoutId() {
+    public final int layoutId() {
         return R.layout.fragment_lss_history;
     }
 
     @Override
-    protected final void setupViews(View view) {
+    public final void setupViews(View view) {
         ListView listView = (ListView) view.findViewById(R.id.list);
         // The empty view is shown in place of the list whenever the adapter holds no items.
         listView.setEmptyView(view.findViewById(R.id.empty));

@@ -18,7 +18,7 @@ public final class LssShiftHistoryPresenter implements RealmPresenter {
 	private RealmRepository repository;
 
 	@Override
-	public void attach(BaseView v) {
+	public void attachView(BaseView v) {
 		view = (RealmView) v;
 
         // Queries the shifts flagged as done, ordered by "stop" in descending order.

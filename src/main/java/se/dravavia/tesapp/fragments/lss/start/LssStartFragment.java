@@ -12,7 +12,7 @@ import io.realm.RealmResults;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.fragments.base.Listener;
 import se.dravavia.tesapp.fragments.main.personlist.ArrowAdapter;
@@ -37,17 +37,17 @@ public final class LssStartFragment extends LayoutFragment<ProfilePresenter, Lss
     private boolean loading;
 
     @Override
-    protected final void onDataLoaded(FragmentComponent component) {
+    public final void onDataLoaded(FragmentComponent component) {
         component.inject(this);
     }
 
     @Override
-    protected final int layoutId() {
+    public final int layoutId() {
         return R.layout.fragment_lss_start;
     }
 
     @Override
-    protected final void setupViews(View view) {
+    public final void setupViews(View view) {
         // Hide the scan hint while the keyboard is open
         KeyboardAwareLayout keyboardAwareLayout = (KeyboardAwareLayout) view;
         keyboardAwareLayout.setKeyboardToggleListener(new KeyboardAwareLayout.KeyboardToggleListener() {
@@ -91,7 +91,7 @@ public final class LssStartFragment extends LayoutFragment<ProfilePresenter, Lss
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each keystroke filters the adapter again with the field's full current text.
-                adapter.filter(s.toString());
+                adapter.setFilter(s.toString());
             }
 
             @Override
@@ -107,7 +107,7 @@ public final class LssStartFragment extends LayoutFragment<ProfilePresenter, Lss
     final void onShiftClicked(int position) {
         // Uses the filtered position, because the rows on screen reflect the current search
         // filter.
-        Person shift = (Person) adapter.getFilteredItem(position);
+        Person shift = (Person) adapter.getItem(position);
         presenter.onPersonSelected(shift);
     }
 
@@ -126,7 +126,7 @@ public final class LssStartFragment extends LayoutFragment<ProfilePresenter, Lss
 
         // Registered on every resume so that scanned codes reach onItemSelected while the screen
         // is visible.
-        presenceManager.addListener((Listener) this);
+        contract.addListener((Listener) this);
 
         // Runs on every resume, so the ongoing shift button and leftover unstarted shifts are
         // refreshed after returning from another screen.
@@ -140,7 +140,7 @@ public final class LssStartFragment extends LayoutFragment<ProfilePresenter, Lss
 
         // Removed together with the views, since the callbacks touch views that no longer exist
         // after this point.
-        presenceManager.removeListener(this);
+        contract.removeListener(this);
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class LssStartFragment extends LayoutFragment<ProfilePresenter, Lss
     public final void showShifts(RealmResults<Person> shifts, List<Person> filteredShifts) {
         // Enabled here because search only makes sense once the list has data.
         searchField.setEnabled(true);
-        adapter.setItems(shifts, filteredShifts);
+        adapter.updateData(shifts, filteredShifts);
     }
 
     @Override

@@ -85,17 +85,17 @@ public final class LssStartPresenter implements ProfilePresenter {
                 String personId = person.getId();
                 // Looks up a shift that is not done for this person; a new one is created only
                 // when none exists, so there are never two open shifts for the same person.
-                PendingAction shift = workTypeManager.repository.sessionRealm.where(PendingAction.class)
+                PendingAction shift = workTypeManager.dataStore.sessionRealm.where(PendingAction.class)
                         .equalTo("person.ID", personId).equalTo("done", false).findFirst();
                 if (shift == null) {
-                    RealmRepository shiftRepository = workTypeManager.repository;
-                    String userId = workTypeManager.session.getUserId();
+                    RealmRepository shiftRepository = workTypeManager.dataStore;
+                    String departmentId = workTypeManager.manager.getDepartmentGuid();
                     shiftRepository.sessionRealm.beginTransaction();
                     shift = shiftRepository.sessionRealm.copyToRealm(new PendingAction());
                     // The person is looked up by id in the same repository the new shift is
                     // written to.
-                    shift.setPerson(shiftRepository.getPersonById(personId));
-                    shift.setUserId(userId);
+                    shift.setPerson(shiftRepository.findLockById(personId));
+                    shift.setDepartmentId(departmentId);
                     shiftRepository.sessionRealm.commitTransaction();
                 }
                 shiftManager.navigateToOngoingLss(shift.getId(), fromBarcode);
@@ -140,7 +140,7 @@ public final class LssStartPresenter implements ProfilePresenter {
 
         // Only a shift that is not done and has no start time is removed, so a shift already in
         // progress is left alone.
-        if (unstartedShift != null && unstartedShift.getStartTime() == null) {
+        if (unstartedShift != null && unstartedShift.getStart() == null) {
             Timber.d("Removed unstarted lss work shift");
             RealmRepository shiftRepository = repository;
             shiftRepository.sessionRealm.beginTransaction();
@@ -157,7 +157,7 @@ public final class LssStartPresenter implements ProfilePresenter {
     }
 
     @Override
-    public void attach(BaseView view) {
+    public void attachView(BaseView view) {
         this.view = (LssStartView) view;
         // The loading view is shown before the cached department is requested, and the subscriber
         // hides it when the request ends.
@@ -179,8 +179,8 @@ public final class LssStartPresenter implements ProfilePresenter {
 
             hasLoaded = false;
 
-            // Passes the full list of persons along with the site's persons as the filtered list.
-            view.showShifts(repository.queryLocksByName(), repository.currentSite.getPersons());
+            // Passes the full list of persons along with the site's inactive persons.
+            view.showShifts(repository.queryLocksByName(), repository.currentSite.getInactivePersons());
         }
 
         @Override

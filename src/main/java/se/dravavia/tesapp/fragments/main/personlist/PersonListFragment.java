@@ -19,7 +19,7 @@ import io.realm.RealmResults;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.presenter.ScanPresenter;
 import se.dravavia.tesapp.view.PersonListView;
@@ -123,7 +123,7 @@ public class PersonListFragment extends LayoutFragment<ScanPresenter, PersonList
 		if (position - 1 < 0) {
 			presenter.onAddClicked();
 		} else {
-			Person person = (Person) adapter.getPerson(position - 1);
+			Person person = (Person) adapter.getItem(position - 1);
 			presenter.onPersonClicked(person);
 		}
 	}
@@ -196,7 +196,7 @@ public class PersonListFragment extends LayoutFragment<ScanPresenter, PersonList
 			List<Person> unsynced)
 	{
 		searchEditText.setEnabled(true);
-		adapter.setPersons(persons, unsynced);
+		adapter.updateData(persons, unsynced);
 	}
 
 	@Override

@@ -58,11 +58,11 @@ public final class PersonListPresenter implements ScanPresenter {
 	@Override
 	public final void onAddClicked() {
 		//	Store a new grouped visit before opening it
-		dataStore.realm.beginTransaction();
-		Visit visit = dataStore.realm.copyToRealm(new Visit());
+		dataStore.sessionRealm.beginTransaction();
+		Visit visit = dataStore.sessionRealm.copyToRealm(new Visit());
 		visit.setGrouped(true);
-		visit.setDepartmentGuid(dataStore.currentSite.getGuid());
-		dataStore.realm.commitTransaction();
+		visit.setDepartmentId(dataStore.currentSite.getCode());
+		dataStore.sessionRealm.commitTransaction();
 		navigator.openVisit(visit.getId(), false, null);
 	}
 
@@ -123,7 +123,7 @@ public final class PersonListPresenter implements ScanPresenter {
 					&& !permissions.hasRole(Role.LockInstall))
 			{
 				//	Get all locks associated
-				persons = dataStore.currentSite.querySite()
+				persons = dataStore.currentSite.getUsers()
 						.where().not()
 						.isEmpty("Locks").findAllSorted("Name", Sort.ASCENDING);
 			} else {
@@ -134,7 +134,7 @@ public final class PersonListPresenter implements ScanPresenter {
 		// Zips the filtered persons with the unsynced ones so each emission shows both together.
 		Observable observable = Observable.combineLatest(
 				persons.asObservable(),
-				dataStore.currentSite.queryUnsynced()
+				dataStore.currentSite.getInactivePersons()
 						.where().findAll().asObservable(),
 				PairZipFunction.getInstance())
 				.observeOn(AndroidSchedulers.mainThread());
@@ -173,7 +173,7 @@ public final class PersonListPresenter implements ScanPresenter {
 	public final void destroy() {
 		// Uses a cached department when there is one; otherwise clears the loading and refresh
 		// indicators directly.
-		if (interactor.cachedDepartment != null) {
+		if (interactor.cachedLoad != null) {
 			interactor.getCachedDepartment()
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new RefreshSubscriber());

@@ -13,7 +13,7 @@ final class ApproveClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Toggles approval through the adapter's TimelineFragment by the bound event's id;
         // approvalManager must be set first.
-        holder.adapter.approvalManager.toggleVisit(holder.event.id);
+        holder.adapter.approvalManager.toggleVisit(holder.event.title);
     }
 
     public static View.OnClickListener create(TimelineAdapter.TimelineViewHolder holder) {

@@ -94,7 +94,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
       holder.newDayText.setVisibility(View.GONE);
       if (position > 0) {
         final TimelineEvent previousItem = getItem(position - 1);
-        if (!DateUtils2.isSameDay(previousItem.date, item.date)) {
+        if (!DateUtils2.isSameDay(previousItem.startTime, item.startTime)) {
           bindDateHeader(item, holder);
         }
         holder.travelTimeText.setVisibility(View.VISIBLE);
@@ -103,12 +103,12 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
 
         // The gap is measured from the end of the previous item (start plus duration), not from
         // its start.
-        endTime = DateUtils2.addMinutes(previousItem.date, previousItem.durationMinutes);
+        endTime = DateUtils2.addMinutes(previousItem.startTime, previousItem.duration);
 
         // A date at or before the epoch is treated as unset and shows a zero gap. For example,
         // previous 09:00 lasting 30 minutes and this item at 10:15 gives 45.
-        if (item.date.compareTo(new Date(0)) > 0) {
-          minutesBetweenLastAndCurrentVisit = DateUtils2.minutesBetween(endTime, item.date);
+        if (item.startTime.compareTo(new Date(0)) > 0) {
+          minutesBetweenLastAndCurrentVisit = DateUtils2.minutesBetween(endTime, item.startTime);
         }
 
         holder.travelTimeText.setText(formatDuration(minutesBetweenLastAndCurrentVisit));
@@ -121,7 +121,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         if (previousDate != null) {
           holder.travelTimeText.setVisibility(View.VISIBLE);
           holder.travelTimeText.setText(formatDuration(DateUtils2.minutesBetween(previousDate,
-              item.date)));
+              item.startTime)));
 
           bindTravelIcon(item, holder);
         } else {
@@ -129,16 +129,16 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         }
       }
 
-      holder.startText.setText(item.started
+      holder.startText.setText(item.hasStart
           ? String.format(context.getString(R.string.timeline_started), item.timeText)
           : String.format(context.getString(R.string.timeline_start), item.timeText));
 
-      holder.title.setText(item.title);
+      holder.title.setText(item.label);
 
       if (item.type == EventType.Visit) {
-        if (!TextUtils.isEmpty(item.exceptionReason)) {
+        if (!TextUtils.isEmpty(item.siteCode)) {
           holder.departmentText.setVisibility(View.VISIBLE);
-          holder.departmentText.setText(item.exceptionReason);
+          holder.departmentText.setText(item.siteCode);
         } else {
           holder.departmentText.setVisibility(View.GONE);
         }
@@ -146,14 +146,14 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         holder.departmentText.setVisibility(View.GONE);
       }
 
-      if (item.durationMinutes > 0 || item.done) {
+      if (item.duration > 0 || item.finished) {
         holder.durationText.setVisibility(View.VISIBLE);
         holder.durationDescriptor.setVisibility(View.VISIBLE);
 
         // Example: 150 minutes becomes "2:30" with the hour label, and 75 minutes becomes "75"
         // with the minutes label, because a single hour is spelled out in minutes.
-        int hours = item.durationMinutes / 60;
-        int minutes = item.durationMinutes % 60;
+        int hours = item.duration / 60;
+        int minutes = item.duration % 60;
 
         String duration;
 
@@ -169,12 +169,12 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         }
 
         // Italics mark a started visit that is not done yet.
-        holder.durationText.setText(item.started && !item.done
+        holder.durationText.setText(item.hasStart && !item.finished
             ? Html.fromHtml("<i>" + duration + "</i>")
             : Html.fromHtml(duration));
         // The hour label is used only above one hour, matching the "hours > 1" branch that prints
         // hours.
-        holder.durationDescriptor.setText(item.durationMinutes / 60 > 1
+        holder.durationDescriptor.setText(item.duration / 60 > 1
             ? R.string.abbr_hour
             : R.string.abbr_minutes);
       } else {
@@ -188,7 +188,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
           switch (approvalManager.getApprovalMode()) {
             case ApprovalState.ApprovalStage.APPROVE:
             case ApprovalState.ApprovalStage.ATTEST: {
-              if (!item.done || item.approved || item.attested) {
+              if (!item.finished || item.fifthFlag || item.sixthFlag) {
                 holder.approveCheckbox.setVisibility(View.GONE);
                 bindStatusIcon(item, holder);
               } else {
@@ -196,7 +196,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
                 holder.approveCheckbox.setVisibility(View.VISIBLE);
                 // The checked state is read from the fragment on every bind, so recycled holders
                 // never keep a stale tick.
-                holder.approveCheckbox.setChecked(approvalManager.isVisitApproved(holder.event.id));
+                holder.approveCheckbox.setChecked(approvalManager.isVisitApproved(holder.event.title));
               }
               break;
             }
@@ -220,16 +220,16 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         holder.keyInfo.setVisibility(View.GONE);
       }
 
-      if (item.done) {
+      if (item.finished) {
         holder.background.setAlpha(0.5f);
       } else {
         holder.background.setAlpha(1f);
       }
 
-      if (item.doubleStaffing) {
+      if (item.hasComment) {
         holder.doubleStaffingIcon.setVisibility(View.VISIBLE);
         holder.doubleStaffingIcon.setImageResource(
-            item.coop ? R.drawable.ic_coop : R.drawable.ic_coop_alt);
+            item.commentFlag ? R.drawable.ic_coop : R.drawable.ic_coop_alt);
       } else {
         holder.doubleStaffingIcon.setVisibility(View.GONE);
       }
@@ -254,7 +254,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(item.subtitle)) holder.subtitle.setVisibility(View.GONE);
         else holder.subtitle.setText(item.subtitle);
 
-        if (item.hasException) {
+        if (item.hasDetail) {
           holder.exceptionReason.setVisibility(View.VISIBLE);
         }
 
@@ -278,10 +278,10 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
       if (item.type == EventType.WorkShiftStart) {
         holder.startText.setTypeface(null, Typeface.BOLD);
         holder.startText.setText(context.getString(R.string.workshift_start,
-            prefixDate(item.timeText, item.date)));
+            prefixDate(item.timeText, item.startTime)));
       } else {
         holder.startText.setText(context.getString(R.string.schedule_start,
-            prefixDate(item.timeText, item.date)));
+            prefixDate(item.timeText, item.startTime)));
       }
     } else {
       holder.startText.setTypeface(null, Typeface.ITALIC);
@@ -289,21 +289,21 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
       holder.timelineStop.setVisibility(View.VISIBLE);
       if (item.type == EventType.WorkShiftStop) {
         holder.startText.setText(context.getString(R.string.workshift_stop,
-            prefixDate(item.timeText, item.date)));
+            prefixDate(item.timeText, item.startTime)));
 
       } else {
         holder.startText.setText(context.getString(R.string.schedule_stop,
-            prefixDate(item.timeText, item.date)));
+            prefixDate(item.timeText, item.startTime)));
       }
     }
   }
 
   private static void bindDateHeader(TimelineEvent item, TimelineViewHolder holder) {
     holder.newDayText.setVisibility(View.VISIBLE);
-    if (DateUtils2.isToday(item.date)) {
+    if (DateUtils2.isToday(item.startTime)) {
       holder.newDayText.setText(R.string.today);
     } else {
-      holder.newDayText.setText(DateUtils2.formatWeekdayDayMonth(item.date));
+      holder.newDayText.setText(DateUtils2.formatWeekdayDayMonth(item.startTime));
     }
   }
 
@@ -364,13 +364,13 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
   private static void bindStatusIcon(TimelineEvent item, TimelineViewHolder holder) {
     holder.statusIcon.setVisibility(View.VISIBLE);
 
-    if (item.attested) {
+    if (item.sixthFlag) {
       holder.statusIcon.setImageResource(R.drawable.ic_list_attested);
-    } else if (item.approved) {
+    } else if (item.fifthFlag) {
       holder.statusIcon.setImageResource(R.drawable.ic_list_approved);
     } else if (item.skipped) {
       holder.statusIcon.setImageResource(R.drawable.ic_list_skipped);
-    } else if (item.done) {
+    } else if (item.finished) {
       if (item.type.equals(EventType.Activity)) {
         holder.statusIcon.setImageResource(R.drawable.ic_list_done_alt);
       } else {
@@ -378,7 +378,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
       }
     } else if (item.planned) {
       holder.statusIcon.setImageResource(R.drawable.ic_list_planned);
-    } else if (item.started) {
+    } else if (item.hasStart) {
       if (item.type.equals(EventType.Activity)) {
         holder.statusIcon.setImageResource(R.drawable.ic_list_ongoing_alt);
       } else {
@@ -393,13 +393,13 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
     // An unknown travel mode leaves 0, which clears the left-hand drawable.
     int res = 0;
     switch (item.travelMode) {
-      case TimelineEvent.TravelMode.CAR:
+      case TimelineEvent.TravelMode.MODE_C:
         res = R.drawable.ic_travel_car;
         break;
-      case TimelineEvent.TravelMode.BIKE:
+      case TimelineEvent.TravelMode.MODE_B:
         res = R.drawable.ic_travel_bike;
         break;
-      case TimelineEvent.TravelMode.WALK:
+      case TimelineEvent.TravelMode.MODE_W:
         res = R.drawable.ic_travel_walk;
         break;
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.fragments.assistance.PasswordDialog;
-import se.dravavia.tesapp.injection.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.presenter.SettingsPresenter;
 import se.dravavia.tesapp.view.FilterView;
 import se.dravavia.tesapp.nightly.R;
@@ -104,12 +104,12 @@ public class TimelineFragment extends LayoutFragment<SettingsPresenter, FilterVi
 
     @Override
     public final void showInactivityInvalidPassword() {
-        showError(R.string.inactivity_invalid_password);
+        showErrorResource(R.string.inactivity_invalid_password);
     }
 
     @Override
     public final void showMissingPassword() {
-        showError(R.string.missing_password);
+        showErrorResource(R.string.missing_password);
     }
 
     @Override
@@ -147,12 +147,12 @@ public class TimelineFragment extends LayoutFragment<SettingsPresenter, FilterVi
 
     @Override
     public final void showRefreshFailed() {
-        showError(R.string.schedule_refresh_failed);
+        showErrorResource(R.string.schedule_refresh_failed);
     }
 
     @Override
     public final void showRefreshSuccess() {
-        showSuccess(R.string.schedule_refresh_success);
+        notifier.showSuccess(R.string.schedule_refresh_success);
     }
 
     @Override

@@ -72,11 +72,11 @@ public final class TimelinePresenter implements SettingsPresenter {
 
     @Override
     public final boolean onItemClicked(final TimelineEvent item) {
-        if (item.accessible) {
+        if (item.active) {
             if (item.type == TimelineEvent.EventType.Visit) {
-                navigator.openVisit(item.id, false, null);
+                navigator.openVisit(item.title, false, null);
             } else {
-                actionHandler.navigateToPersonnelActivity(item.id);
+                actionHandler.navigateToPersonnelActivity(item.title);
             }
         } else {
             view.showCantOpenError();
@@ -172,7 +172,7 @@ public final class TimelinePresenter implements SettingsPresenter {
                 .isNotNull("StartDate")
                 .findAll().asObservable()
                 .filter(RealmFirstUnwrapper.getInstance())
-                .map(new VisitsFromDependencies(source));
+                .map(new TimelineItemsMapper(source));
 
         RealmRepository dataRepository1 = source.dataRepository;
         rx.Observable items = dataRepository1.sortVisitsByStart(dataRepository1.sessionRealm
@@ -182,14 +182,14 @@ public final class TimelinePresenter implements SettingsPresenter {
 
         rx.Observable assignment = source.dataRepository.sessionRealm.where(Assignment2.class)
                 .isNotNull("StartDate")
-                .findAllAsync().asObservable().filter(RealmSortedUnwrapper.getInstance())
-                .map(AssignmentToTimelineMapper.getInstance());
+                .findAllAsync().asObservable().filter(ResultsUnwrapFunc.getInstance())
+                .map(EventItemsMapper.getInstance());
 
         RealmRepository dataRepository2 = source.dataRepository;
         rx.Observable schedules = RealmRepository.sortInstancesByStart(dataRepository2.sessionRealm,
                 dataRepository2.sessionRealm
                         .where(Schedule2.class))
-                .asObservable().filter(ScheduleSortedUnwrapper.getInstance())
+                .asObservable().filter(ResultsToListFunc.getInstance())
                 .map(VisitsToTimelineMapper.getInstance());
 
         rx.Observable intervals = source.dataRepository.sessionRealm.where(Interval.class)

@@ -83,7 +83,7 @@ public final class LoginCommand extends BaseCommand {
                     // so try to get a temporary TBDN from DM80 instead.
                     Timber.i("Lock doesn't have valid date. Fetching temporary TBDN from DM80.");
                     // The device address is sent without colon separators.
-                    String deviceAddress = this.connection.address.replace(":", "");
+                    String deviceAddress = this.connection.name.replace(":", "");
                     GetTemporaryKeyAction getTemporaryKeyAction = new GetTemporaryKeyAction();
                     TemporaryKeySentData data = new TemporaryKeySentData();
                     data.deviceAddress = deviceAddress;
@@ -93,7 +93,7 @@ public final class LoginCommand extends BaseCommand {
                     getTemporaryKeyAction.setTemporaryKeySentData(data);
                     // Asynchronous: this method returns before the reply, and the session is ended
                     // in onSuccess.
-                    restClient.actionHandler.addAction(getTemporaryKeyAction, restClient.session.getSessionId())
+                    restClient.serverHandler.addAction(getTemporaryKeyAction, restClient.deviceManager.getDepartmentGuid())
                     .toSingle().subscribe(
                         new SingleSubscriber(){
                             @Override

@@ -38,7 +38,7 @@ public abstract class LockOperation {
         this.actionHandler = actionHandler;
     }
 
-    public void startOperation(Person lock, LockDevice lockDevice, TimeSlot timeSlot, int pushNotificationAmount, LockCallback callback) {
+    public void start(Person lock, LockDevice lockDevice, TimeSlot timeSlot, int pushNotificationAmount, LockCallback callback) {
         // Clears a timeout left from an earlier start so only one is pending.
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new LockOperation.TimeoutTask(this), 40000L);
@@ -48,7 +48,7 @@ public abstract class LockOperation {
 
     public abstract void execute();
 
-    public abstract void onError(LockError error);
+    protected abstract void onError(LockError error);
 
     /**
      * Cancels the timeout, tells the callback, then records the event on the main thread.
@@ -95,8 +95,8 @@ public abstract class LockOperation {
         String personId = this.lock == null?null:this.lock.getExternalId();
         LockEventAction eventAction = new LockEventAction();
         eventAction.setLockEventSentData(new LockEventSentData(net, retries, lockResultCode, address, action, new Date(), personId, result, returnValue, eventTimeMilliSeconds));
-        this.actionHandler.dispatcher.addAction(eventAction, this.actionHandler.session.getSessionId()).subscribe(NoOpActionNine.create(), throwable -> {
-            ActionErrorLogger.log(eventAction, throwable);
+        this.actionHandler.serverHandler.addAction(eventAction, this.actionHandler.manager.getDepartmentGuid()).subscribe(NoOpActionNine.getInstance(), throwable -> {
+            ActionErrorLogger.reportActionError(eventAction, throwable);
         });
     }
 

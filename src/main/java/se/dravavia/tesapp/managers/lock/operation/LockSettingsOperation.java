@@ -34,7 +34,7 @@ public abstract class LockSettingsOperation {
         this.timer = new Timer();
     }
 
-    public void startSettings(Lock lock, LockDevice lockInfo, LockCallback callback) {
+    public void start(Lock lock, LockDevice lockInfo, LockCallback callback) {
         this.lock = lock;
         this.lockInfo = lockInfo;
         this.callback = callback;

@@ -39,8 +39,8 @@ public abstract class UpgradeOperation {
         this.callback = callback;
         // Name and address are captured here so the report uses them even if the lock changes
         // later.
-        this.lockName = lock.getFirmware();
-        this.lockId = lock.getSerialNumber();
+        this.lockName = lock.getName();
+        this.lockId = lock.getDeviceAddress();
     }
 
     public abstract void execute();
@@ -64,8 +64,8 @@ public abstract class UpgradeOperation {
         String deviceAddress = address.replace(":", "");
         UpgradeLockAction upgradeAction = new UpgradeLockAction();
         upgradeAction.setUpgradeLockSentData(new UpgradeLockSentData(deviceAddress, state, new Date(), this.lockName));
-        this.actionHandler.dispatcher.addAction(upgradeAction, this.actionHandler.session.getSessionId()).subscribe(NoOpActionThirteen.create(), throwable -> {
-            ActionErrorLogger.log(upgradeAction, throwable);
+        this.actionHandler.serverHandler.addAction(upgradeAction, this.actionHandler.manager.getDepartmentGuid()).subscribe(NoOpActionThirteen.getInstance(), throwable -> {
+            ActionErrorLogger.reportActionError(upgradeAction, throwable);
         });
     }
 

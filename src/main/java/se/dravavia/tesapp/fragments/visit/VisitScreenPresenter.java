@@ -40,7 +40,7 @@ import se.dravavia.tesapp.utils.ActionErrorLogger;
  * Presenter for the visit edit screen. It edits the Realm-backed visit and queues update and
  * approval actions with the server handler.
  */
-public final class VisitPresenter extends BasePresenter<CalendarView> implements
+public final class VisitScreenPresenter extends BasePresenter<CalendarView> implements
         CalendarPresenter {
 
     /**
@@ -54,7 +54,7 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
     private final FeatureSettings featureSettings;
     final VisitManager visitManager;
 
-    public VisitPresenter(RealmRepository repository, Navigator controller, VisitManager visitManager,
+    public VisitScreenPresenter(RealmRepository repository, Navigator controller, VisitManager visitManager,
             ModuleAccess interactor, ActionContext actionContext, ServerHandler serverHandler,
             UserSession userSession, FeatureSettings featureSettings) {
         super(controller, repository);
@@ -76,18 +76,18 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
             }
         };
         controller.navigateToVisitNameDialog(
-                visit.getFourthStringField(), visitManager.getVisitNames(), callback);
+                visit.getName(), visitManager.getVisitNames(), callback);
     }
 
     @Override
     public void loadVisit(String id) {
         visit = visitManager.findVisit(id);
         updateViews();
-        // The third flag is used both as the list's editable flag and as the branch in
+        // The planned flag is used both as the list's editable flag and as the branch in
         // isDisplayed.
-        view.setActions(visit.getALinks(), visit.isThirdFlag());
+        view.setActions(visit.getActions(), visit.isPlanned());
         // Binds the first person in the visit's list, so the list must not be empty.
-        bindItem(visit.getWList().get(0));
+        bindItem(visit.getPersons().get(0));
         if (featureSettings.hasTesFeature(TesFeature.VisitApproval)) {
             view.showApproveButton();
         }
@@ -95,7 +95,7 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
 
     @Override
     public void onActionClicked(Assignment action, int count) {
-        if (moduleAccess.hasModuleFor(Module.ActionReg, visit.getEighthStringField())) {
+        if (moduleAccess.hasModuleFor(Module.ActionReg, visit.getDepartmentId())) {
             // Only removable while more than one action remains.
             boolean removable = count > 1 ? true : false;
             view.showEditActionDialog(action, new EditActionListenerImpl(), removable);
@@ -104,19 +104,19 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
     }
 
     private void updateViews() {
-        view.setVisitName(visit.getFourthStringField());
-        view.setStartTime(visit.getDateField());
-        view.setStopTime(visit.getFifthDateField());
+        view.setVisitName(visit.getName());
+        view.setStartTime(visit.getStartTime());
+        view.setStopTime(visit.getEndTime());
     }
 
     @Override
     protected boolean isDisplayed() {
-        // The check is split by the third flag: one branch asks the visit's own object, the other
+        // The check is split by the planned flag: one branch asks the visit's schedule, the other
         // checks whether the visit's site is among the displayed items.
-        if (visit.isThirdFlag()) {
-            return visit.getAdObject().o();
+        if (visit.isPlanned()) {
+            return visit.getScheduleVisit().isPersonInactive();
         } else {
-            return containsItem(repository.findSite(visit.getEighthStringField()));
+            return containsItem(repository.findSite(visit.getDepartmentId()));
         }
     }
 
@@ -133,7 +133,7 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
         missedVisits.addAll(visitManager.getMissedVisits());
         missedVisits.addAll(visitManager.getCancelledVisits());
         controller.showListDialog(R.string.action_exception, missedVisits, actionException -> {
-            repository.setTaskPriority(action, actionException);
+            repository.setTaskDetails(action, actionException);
             view.refreshActions();
         });
     }
@@ -170,22 +170,22 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
     private final class EditTimeListenerImpl implements EditTimeDialog.EditTimeListener {
 
         @Override
-        public void onTimeSelected(Assignment action, int time) {
-            // Chooses between two repository calls depending on whether an edited time already
-            // exists; both are followed by updateAction.
-            if (action.hasEditedTime()) {
-                repository.changeEditedTime(action, time);
+        public void onValueSelected(Assignment action, int time) {
+            // Chooses between two repository calls depending on whether the action is time based;
+            // both are followed by markTaskReady.
+            if (action.isTimeBased()) {
+                repository.setTaskDuration(action, time);
             } else {
-                repository.setEditedTime(action, time);
+                repository.setTaskPriority(action, time);
             }
-            repository.updateAction(action);
+            repository.markTaskReady(action);
             view.refreshActions();
         }
     }
 
     @Override
     public void onAddClicked() {
-        controller.navigateToServiceSelection(visit.getThirdStringField());
+        controller.navigateToServiceSelection(visit.getId());
     }
 
     @Override
@@ -198,8 +198,8 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
         // The writes happen between the session Realm's beginTransaction() and commitTransaction()
         // calls, as in handleDetach.
         repository.sessionRealm.beginTransaction();
-        visit.setDateField(startDate);
-        visit.setSecondDateField(endDate);
+        visit.setStartTime(startDate);
+        visit.setEndTime(endDate);
         // The view is updated from the arguments, not by re-reading the visit.
         repository.sessionRealm.commitTransaction();
         view.setStartTime(startDate);
@@ -214,7 +214,7 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
 
             // Replace the visit with a copy of its stored template
             ServiceVisit template =
-                    repository.findTemplateById(visit.getThirdStringField());
+                    repository.findTemplateById(visit.getId());
             // With no stored template, the open beginTransaction() call is never paired with
             // commitTransaction() in this branch.
             if (template != null) {
@@ -223,18 +223,18 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
                 // An unmanaged copy of the template is made before the template is marked deleted,
                 // so the restored visit does not depend on the deleted object.
                 repository.sessionRealm.copyToRealmOrUpdate(unmanagedVisit);
-                template.markDeleted();
+                template.deleteFromRealm();
                 repository.sessionRealm.commitTransaction();
             }
         } else {
             repository.sessionRealm.beginTransaction();
-            String id = visit.getThirdStringField();
+            String id = visit.getId();
             ServiceVisit template =
                     repository.findTemplateById(id);
 
             // On commit, only the template is dropped; the edited visit stays as it is.
             if (template != null) {
-                template.markDeleted();
+                template.deleteFromRealm();
             }
             repository.sessionRealm.commitTransaction();
         }
@@ -265,7 +265,7 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
                     serverHandler.addAction(action, userSession.getDepartmentGuid())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                    new ApproveCallback(VisitPresenter.this),
+                                    new ApproveCallback(VisitScreenPresenter.this),
                                     new Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable throwable) {
@@ -282,22 +282,22 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
 
     private UpdateVisitAction buildUpdateVisitAction() {
         UpdateVisitSentData sentData = new UpdateVisitSentData();
-        // The visit's third string field doubles as the server-side id and as the template id in
+        // The visit id doubles as the server-side id and as the template id in
         // handleDetach.
-        sentData.id = visit.getThirdStringField();
-        sentData.name = visit.getFourthStringField();
+        sentData.id = visit.getId();
+        sentData.name = visit.getName();
         sentData.status = visit.getVisitStatus();
         List<String> personIds = new ArrayList<>();
-        for (Person person : visit.getWList()) {
+        for (Person person : visit.getPersons()) {
             // Person ids are sent as each person's SSN value, in list order.
             personIds.add(person.getSsn());
         }
         sentData.personIds = personIds;
-        sentData.startTime = visit.getDateField();
-        sentData.stopTime = visit.getFifthDateField();
-        sentData.exceptionId = visit.getSixthStringField();
-        sentData.exceptionText = visit.getSeventhStringField();
-        sentData.actions = DtoMapper.toActions(visit.getALinks());
+        sentData.startTime = visit.getStartTime();
+        sentData.stopTime = visit.getEndTime();
+        sentData.exceptionId = visit.getExceptionId();
+        sentData.exceptionText = visit.getExceptionText();
+        sentData.actions = DtoMapper.toActions(visit.getActions());
 
         UpdateVisitAction action = new UpdateVisitAction();
         action.setUpdateVisitData(sentData);
@@ -306,7 +306,7 @@ public final class VisitPresenter extends BasePresenter<CalendarView> implements
 
     void approveVisit() {
         List<String> visits = new ArrayList<>();
-        visits.add(visit.getThirdStringField());
+        visits.add(visit.getId());
 
         ApproveVisitSentData sentData =
                 new ApproveVisitSentData(userSession.getPersonnelId(),

@@ -14,11 +14,11 @@ import se.dravavia.tesapp.managers.settings.UserSession;
 import se.dravavia.tesapp.tesrest.ServerHandler;
 
 /**
- * Dagger factory that constructs a new VisitPresenter on every get() and then runs member
+ * Dagger factory that constructs a new VisitScreenPresenter on every get() and then runs member
  * injection on it. Each call resolves all eight providers again.
  */
-public final class VisitPresenterFactory implements Factory<VisitPresenter> {
-  private final MembersInjector<VisitPresenter> membersInjector;
+public final class VisitScreenPresenterFactory implements Factory<VisitScreenPresenter> {
+  private final MembersInjector<VisitScreenPresenter> membersInjector;
   private final Provider<RealmRepository> repositoryProvider;
   private final Provider<Navigator> navigatorProvider;
   private final Provider<VisitManager> visitManagerProvider;
@@ -28,7 +28,7 @@ public final class VisitPresenterFactory implements Factory<VisitPresenter> {
   private final Provider<UserSession> userSessionProvider;
   private final Provider<FeatureSettings> featureSettingsProvider;
 
-  private VisitPresenterFactory(MembersInjector<VisitPresenter> membersInjector, Provider<RealmRepository> repositoryProvider, Provider<Navigator> navigatorProvider, Provider<VisitManager> visitManagerProvider, Provider<ModuleAccess> moduleAccessProvider, Provider<ActionContext> actionContextProvider, Provider<ServerHandler> serverHandlerProvider, Provider<UserSession> userSessionProvider, Provider<FeatureSettings> featureSettingsProvider) {
+  private VisitScreenPresenterFactory(MembersInjector<VisitScreenPresenter> membersInjector, Provider<RealmRepository> repositoryProvider, Provider<Navigator> navigatorProvider, Provider<VisitManager> visitManagerProvider, Provider<ModuleAccess> moduleAccessProvider, Provider<ActionContext> actionContextProvider, Provider<ServerHandler> serverHandlerProvider, Provider<UserSession> userSessionProvider, Provider<FeatureSettings> featureSettingsProvider) {
     // These null checks are asserts, so they do nothing unless assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -51,13 +51,13 @@ public final class VisitPresenterFactory implements Factory<VisitPresenter> {
   }
 
   @Override
-  public VisitPresenter get() {
+  public VisitScreenPresenter get() {
     // Constructor injection comes first; member injection can only then fill fields not set by the
     // constructor.
-    return MembersInjectors.injectMembers(membersInjector, new VisitPresenter(repositoryProvider.get(), navigatorProvider.get(), visitManagerProvider.get(), moduleAccessProvider.get(), actionContextProvider.get(), serverHandlerProvider.get(), userSessionProvider.get(), featureSettingsProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new VisitScreenPresenter(repositoryProvider.get(), navigatorProvider.get(), visitManagerProvider.get(), moduleAccessProvider.get(), actionContextProvider.get(), serverHandlerProvider.get(), userSessionProvider.get(), featureSettingsProvider.get()));
   }
 
-  public static Factory<VisitPresenter> create(MembersInjector<VisitPresenter> membersInjector, Provider<RealmRepository> repositoryProvider, Provider<Navigator> navigatorProvider, Provider<VisitManager> visitManagerProvider, Provider<ModuleAccess> moduleAccessProvider, Provider<ActionContext> actionContextProvider, Provider<ServerHandler> serverHandlerProvider, Provider<UserSession> userSessionProvider, Provider<FeatureSettings> featureSettingsProvider) {  
-      return new VisitPresenterFactory(membersInjector, repositoryProvider, navigatorProvider, visitManagerProvider, moduleAccessProvider, actionContextProvider, serverHandlerProvider, userSessionProvider, featureSettingsProvider);
+  public static Factory<VisitScreenPresenter> create(MembersInjector<VisitScreenPresenter> membersInjector, Provider<RealmRepository> repositoryProvider, Provider<Navigator> navigatorProvider, Provider<VisitManager> visitManagerProvider, Provider<ModuleAccess> moduleAccessProvider, Provider<ActionContext> actionContextProvider, Provider<ServerHandler> serverHandlerProvider, Provider<UserSession> userSessionProvider, Provider<FeatureSettings> featureSettingsProvider) {  
+      return new VisitScreenPresenterFactory(membersInjector, repositoryProvider, navigatorProvider, visitManagerProvider, moduleAccessProvider, actionContextProvider, serverHandlerProvider, userSessionProvider, featureSettingsProvider);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import se.dravavia.tesapp.fragments.upgrade.UpgradeProgressFragment;
 
 /**
- * Click listener that creates and shows an {@link UpgradeProgressFragment} for the given string.
+ * Button listener of the lock upgrade offer: shows an {@link UpgradeProgressFragment} for the lock.
  */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class LockUpgradeListener implements View.OnClickListener {
   private final BaseActivity activity;
   private final String fragmentTag;
 
@@ -16,7 +16,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     activity.showFragment(UpgradeProgressFragment.newInstance(fragmentTag));
   }
 
-  private FragmentClickListener(BaseActivity activity, String fragmentTag) {
+  private LockUpgradeListener(BaseActivity activity, String fragmentTag) {
     this.activity = activity;
     this.fragmentTag = fragmentTag;
   }
@@ -26,6 +26,6 @@ public final class FragmentClickListener implements View.OnClickListener {
    * so repeated clicks stack several entries.
    */
   public static View.OnClickListener create(BaseActivity activity, String fragmentTag) {
-    return new FragmentClickListener(activity, fragmentTag);
+    return new LockUpgradeListener(activity, fragmentTag);
   }
 }
