@@ -38,9 +38,9 @@ public class AlarmActivity extends DrawerActivity {
         // Only exactly one non-empty id opens that alarm directly. Null, an empty id, or two or
         // more ids show the list.
         if (alarmIds == null || alarmIds.length != 1 || TextUtils.isEmpty(alarmIds[0])) {
-            showFragment(new AlarmListFragment());
+            showAlarmFragment(new AlarmListFragment());
         } else {
-            showFragment(AlarmFragment.newInstance(alarmIds[0],
+            showAlarmFragment(AlarmFragment.newInstance(alarmIds[0],
                     getIntent().getBooleanExtra("finish_activity", false)));
         }
         setScreenFlags();
@@ -63,12 +63,12 @@ public class AlarmActivity extends DrawerActivity {
                     // Clear out all fragments
                     while (getFragmentManager().popBackStackImmediate()) {
                     }
-                    showFragment(new AlarmListFragment());
+                    showAlarmFragment(new AlarmListFragment());
                 }
             } else if (!(topFragment instanceof AlarmListFragment) && !(topFragment instanceof AlarmFragment)) {
                 while (getFragmentManager().popBackStackImmediate()) {
                 }
-                showFragment(new AlarmListFragment());
+                showAlarmFragment(new AlarmListFragment());
             }
         }
     }
@@ -77,15 +77,15 @@ public class AlarmActivity extends DrawerActivity {
         String[] alarmIds = intent.getStringArrayExtra("alarm_ids");
         if (alarmIds != null) {
             for (String alarmId : alarmIds) {
-                Alarm alarm = repository.findAlarmById(alarmId);
-                EmergencyDialog dialog = new EmergencyDialog(alarm, this, appComponent.alarmManager(), appComponent.ackSession(), appComponent.statusLog(), features);
+                Alarm alarm = realmRepository.findAlarmById(alarmId);
+                EmergencyDialog dialog = new EmergencyDialog(alarm, this, appComponent.getAlarmPlayer(), appComponent.getActionSender(), appComponent.getAlarmInteractor(), featureSettings);
                 dialog.setOnDismissListener(AlarmDismissListener.create(this));
                 dialog.show();
             }
         }
     }
 
-    private void showFragment(Fragment newFragment) {
+    private void showAlarmFragment(Fragment newFragment) {
         // Kept so AlarmDismissListener can refresh the list adapter after a dialog closes.
         currentFragment = newFragment;
         replaceFragment(newFragment);

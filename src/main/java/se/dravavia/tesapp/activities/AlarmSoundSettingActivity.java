@@ -27,7 +27,7 @@ public class AlarmSoundSettingActivity extends BaseActivity {
         if (alarmPriority != -1) {
             setVisible(false);
             alarm = realmRepository.sessionRealm.where(Step.class).equalTo("priority", alarmPriority).findFirst();
-            settingsFragment = new AlarmSoundDialog(this, viewFactory, alarm, (label, showTime, startTime, endTime, onceAWeek, level) -> {
+            settingsFragment = new AlarmSoundDialog(this, alarmNotifier, alarm, (label, showTime, startTime, endTime, onceAWeek, level) -> {
                 realmRepository.sessionRealm.beginTransaction();
                 alarm.setShowLabel(label);
                 alarm.setShowTime(showTime);
@@ -89,7 +89,6 @@ public class AlarmSoundSettingActivity extends BaseActivity {
         }
     }
 
-    @Override
     protected final boolean requiresSession() {
         return false;
     }

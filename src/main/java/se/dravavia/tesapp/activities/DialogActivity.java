@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import se.dravavia.tesapp.activities.base.PopupActivity;
+import se.dravavia.tesapp.activities.base.BaseActivity;
 import se.dravavia.tesapp.nightly.R;
-import se.dravavia.tesapp.views.dialogs.MessageDialog;
+import se.dravavia.tesapp.views.dialog.AlertDialogBuilder;
 
-public class DialogActivity extends PopupActivity {
+public class DialogActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,10 +22,10 @@ public class DialogActivity extends PopupActivity {
         if (TextUtils.isEmpty(message) && TextUtils.isEmpty(title)) {
             finish();
         } else {
-            new MessageDialog(this)
+            new AlertDialogBuilder(this)
                     .setTitle(title)
                     .setMessage(message)
-                    .setPositiveButton(R.string.ok, this::finish, true)
+                    .setPositiveButton(R.string.ok, DialogCloseListener.create(this), true)
                     .show();
         }
     }

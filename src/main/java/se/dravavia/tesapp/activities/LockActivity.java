@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import se.dravavia.android.network.incoming.responses.login.Module;
 import se.dravavia.android.network.incoming.responses.login.Role;
-import se.dravavia.tesapp.activities.base.LockableActivity;
+import se.dravavia.tesapp.activities.base.BaseActivity;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Person;
-import se.dravavia.tesapp.fragments.lock.install.LockInstallFragment;
+import se.dravavia.tesapp.fragments.lock.actions.LockInstallerFragment;
 import se.dravavia.tesapp.fragments.lock.list.LockListFragment;
-import se.dravavia.tesapp.fragments.presence.PresenceFragment;
+import se.dravavia.tesapp.fragments.person.PersonInfoFragment;
 
-public class LockActivity extends LockableActivity {
+public class LockActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,16 +20,16 @@ public class LockActivity extends LockableActivity {
         if (savedInstanceState == null) {
             String personId = getIntent().getStringExtra("person_id");
             Person person = realmRepository.findLockById(personId);
-            if (permissions.hasRole(Role.LockInstall) && RealmRepository.getLockDevices(person).size() == 0) {
-                showFragment(LockInstallFragment.newInstance(personId));
-            } else if (permissions.hasRole(Role.Performer) && !permissions.hasModule(Module.ActionReg) ) {
+            if (moduleAccess.hasRole(Role.LockInstall) && RealmRepository.getLockDevices(person).size() == 0) {
+                showFragment(LockInstallerFragment.newInstance(personId));
+            } else if (moduleAccess.hasRole(Role.Performer) && !moduleAccess.hasModule(Module.ActionReg) ) {
                 if (person.getLocks().size() > 0) {
                     showFragment(LockListFragment.newInstance(personId));
                 } else {
-                    showFragment(PresenceFragment.newInstance(personId));
+                    showFragment(PersonInfoFragment.newInstance(personId));
                 }
-            } else if (permissions.hasRole(Role.LockInstall)) {
-                showFragment(LockInstallFragment.newInstance(personId));
+            } else if (moduleAccess.hasRole(Role.LockInstall)) {
+                showFragment(LockInstallerFragment.newInstance(personId));
             } else {
                 timber.log.Timber.w("We somehow ended up in LockActivity without proper permissions, you should look this up!");
                 finish();

@@ -15,24 +15,24 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Properties;
 
-import se.dravavia.tesapp.activities.base.PopupActivity;
-import se.dravavia.tesapp.data.User;
+import se.dravavia.tesapp.activities.base.BaseActivity;
+import se.dravavia.tesapp.data.DevicePreferences;
 import se.dravavia.tesapp.fragments.login.LoginFragment;
-import se.dravavia.tesapp.fragments.login.UserSelectionFragment;
-import se.dravavia.tesapp.managers.session.SessionManager;
+import se.dravavia.tesapp.fragments.login.WelcomeFragment;
+import se.dravavia.tesapp.managers.settings.SessionManager;
 import se.dravavia.tesapp.nightly.R;
-import se.dravavia.tesapp.views.dialogs.MessageDialog;
+import se.dravavia.tesapp.views.dialog.AlertDialogBuilder;
 
-public class LoginActivity extends PopupActivity implements UserSelectionFragment.Callback {
+public class LoginActivity extends BaseActivity implements WelcomeFragment.WelcomeListener {
     private SessionManager sessionManager;
-    private User user;
+    private DevicePreferences devicePreferences;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        sessionManager = component.getSessionManager();
-        user = component.getUser();
+        sessionManager = appComponent.getSessionManager();
+        devicePreferences = appComponent.getDevicePreferences();
 
         if (getIntent().getBooleanExtra("logout", false)) {
             sessionManager.logout();
@@ -46,20 +46,18 @@ public class LoginActivity extends PopupActivity implements UserSelectionFragmen
         }
 
         if (errorMessage != -1) {
-            new MessageDialog(this).setMessage(errorMessage).setPositiveButton(R.string.ok, null, true).show();
+            new AlertDialogBuilder(this).setMessage(errorMessage).setPositiveButton(R.string.ok, null, true).show();
         }
 
-        getBroadcastHandler().reset();
-
-        if (user.hasUser()) {
-            if (sessionManager.hasSession() && !TextUtils.isEmpty(session.getDepartmentGuid())) {
-                //If we have a user and a session we try to login to the session
-                component.getLoginFlow().start(this);
+        if (devicePreferences.isDeviceConfigured()) {
+            if (sessionManager.isSessionValid() && !TextUtils.isEmpty(userSession.getDepartmentGuid())) {
+                //If we have a configured device and a session we go on with the session
+                navigator.navigateToMainActivity();
             } else {
-                showFragment((Fragment) new LoginFragment());
+                replaceFragment((Fragment) new LoginFragment());
             }
-        } else { //New user, display user selection
-            showFragment(new UserSelectionFragment());
+        } else { //No server set yet, display the welcome screen
+            replaceFragment(new WelcomeFragment());
         }
     }
 
@@ -76,9 +74,9 @@ public class LoginActivity extends PopupActivity implements UserSelectionFragmen
             if (item.getItemId() == R.id.licenses) {
                 WebView webView = new WebView(this);
                 webView.loadUrl("file:///android_asset/open_source_licenses.html");
-                new MessageDialog(this)
+                new AlertDialogBuilder(this)
                         .setTitle(R.string.licenses)
-                        .setView(webView)
+                        .addContentView(webView)
                         .setPositiveButton(R.string.ok, null, true)
                         .show();
             }
@@ -101,7 +99,7 @@ public class LoginActivity extends PopupActivity implements UserSelectionFragmen
             final String serialNumber = props.getProperty("phoneNbr");
             final String phoneName = props.getProperty("phoneName", BluetoothAdapter.getDefaultAdapter().getName());
 
-            user.configure(phoneName, serialNumber,
+            devicePreferences.configureDevice(phoneName, serialNumber,
                     alarmRecieverAddress, Integer.parseInt(alarmRecieverPort));
         } catch(NumberFormatException nfe) {
             timber.log.Timber.e("Failed parsing port number! Lets proceed as usual");
@@ -113,7 +111,12 @@ public class LoginActivity extends PopupActivity implements UserSelectionFragmen
             timber.log.Timber.e("Failed reading config file! Lets proceed as usual");
         }
 
-        loginHandler.continueLogin();
+        // A configured device goes on to the login, otherwise the server is entered by hand
+        if (devicePreferences.isDeviceConfigured()) {
+            navigator.navigateToLogin();
+        } else {
+            navigator.navigateToLoginSettings();
+        }
     }
 
     @Override
@@ -124,6 +127,5 @@ public class LoginActivity extends PopupActivity implements UserSelectionFragmen
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        getBroadcastHandler().reset();
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import se.dravavia.tesapp.activities.base.DrawerActivity;
 import se.dravavia.tesapp.data.realm.PendingAction;
-import se.dravavia.tesapp.fragments.lss.detail.LssDetailFragment;
-import se.dravavia.tesapp.fragments.lss.list.LssListFragment;
+import se.dravavia.tesapp.fragments.assistance.WorkShiftFragment;
+import se.dravavia.tesapp.fragments.lss.start.LssStartFragment;
 
 public class LssActivity extends DrawerActivity {
     @Override
@@ -15,10 +15,10 @@ public class LssActivity extends DrawerActivity {
 
         final PendingAction info = realmRepository.findNextPlan();
 
-        if (info != null && standalone) {
-            showFragment(LssDetailFragment.newInstance(info.getUuid(), false));
+        if (info != null && drawerDisabled) {
+            showFragment(WorkShiftFragment.newInstance(info.getId(), false));
         } else {
-            showFragment((Fragment) new LssListFragment());
+            showFragment((Fragment) new LssStartFragment());
         }
     }
 
@@ -28,7 +28,7 @@ public class LssActivity extends DrawerActivity {
     }
 
     public final void closeLss() {
-        if (standalone) {
+        if (drawerDisabled) {
             finish();
         } else {
             getFragmentManager().popBackStackImmediate();

@@ -15,10 +15,10 @@ public class MainActivity extends DrawerActivity {
     }
 
     @Override
-    public final void onRfidScanned(final String scandata) {
+    public final void onItemSelected(final String scandata) {
         final Person person = realmRepository.findLockByRfid(scandata);
         if (person != null) {
-            navigator.getPersonNavigator().openPerson(person.getExternalId(), true, true, null);
+            activityComponent.getVisitNavigator().startVisitFor(person.getExternalId(), true, true, null);
         } else {
             showInfoMessage(R.string.rfid_no_person_found);
         }

@@ -38,13 +38,11 @@ public class VideoActivity extends BaseActivity {
         }
     }
 
-    @Override
     protected final boolean requiresSession() {
         return false;
     }
 
-    @Override
-    protected final void reload() {
+    protected final void reloadVideo() {
         if (videoView != null) {
             videoView.setSource(videoPath);
         }

@@ -4,12 +4,12 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
-import se.dravavia.tesapp.activities.base.LockableActivity;
+import se.dravavia.tesapp.activities.base.BaseActivity;
 import se.dravavia.tesapp.data.DeleteVisitTransaction;
 import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.fragments.visit.VisitFragment;
 
-public class VisitActivity extends LockableActivity {
+public class VisitActivity extends BaseActivity {
     private VisitFragment visitFragment;
 
     @Override
@@ -25,7 +25,7 @@ public class VisitActivity extends LockableActivity {
     }
 
     @Override
-    public final void handleNewIntent(final Intent intent) {
+    public final void handleUnresolvedIntent(final Intent intent) {
         if (!visitFragment.isVisible()) {
             if (getFragmentManager().popBackStackImmediate()) {
                 visitFragment = VisitFragment.newInstance(intent);
@@ -53,8 +53,7 @@ public class VisitActivity extends LockableActivity {
         return "Visit Activity";
     }
 
-    @Override
-    protected final void reload() {
+    protected final void reloadVisit() {
         super.reload();
         if (getVisit() == null) {
             finish();

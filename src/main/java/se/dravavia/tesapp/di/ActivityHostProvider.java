@@ -12,7 +12,7 @@ public final class ActivityHostProvider implements Factory<ActivityHost> {
 
     @Override
     public final ActivityHost get() {
-        // A new anonymous ActivityHost bound to the module on every call
+        // A new ActivityHost on the module's app on every call
         return (ActivityHost) Preconditions.checkNotNull(this.module.provideActivityHost(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

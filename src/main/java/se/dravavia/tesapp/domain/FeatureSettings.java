@@ -1,5 +1,6 @@
 package se.dravavia.tesapp.domain;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.TreeSet;
@@ -31,6 +32,17 @@ public final class FeatureSettings {
 
     public final void removeDm80Feature(Dm80Feature feature) {
         this.dm80Features.remove(feature);
+    }
+
+    /**
+     * The names of the DM80 features that are on, as the server's feature push names them.
+     */
+    public final ArrayList<String> getEnabledAppFeatureStrings() {
+        ArrayList<String> names = new ArrayList<>();
+        for (Dm80Feature feature : this.dm80Features) {
+            names.add(feature.toString());
+        }
+        return names;
     }
 
     /**

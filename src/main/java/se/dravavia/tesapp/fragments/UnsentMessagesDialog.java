@@ -66,10 +66,10 @@ public final class UnsentMessagesDialog extends AlertDialogBuilder {
         results.addChangeListener(changeListener);
 
         setTitle(R.string.unsent_messages);
-        setView(messageLayout);
-        setNegativeButton(R.string.cancel, (AlertDialogBuilder.OnButtonClickListener) null);
+        addContentView(messageLayout);
+        setCancelButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
         setPositiveButton(R.string.logout, LogoutClickListener.create(this), true);
-        dismissListener = DismissListener.create(this);
+        onDismissListener = DismissListener.create(this);
 
         show();
     }

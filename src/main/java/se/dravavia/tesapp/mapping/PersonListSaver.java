@@ -30,7 +30,7 @@ public final class PersonListSaver implements Action1 {
         String entityId = this.entityId;
         List<PersonDto> personsDto = (List<PersonDto>) arg0;
 
-        final Realm realm = Realm.getInstance(component.dataHolder.realm.realmConfig);
+        final Realm realm = Realm.getInstance(component.dataHolder.realm.sessionConfig);
         // Nothing is written when no tenant matches the id, but the realm is still closed below.
         Tenant tenant = RealmDataWriter.findDeviceById(realm, entityId);
         if (tenant != null) {

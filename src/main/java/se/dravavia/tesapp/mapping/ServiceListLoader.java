@@ -18,7 +18,7 @@ public final class ServiceListLoader implements rx.functions.Action1 {
         SyncViewCallbacks view = this.view;
         List list = (List)obj;
         if ((list != null) && (list.size() > 0)) {
-            dataRepository.dataHolder.realmExecutor.execute(new AlarmLogTransaction(list));
+            dataRepository.dataHolder.realm.withSessionRealm(new AlarmLogTransaction(list));
             // showItems runs right after queueing, so the view may update before the write has
             // finished.
             view.showItems();

@@ -24,7 +24,7 @@ public final class ServicesSaver implements Action1 {
     public final void call(Object arg0) {
         RealmDataWriter holder = this.holder;
         ServicesReceivedData data = (ServicesReceivedData) arg0;
-        Realm realm = Realm.getInstance(holder.realm.realmConfig);
+        Realm realm = Realm.getInstance(holder.realm.sessionConfig);
 
         realm.beginTransaction();
         for (ServiceDto dto : data.services) {

@@ -25,7 +25,7 @@ public final class WorkTypeListSaver implements Action1 {
         LssWorkTypesListDto workTypesDto = (LssWorkTypesListDto) arg0;
         // A separate realm instance is opened from the shared configuration so it can be used on
         // the calling thread, and it is closed at the end.
-        Realm realm = Realm.getInstance(holder.realm.realmConfig);
+        Realm realm = Realm.getInstance(holder.realm.sessionConfig);
 
         realm.beginTransaction();
         for (LssWorkTypeDto dto : workTypesDto.lssWorkTypes) {

@@ -25,6 +25,4 @@ public interface ActivityPresenter extends PagedPresenter<AssistanceView> {
     void bindDeleteHandler();
 
     void onTokenEntered(String password);
-
-    boolean isDisplayed();
 }

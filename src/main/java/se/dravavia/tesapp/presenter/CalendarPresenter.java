@@ -25,6 +25,4 @@ public interface CalendarPresenter extends PagedPresenter<CalendarView> {
     void onSaveClicked();
 
     void onApproveClicked();
-
-    boolean isDisplayed();
 }

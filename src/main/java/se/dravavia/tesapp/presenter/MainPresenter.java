@@ -47,6 +47,4 @@ public interface MainPresenter extends PagedPresenter<MainView> {
     void editVisitClicked();
 
     void updateActionButtons();
-
-    boolean isDisplayed();
 }

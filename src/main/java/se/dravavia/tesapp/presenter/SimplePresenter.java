@@ -1,7 +1,9 @@
 package se.dravavia.tesapp.presenter;
 
+import se.dravavia.tesapp.view.SimpleView;
+
 /**
  * What PresenceHistoryFragment asks of its presenter, PresenceHistoryPresenter.
  */
-public interface SimplePresenter extends BasePresenter {
+public interface SimplePresenter extends BasePresenter<SimpleView> {
 }

@@ -111,6 +111,18 @@ public final class DateUtils2 {
     }
 
     /**
+     * The time from start to end in hours and minutes, e.g. "1 h 30 min", or "45 min" under an
+     * hour.
+     */
+    public static String formatDuration(Date start, Date end) {
+        int minutes = minutesBetween(start, end);
+        if (minutes >= 60) {
+            return String.format(Locale.US, "%d h %d min", minutes / 60, minutes % 60);
+        }
+        return String.format(Locale.US, "%d min", minutes);
+    }
+
+    /**
      * Both ends are inclusive; any null argument gives false.
      */
     public static boolean isWithinRange(Date dateToCheck, Date dateFrom, Date dateTo) {

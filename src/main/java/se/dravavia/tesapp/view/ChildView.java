@@ -4,8 +4,6 @@ package se.dravavia.tesapp.view;
  * What RelayAckPresenter shows on its screen, RelayPlaybackFragment.
  */
 public interface ChildView extends ItemView {
-    void showLoading();
-
     void closeDialog();
 
     void onAcknowledged();

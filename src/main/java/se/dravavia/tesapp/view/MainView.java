@@ -36,7 +36,6 @@ public interface MainView extends PagedBaseView {
 
     void showMissingPhoneNumber();
 
-    void showNote(String author, String text, Date date);
 
     void showPlannedTime(Date start, String duration);
 

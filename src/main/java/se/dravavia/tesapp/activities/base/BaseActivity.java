@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     // The content view is set before setupToolbar runs, because an override may replace it
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
       new AlertDialogBuilder(this)
           .setTitle(title)
           .setMessage(message)
-          .setPositiveButton(R.string.ok, null)
+          .setPositiveButton(R.string.ok, null, true)
           .show();
     } else {
       showErrorMessage(fallbackMessage);

@@ -36,7 +36,7 @@ public abstract class BaseActivity2 extends BaseActivity implements Refreshable 
   };
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     activityComponent.inject(this);
     registerReceiver(finishReceiver, new IntentFilter("finish_activity"));

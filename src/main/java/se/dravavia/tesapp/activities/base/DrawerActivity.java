@@ -61,7 +61,7 @@ public abstract class DrawerActivity extends BaseActivity2 implements DrawerCont
     boolean hasMoreThanOneTenant = realmRepository.listSites().size() > 1;
 
     drawerController = new DrawerController(this, moduleAccess, userSession, featureSettings,
-        appComponent.getActivityScope());
+        appComponent.getHomeNavigator());
     drawerController.setupDrawer(hasMoreThanOneTenant);
 
     // Callers can pass "disable_drawer" to start the activity with the drawer turned off.
@@ -123,7 +123,7 @@ public abstract class DrawerActivity extends BaseActivity2 implements DrawerCont
   private void confirmLogout() {
     // A short-lived Realm is opened only to count queued outgoing messages, then closed right
     // away.
-    Realm realm = Realm.getInstance(appComponent.getRealmProvider().messageConfig);
+    Realm realm = Realm.getInstance(appComponent.getRealmFactory().messageConfig);
     boolean hasUnsentMessages = realm.where(OutgoingMessageRecord.class).count() > 0;
     realm.close();
 
@@ -134,7 +134,7 @@ public abstract class DrawerActivity extends BaseActivity2 implements DrawerCont
       DrawerActivity activity = this;
 
       new UnsentMessagesDialog(this,
-          appComponent.getMessageSender(),
+          appComponent.getRealmFactory(),
           () -> LogoutHelper.logout(activity));
     } else {
       navigator.showYesNoDialog(R.string.logout, R.string.logout_message, false,
@@ -153,16 +153,16 @@ public abstract class DrawerActivity extends BaseActivity2 implements DrawerCont
   public final void changeDepartment() {
     analyticsTracker.sendEvent("General", "Change Department", "Open Dialog");
     new DepartmentPickerDialog(
-        this, appComponent.getSyncManager().repository.listSites(),
+        this, appComponent.getRealmRepository().listSites(),
         new DepartmentPickerDialog.DepartmentListener() {
           @Override
           public void onDepartmentSelected(Tenant tenant) {
             analyticsTracker.sendEvent("General", "Change Department",
                 "Department Selected");
 
-            appComponent.getSyncManager().setTenant(tenant);
+            appComponent.getSessionManager().updateDepartment(tenant);
             // The tenant is set before the activity scope is restarted.
-            appComponent.getActivityScope().restart(DrawerActivity.this);
+            appComponent.getHomeNavigator().navigateHome(DrawerActivity.this);
 
           }
 

@@ -60,9 +60,9 @@ public class SMSReceiver extends BroadcastReceiver {
                                 } else {
                                     connection.disconnect();
                                     resultMessages.add("Disconnected");
-                                    sessionManager.clear2();
+                                    sessionManager.clear();
                                     resultMessages.add("Session logged out");
-                                    settings.clear2();
+                                    settings.clear();
                                     resultMessages.add("Application settings cleared");
                                     dataManager.closeSession();
                                     realmManager.deleteSessionRealms();

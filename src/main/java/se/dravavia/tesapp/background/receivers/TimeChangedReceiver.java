@@ -23,7 +23,7 @@ public class TimeChangedReceiver extends BroadcastReceiver {
                 Timber.w("Time change detected with action %s and auto time is off", action);
 
                 RealmRepository db = TESApp.getAppComponent().getRealmRepository();
-                db.execute(() -> {
+                db.runOnMainThread(() -> {
                     if (db.isSessionOpen()) {
                         // Flag every visit with a start date that is not done yet
                         List<Visit> visits = db.sessionRealm
@@ -36,7 +36,7 @@ public class TimeChangedReceiver extends BroadcastReceiver {
                             Visit visit = visits.get(i);
 
                             db.sessionRealm.beginTransaction();
-                            visit.setFourthBooleanField(true);
+                            visit.setTimeChanged(true);
                             db.sessionRealm.commitTransaction();
                         }
 

@@ -14,16 +14,16 @@ final class AlarmRevokeTask implements Runnable {
   @Override
   public void run() {
     // The alarm is revoked only with a session and an open repository. A missing alarm is skipped.
-    if (service.sessionManager.hasSession() && service.dataManager.isOpen()) {
-      Alarm alarm = service.dataManager.getAlarm(alarmNumber);
+    if (service.sessionManager.hasSession() && service.dataManager.isSessionOpen()) {
+      Alarm alarm = service.dataManager.findAlarmById(alarmNumber);
       if (alarm != null) {
         service.dataManager.setAlarmStatus(alarm, AlarmStatus.Revoked);
-        service.alarmRevokeManager.onAlarmRevoked(alarmNumber);
+        service.alarmRevokeManager.notifyListeners(alarmNumber);
       }
     }
     // The pending entry is cleared in every case, so a revoke that was not applied is not retried
     // here.
-    service.alarmRevokeManager.pendingRevokes.remove(alarmNumber);
+    service.alarmRevokeManager.timerIds.remove(alarmNumber);
   }
 
   private AlarmRevokeTask(AlarmRevokeService service, String alarmNumber) {

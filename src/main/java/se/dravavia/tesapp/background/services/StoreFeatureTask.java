@@ -18,14 +18,14 @@ final class StoreFeatureTask implements Runnable {
     @Override
     public void run() {
         RealmRepository dataManager = service.dataManager;
-        String departmentId = service.sessionManager.getDepartmentId();
-        // Without an open realm nothing is stored. A null department would throw inside the
-        // transaction.
-        if (dataManager.realm != null) {
-            Department department = dataManager.getDepartment(departmentId);
+        String personnelId = service.sessionManager.getPersonnelId();
+        // Without an open realm nothing is stored. A null personnel record would throw inside
+        // the transaction.
+        if (dataManager.baseRealm != null) {
+            Department department = dataManager.findPersonnel(personnelId);
             // Begins a write transaction. It must be paired with the commit below, and an
             // exception in between leaves it open.
-            dataManager.realm.beginTransaction();
+            dataManager.baseRealm.beginTransaction();
             Task storedFeature = new Task(feature);
             // Add the feature unless it is already stored
             if ((RealmObject) department.getFeatures().where().equalTo("StoredFeature", storedFeature.getFeature()).findFirst() == null) {
@@ -36,7 +36,7 @@ final class StoreFeatureTask implements Runnable {
                 // Removes the disabled entry, so a feature is never both enabled and disabled.
                 disabledFeature.deleteFromRealm();
             }
-            dataManager.realm.commitTransaction();
+            dataManager.baseRealm.commitTransaction();
         }
     }
 

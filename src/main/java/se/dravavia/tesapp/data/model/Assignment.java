@@ -8,6 +8,7 @@ import io.realm.annotations.RealmField;
  */
 public class Assignment extends RealmObject {
     private String id;
+    @RealmField("ServiceID")
     private String name;
     private String code;
     @RealmField("Done")

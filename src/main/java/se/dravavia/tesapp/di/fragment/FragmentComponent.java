@@ -35,7 +35,7 @@ import se.dravavia.tesapp.fragments.visit.RelayRecordFragment;
 import se.dravavia.tesapp.fragments.visit.VisitFragment;
 
 /**
- * Fragment-scoped graph, one per activity component: one inject overload per fragment type. The
+ * Fragment graph opened from an activity component: one inject overload per fragment type. The
  * overload is picked from the argument's static type, so each fragment passes itself as its own
  * class.
  */

@@ -55,7 +55,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
     @Override
     public void loadShift(String shiftId, boolean startImmediately) {
         // The lookup is by id in the session realm, and the result is used directly. An unknown id
-        // leaves shift null, and bindPerson then fails.
+        // leaves shift null, and bindItem then fails.
         shift = this.domain.dataStore.sessionRealm.where(PendingAction.class).equalTo("id", shiftId).findFirst();
         bindItem(shift.getPerson());
 
@@ -134,7 +134,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
 
         ActionSender actionSender = domain.cache;
         StartAssistanceAction action = new StartAssistanceAction();
-        action.setStartAssistancSentData(new StartAssistanceSentData(shift.getPerson().getId(), shift.getStart(),
+        action.setStartAssistancSentData(new StartAssistanceSentData(shift.getPerson().getExternalId(), shift.getStart(),
                 shift.getStartAuthMode(), shift.getId()));
         // The send is queued with the department of the session. Failures are only logged, and the
         // local start stays recorded.
@@ -388,7 +388,7 @@ public final class ShiftPresenter extends BasePresenter<AssistanceView> implemen
                 dto.Type = workTime.getTypeId();
                 workTimeDtos.add(dto);
             }
-            action.setEndAssistanceSentData(new EndAssistanceSentData(shift.getPerson().getId(), shift.getStart(),
+            action.setEndAssistanceSentData(new EndAssistanceSentData(shift.getPerson().getExternalId(), shift.getStart(),
                     shift.getStartAuthMode(), shift.getStop(), shift.getStopAuthMode(), shift.getId(), workTimeDtos));
             actionSender.serverHandler.addAction(action, actionSender.manager.getDepartmentGuid())
                     .subscribe(NoOpActionFive.getInstance(), error -> ActionErrorLogger.reportActionError(action, error));

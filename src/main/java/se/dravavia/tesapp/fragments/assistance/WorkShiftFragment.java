@@ -205,7 +205,7 @@ public final class WorkShiftFragment extends TitledFragment<ActivityPresenter, A
     @Override
     public void showShiftFinished() {
         showMessage(R.string.done);
-        ((LssActivity) getActivity()).onShiftFinished();
+        ((LssActivity) getActivity()).closeLss();
     }
 
     @Override

@@ -78,27 +78,27 @@ public abstract class BaseDialogFragment<T extends FragmentsContract> extends Di
         // The cancelable flag is read only after setupDialog, which lets subclasses set it while
         // setting up the dialog.
         setCancelable(dialog.cancelable);
-        return dialog.create();
+        return dialog.prepareDialog();
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
         if (this.dialog != null) {
-            this.dialog.onCancel();
+            this.dialog.notifyListener();
         }
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (this.dialog != null && this.dialog.dismissListener != null) {
-            this.dialog.dismissListener.onDismiss(dialog);
+        if (this.dialog != null && this.dialog.onDismissListener != null) {
+            this.dialog.onDismissListener.onDismiss(dialog);
         }
     }
 
-    public void setupDialog(Bundle instance) {
+    protected void setupDialog(Bundle instance) {
         View controlsView = inflateView(LayoutInflater.from(getActivity()), null, instance);
-        dialog.setView(controlsView);
+        dialog.addContentView(controlsView);
 
         // Embedded fragments get onViewCreated from the framework, so dialog mode calls it by hand
         // to run the same initialisation.
@@ -107,11 +107,11 @@ public abstract class BaseDialogFragment<T extends FragmentsContract> extends Di
 
     public abstract String getScreenName();
 
-    public boolean isMenuEnabled() {
+    protected boolean isMenuEnabled() {
         return false;
     }
 
-    public boolean shouldTrackScreen() {
+    protected boolean shouldTrackScreen() {
         return true;
     }
 

@@ -35,7 +35,7 @@ public abstract class TitledFragment<T extends PagedPresenter<V>, V extends Page
         ((PagedPresenter) presenter).loadItem();
     }
 
-    public abstract void setTitle(String name);
+    protected abstract void setTitle(String name);
 
     @Override
     public final void setPersonName(String name, boolean inactive) {

@@ -31,7 +31,7 @@ public final class LockHistoryAdapter extends BindingArrayAdapter {
     }
 
     @Override
-    protected final void bindHolder(Object item, Object holder) {
+    protected final void bindViewHolder(Object item, Object holder) {
         Delivery delivery = (Delivery) item;
         ViewHolder holder2 = (ViewHolder) holder;
         String resultString;

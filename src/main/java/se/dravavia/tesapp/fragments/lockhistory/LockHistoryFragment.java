@@ -6,7 +6,7 @@ import android.widget.ListView;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.Delivery;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.presenter.PlainPresenter;
 import se.dravavia.tesapp.view.ListView2;

@@ -24,10 +24,10 @@ final class LockItemRunnable implements Runnable {
     @Override
     public void run() {
         if (presenter.view != null) {
-            if (lockItem.lock.getEntryType() == 1 && lockItem.lock.getStateCode() != 8) {
+            if (lockItem.lock.getInstallationType() == 1 && lockItem.lock.getDeviceType() != 8) {
                 VisitNavigator navigator = presenter.navigator;
                 String personId = lockItem.person.getExternalId();
-                Visit visit = navigator.dataStore.findVisitByPersonId(personId);
+                Visit visit = navigator.dataStore.findActiveVisitForPerson(personId);
                 // If the person has no stored visit, no navigation happens, but the dialog can
                 // still close below.
                 if (visit != null) {
@@ -36,7 +36,7 @@ final class LockItemRunnable implements Runnable {
             }
 
             // When the state code is 8 the scan dialog stays open after the action.
-            if (lockItem.lock.getStateCode() != 8) {
+            if (lockItem.lock.getDeviceType() != 8) {
                 presenter.view.closeScan();
             }
         }

@@ -19,7 +19,7 @@ import se.dravavia.tesapp.views.list2.LockItem;
  * Backs the list of scanned locks in the scan dialog. Each row offers lock, unlock and unlock-gate
  * actions, and every click is forwarded to the Listener.
  */
-public final class LockListAdapter extends BindingArrayAdapter<LockItem> {
+public final class LockListAdapter extends BindingArrayAdapter<LockItem, Object> {
 
     /**
      * Fixed at construction. It decides which of the lock and unlock icons a normal row shows.
@@ -79,22 +79,22 @@ public final class LockListAdapter extends BindingArrayAdapter<LockItem> {
 
         // Entry type 1 rows are bound to a person, so the row shows that person's name and city.
         // Other rows show the location name, or a placeholder text when it is empty.
-        if (lock.getEntryType() == 1) {
+        if (lock.getInstallationType() == 1) {
             Person person = item.person;
             holder.name.setText(person.getName());
             holder.name.setVisibility(View.VISIBLE);
             holder.description.setText(person.getCity());
         } else {
-            String name = TextUtils.isEmpty(lock.getLocationName()) ?
-                    context.getString(R.string.location_missing) : lock.getLocationName();
+            String name = TextUtils.isEmpty(lock.getDescription()) ?
+                    context.getString(R.string.location_missing) : lock.getDescription();
             holder.name.setText(name);
             holder.description.setText("");
         }
         // The zone, or the state code 8 suffix, replaces the description set above. This also
         // overwrites a person's city.
-        if (!TextUtils.isEmpty(lock.getZone()) || lock.getStateCode() == 8) {
-            String zoneString = lock.getZone();
-            if (lock.getStateCode() == 8) {
+        if (!TextUtils.isEmpty(lock.getLocation()) || lock.getDeviceType() == 8) {
+            String zoneString = lock.getLocation();
+            if (lock.getDeviceType() == 8) {
                 // The separator is only added when there is a zone before it. An empty zone gives
                 // just the suffix; "A" gives "A - CareLock Med".
                 if (zoneString.length() > 0) {

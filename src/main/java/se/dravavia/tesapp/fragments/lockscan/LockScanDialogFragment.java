@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.Lock;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.PresenterFragment;
 import se.dravavia.tesapp.presenter.ImagePresenter;
 import se.dravavia.tesapp.view.ImageView2;
@@ -108,16 +108,16 @@ public final class LockScanDialogFragment extends PresenterFragment<ImagePresent
         });
 
         // The title starts with a count of 0 until the first scan reports results.
-        dialog.setView(adapter, R.layout.widget_scanning, null)
+        dialog.setListAdapter(adapter, R.layout.widget_scanning, null)
                 .setTitle(R.string.x_found_locks, 0)
-                .setButton(R.string.search_again, SearchAgainClickListener.create(this), false)
-                .setButton(R.string.cancel, presenter::cancel);
+                .addButton(R.string.search_again, SearchAgainClickListener.create(this), false)
+                .setCancelButton(R.string.cancel, presenter::cancel);
 
         // Show the dialog over the lock screen and keep the screen on while scanning
-        dialog.alertDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
-        dialog.alertDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        dialog.alertDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
-        dialog.alertDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+        dialog.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        dialog.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        dialog.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+        dialog.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class LockScanDialogFragment extends PresenterFragment<ImagePresent
 
     @Override
     public void initPresenter() {
-        dialog.progressView.setVisibility(View.GONE);
+        dialog.loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class LockScanDialogFragment extends PresenterFragment<ImagePresent
 
     @Override
     public void showProgress() {
-        dialog.progressView.setVisibility(View.VISIBLE);
+        dialog.loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class LockScanDialogFragment extends PresenterFragment<ImagePresent
     }
 
     @Override
-    protected boolean shouldTrackScreen() {
+    public boolean shouldTrackScreen() {
         return false;
     }
 

@@ -149,7 +149,7 @@ public final class LockScanPresenter implements ImagePresenter {
         for (Lock l : locks) {
 
             // Person-bound locks give one item per person
-            if (l.getEntryType() == 1) {
+            if (l.getInstallationType() == 1) {
 
                 RealmList<Person> persons = l.getPersons();
 

@@ -24,19 +24,19 @@ final class UnlockItemRunnable implements Runnable {
         if (presenter.view != null) {
 
             // Person-bound locks whose state code is not 8 start a visit for that person. All
-            // other locks are scheduled through the visit scheduler instead.
-            if (lockItem.lock.getEntryType() == 1 && lockItem.lock.getStateCode() != 8) {
+            // other locks go on to the firmware upgrade offer instead.
+            if (lockItem.lock.getInstallationType() == 1 && lockItem.lock.getDeviceType() != 8) {
                 presenter.navigator
                         .startVisitFor(lockItem.person.getExternalId(),
                                 true,
                                 false,
-                                lockItem.lock.getModel());
+                                lockItem.lock.getDeviceAddress());
             } else {
-                presenter.navigator.visitScheduler.scheduleLock(lockItem.lock);
+                presenter.navigator.visitScheduler.navigateToLockUpgrade(lockItem.lock);
             }
 
             // When the state code is 8 the scan dialog stays open after the action.
-            if (lockItem.lock.getStateCode() != 8) {
+            if (lockItem.lock.getDeviceType() != 8) {
                 presenter.view.closeScan();
             }
         }

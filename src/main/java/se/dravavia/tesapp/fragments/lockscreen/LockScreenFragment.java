@@ -41,7 +41,7 @@ public final class LockScreenFragment extends BaseDialogFragment<LockScreenFragm
     }
 
     @Override
-    protected boolean isMenuControlled() {
+    public boolean isMenuControlled() {
         return false;
     }
 
@@ -80,11 +80,11 @@ public final class LockScreenFragment extends BaseDialogFragment<LockScreenFragm
      * Reads the password only at click time, so the latest text is sent to the callback.
      */
     void login(EditText password) {
-        callback.login(password.getText().toString());
+        contract.login(password.getText().toString());
     }
 
     void switchUser() {
-        callback.switchUser();
+        contract.switchUser();
     }
 
 

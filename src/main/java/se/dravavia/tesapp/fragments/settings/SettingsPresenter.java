@@ -105,10 +105,10 @@ public final class SettingsPresenter implements SpinnerPresenter {
                 break;
             case R.string.alarm_settings:
                 // Looks up the department whose identifier equals the logged-in username and
-                // passes whether its alarms are on along with the alarm types.
+                // passes whether its alarms are muted along with the alarm types.
                 view.showAlarms(repository.listAlarmTypes(),
                         ((Department) repository.baseRealm.where(Department.class)
-                                .equalTo("identifier", userManager.getUsername()).findFirst()).isActive());
+                                .equalTo("identifier", userManager.getUsername()).findFirst()).isAlarmVolumeMuted());
                 break;
             default:
                 break;
@@ -124,7 +124,7 @@ public final class SettingsPresenter implements SpinnerPresenter {
         repository.baseRealm.beginTransaction();
         // Realm objects may only be changed between the open and close of a write transaction, so
         // this must stay between those two calls.
-        department.setActive(enabled);
+        department.setAlarmVolumeMuted(!enabled);
         repository.baseRealm.commitTransaction();
     }
 

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.List;
 
 import se.dravavia.tesapp.data.model.DateRange;
-import se.dravavia.tesapp.di.component.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
 import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.presenter.ConfirmPresenter;
@@ -22,7 +22,7 @@ import se.dravavia.tesapp.view.ConfirmView;
 public class WorkShiftFragment extends LayoutFragment<ConfirmPresenter, ConfirmView> implements ConfirmView {
 
     @Override
-    protected final void onDataLoaded(FragmentComponent component) {
+    public final void onDataLoaded(FragmentComponent component) {
         // The presenter is injected only here, so no presenter call may run before data has
         // loaded.
         component.inject(this);
@@ -35,12 +35,12 @@ public class WorkShiftFragment extends LayoutFragment<ConfirmPresenter, ConfirmV
     private TimestampingAdapter adapter;
 
     @Override
-    protected final int layoutId() {
+    public final int layoutId() {
         return R.layout.fragment_workshift;
     }
 
     @Override
-    protected final void setupViews(View view) {
+    public final void setupViews(View view) {
         startButton = (TextView) view.findViewById(R.id.start);
         stopButton = (TextView) view.findViewById(R.id.stop);
         startTimeText = (TextView) view.findViewById(R.id.start_time_text);

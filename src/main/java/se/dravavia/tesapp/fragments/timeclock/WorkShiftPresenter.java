@@ -12,7 +12,7 @@ import se.dravavia.tesapp.data.SetScheduleDateTransaction;
 import se.dravavia.tesapp.data.model.DateRange;
 import se.dravavia.tesapp.domain.PunchClock;
 import se.dravavia.tesapp.mapping.ActionSender;
-import se.dravavia.tesapp.mapping.NoOpAction;
+import se.dravavia.tesapp.mapping.NoOpActionSix;
 import se.dravavia.tesapp.presenter.ConfirmPresenter;
 import se.dravavia.tesapp.tesrest.actionhandler.actions.StopWorkAction;
 import se.dravavia.tesapp.tesrest.model.actiondata.work.StopWorkSentData;
@@ -81,11 +81,10 @@ public final class WorkShiftPresenter implements ConfirmPresenter {
     @Override
     public final void startWorkShift() {
         PunchClock punchClock = workShiftInteractor;
-        boolean ongoing = punchClock.hasOngoingWorkShift();
-        // An ongoing shift is only reported, not thrown. currentWorkShift then becomes null, and
-        // showOngoingShift fails on it.
+        boolean ongoing = punchClock.isPunchedIn();
+        // An ongoing shift throws here, so a second shift is never punched in.
         if (ongoing) {
-            Preconditions2.report(new IllegalStateException("ongoing work shift" + " must be false"));
+            Preconditions2.throwTrimmed(new IllegalStateException("ongoing work shift" + " must be false"));
         }
         currentWorkShift = !ongoing ? punchClock.punchIn() : null;
         showOngoingShift(currentWorkShift);
@@ -99,15 +98,15 @@ public final class WorkShiftPresenter implements ConfirmPresenter {
         Date date = new Date();
         // The stop date is written before the action is built, so the StopWorkSentData below reads
         // the updated stop date from shift.
-        database.transactionExecutor.execute(new SetScheduleDateTransaction(shift, date));
-        ActionSender actionSender = punchClock.actionSender;
+        database.sessionRealm.executeTransaction(new SetScheduleDateTransaction(shift, date));
+        ActionSender actionSender = punchClock.service;
         StopWorkAction action = new StopWorkAction();
-        action.setStopWorkSentData(new StopWorkSentData(actionSender.session.getPersonnelId(),
-                actionSender.session.getDepartmentGuid(), shift.getStartDate(), shift.getStopDate()));
+        action.setStopWorkSentData(new StopWorkSentData(actionSender.manager.getPersonnelId(),
+                actionSender.manager.getDepartmentGuid(), shift.getStartDate(), shift.getStopDate()));
         // Failures are only logged; the UI goes idle whatever the outcome.
-        actionSender.actionHandler.addAction(action, actionSender.session.getDepartmentGuid())
-                .subscribe(NoOpAction.create(), throwable -> {
-                    ActionErrorLogger.log(action, throwable);
+        actionSender.serverHandler.addAction(action, actionSender.manager.getDepartmentGuid())
+                .subscribe(NoOpActionSix.getInstance(), throwable -> {
+                    ActionErrorLogger.reportActionError(action, throwable);
                 });
         showIdle();
     }

@@ -59,7 +59,7 @@ public final class FirmwareUpgradePresenter implements SearchPresenter {
 		// Keeps the handle so cancelUpgrade can reach the same device.
 		upgradeHandle = deviceFactory.createLock(deviceInfo);
 		upgradeManager.settingsFor(upgradeHandle)
-				.upgradeFirmware(deviceInfo, new UpgradeCallback(), upgradeHandle);
+				.start(deviceInfo, new UpgradeCallback(), upgradeHandle);
 	}
 
 	@Override
@@ -72,7 +72,8 @@ public final class FirmwareUpgradePresenter implements SearchPresenter {
 
 	@Override
 	public void start() {
-		//NOP
+		// Clearing the view makes the queued runnables skip their work.
+		view = null;
 	}
 
 	@Override
@@ -82,8 +83,7 @@ public final class FirmwareUpgradePresenter implements SearchPresenter {
 
 	@Override
 	public void destroy() {
-		// Clearing the view makes the queued runnables skip their work.
-		view = null;
+		//NOP
 	}
 
 	/**

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import se.dravavia.tesapp.fragments.base.LayoutFragment;
-import se.dravavia.tesapp.injection.components.FragmentComponent;
+import se.dravavia.tesapp.di.fragment.FragmentComponent;
 import se.dravavia.tesapp.presenter.SearchPresenter;
 import se.dravavia.tesapp.view.SettingsView;
 import se.dravavia.tesapp.nightly.R;
@@ -25,7 +25,7 @@ public final class UpgradeProgressFragment
 	private TextView messageView;
 
 	@Override
-	protected void injectDependencies(FragmentComponent c) {
+	protected void onDataLoaded(FragmentComponent c) {
 		c.inject(this);
 	}
 
@@ -43,10 +43,10 @@ public final class UpgradeProgressFragment
 		progressBar.setIndeterminate(false);
 
 		dialog.setTitle(R.string.upgrade_title);
-		dialog.setNegativeButton(R.string.cancel, () -> presenter.cancelUpgrade());
+		dialog.setCancelButton(R.string.cancel, () -> presenter.cancelUpgrade());
 		// Not cancellable so that leaving goes through the cancel button, which tells the
 		// presenter.
-		dialog.setCancellable(false);
+		dialog.cancelable = false;
 		percentageView = (TextView) view.findViewById(R.id.percentage);
 		percentageView.setText(getString(R.string.progress_percentage, 0));
 		messageView = (TextView) view.findViewById(R.id.download_message);

@@ -227,6 +227,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
      * Switches the adapter to read-only mode. The header is shown only when there is at least one
      * action, so an empty list keeps it hidden. If setup has not run yet, nothing happens.
      */
+    @Override
     public void showActionsHeader() {
         if (actionsAdapter != null) {
             actionsAdapter.hideEditIcons();
@@ -247,6 +248,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         actionsAdapter.notifyDataSetChanged();
     }
 
+    @Override
     public void setAutoJournal() {
         actionsAdapter.autoJournal = true;
         actionsAdapter.notifyDataSetChanged();
@@ -323,6 +325,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         titleBar.setOngoing(true);
     }
 
+    @Override
     public void setTitleBarActive(boolean active) {
         titleBar.setDefaultColor(active ? R.color.button_blue_color_active : R.color.patient_info_bg);
         titleBar.setOngoing(false);
@@ -370,6 +373,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         addActionButton.setOnClickListener(AddActionListener.create(this));
     }
 
+    @Override
     public void hideAddAction() {
         addActionButton.setVisibility(View.GONE);
     }
@@ -403,6 +407,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         startVisitButton.setVisibility(View.INVISIBLE);
     }
 
+    @Override
     public void showStopVisitConfirm() {
         new AlertDialogBuilder(getActivity())
                 .setMessage(R.string.stop_visit)
@@ -499,6 +504,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         showErrorResource(R.string.must_choose_person);
     }
 
+    @Override
     public void showVisitExceptionDialog() {
         new AlertDialogBuilder(getActivity())
                 .setTitle(R.string.visit_exception)
@@ -528,6 +534,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         showErrorResource(R.string.cant_change_planned);
     }
 
+    @Override
     public void showAddNoteButton() {
         addNoteButton.setVisibility(View.VISIBLE);
     }
@@ -570,6 +577,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         deviationsButton.setVisibility(View.INVISIBLE);
     }
 
+    @Override
     public void showDeviations() {
         buttonBar.setVisibility(View.VISIBLE);
         deviationsButton.setVisibility(View.VISIBLE);
@@ -688,6 +696,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
         showMessage(R.string.visit_done);
     }
 
+    @Override
     public void showVisitTimes(Date started, Date stopped) {
         showStartTime(started);
         showEndTime(stopped);

@@ -182,6 +182,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         controller.navigateToPerson(person.getExternalId());
     }
 
+    @Override
     public void updateActionButtons() {
         if (isVisitActive()) {
             // A group visit with no persons yet shows the no-persons state. Every other visit

@@ -153,7 +153,7 @@ public final class GearLockThread extends Thread {
 				break;
 
 			case STATE_DISCONNECT:
-				// Closes the shared static socket and ends the loop; no reply is queued here.
+				// Closes the shared static socket, answers the disconnect request and ends the loop.
 				BluetoothConnection c = connection;
 				try {
 					if (BluetoothConnection.socket != null)
@@ -167,6 +167,7 @@ public final class GearLockThread extends Thread {
 
 				}
 				connection = null;
+				responseQueue.put(new GearMessage(GearMessage.MSG_OK));
 				state = STATE_IDLE;
 				ret = false;
 				break;
@@ -186,7 +187,7 @@ public final class GearLockThread extends Thread {
 	}
 
 	/**
-	 * Blocks on responseQueue.take(), which gets no reply from STATE_DISCONNECT.
+	 * Blocks on responseQueue.take() until the run loop has closed the socket.
 	 */
 	public final void disconnect() {
 		requestQueue.put(new GearMessage(GearMessage.DISCONNECT));

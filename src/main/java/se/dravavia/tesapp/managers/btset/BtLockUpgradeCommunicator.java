@@ -71,9 +71,9 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
                     .equalTo("DeviceAddress", lockId)
                     .findFirst();
 
-            FirmwareVersion firmwareVersion = FirmwareVersion.parse(codeEntry.getOwner());
+            FirmwareVersion firmwareVersion = FirmwareVersion.parse(codeEntry.getVersion());
             SizedStreamSource source = new SizedStreamSource(
-                    firmwareVersion, contact.getSignature(), codeEntry.getSize(), codeEntry.getPosition());
+                    firmwareVersion, contact.getSignature(), codeEntry.getData(), codeEntry.getChecksum());
             // Any IOException while the firmware source is being built leaves lockUpgrader null,
             // so the upgrade does not start.
             lockUpgrader = new DataTransfer(source, source.lock, source.header, source.offset);

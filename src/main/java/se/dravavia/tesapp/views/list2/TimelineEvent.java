@@ -87,16 +87,16 @@ public final class TimelineEvent implements Comparable {
         fifthFlag = visit.isPartial();
         sixthFlag = visit.isSkipped();
 
-        if (visit.isCancelled()) {
+        if (visit.isGroupVisit()) {
             label = context.getString(R.string.grouped_visit);
         } else {
             // Only the first person's name is used. Inactive marking applies only to non-grouped
             // visits.
-            label = ((Person) visit.getTasks().get(0)).getName();
-            markInactive(visit.getContact(), context);
+            label = ((Person) visit.getPersons().get(0)).getName();
+            markInactive(visit.getScheduleVisit(), context);
         }
 
-        loadSiteCode(visit.getReasonName(), realmRepository);
+        loadSiteCode(visit.getDepartmentId(), realmRepository);
 
         subtitle = visit.getDescription();
         hasStart = visit.hasStartTime();
@@ -105,7 +105,7 @@ public final class TimelineEvent implements Comparable {
         planned = visit.getVisitStatus() == VisitStatusType.Planned;
         active = true;
 
-        VisitRecord sourceObj = visit.getContact();
+        VisitRecord sourceObj = visit.getScheduleVisit();
         if (sourceObj != null) {
             startTime = sourceObj.getScheduledDate();
             duration = sourceObj.getDuration();

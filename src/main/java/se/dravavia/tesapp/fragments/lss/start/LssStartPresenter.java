@@ -82,7 +82,7 @@ public final class LssStartPresenter implements ProfilePresenter {
             } else {
                 // Reuse the person's unfinished shift or create a new one
                 WorkTypeManager workTypeManager = personUseCase;
-                String personId = person.getId();
+                String personId = person.getExternalId();
                 // Looks up a shift that is not done for this person; a new one is created only
                 // when none exists, so there are never two open shifts for the same person.
                 PendingAction shift = workTypeManager.dataStore.sessionRealm.where(PendingAction.class)
@@ -101,7 +101,7 @@ public final class LssStartPresenter implements ProfilePresenter {
                 shiftManager.navigateToOngoingLss(shift.getId(), fromBarcode);
             }
         } else if (roleChecker.hasRole(Role.RegisterRfid)) {
-            shiftManager.navigateToPerson(person.getId());
+            shiftManager.navigateToPerson(person.getExternalId());
         }
     }
 

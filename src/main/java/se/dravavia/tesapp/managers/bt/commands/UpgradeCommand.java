@@ -175,7 +175,7 @@ public final class UpgradeCommand extends LongRunningCommand {
         }
 
         @Override
-        public final void write(DataOutputStream output) throws IOException {
+        protected final void writePayload(DataOutputStream output) throws IOException {
             byte[] chunk;
             int blocksize;
 
