@@ -101,7 +101,7 @@ public class TESApp extends android.support.multidex.MultiDexApplication impleme
         }
 
         boolean canRestoreSession = shouldTryToRestoreSession &&
-            getAppComponent().getRealmRepository().selectSite(userSession.getDepartmentName());
+            getAppComponent().getRealmRepository().selectSite(userSession.getDepartmentGuid());
 
         if (shouldTryToRestoreSession && !canRestoreSession) {
             getAppComponent().getRealmRepository().closeSession();
@@ -110,6 +110,9 @@ public class TESApp extends android.support.multidex.MultiDexApplication impleme
         if (canRestoreSession) {
             getAppComponent().getFeatureSettings().loadFeatures(userSession);
 
+            session.serverHandler.restoreSession(userSession.getRestAuthenticationToken(),
+                    getAppComponent().getDevicePreferences().getFullAddress(),
+                    userSession.getPersonnelId(), userSession.isDm80Only());
             session.monitorSession(userSession.isDm80Only());
 
             startService(KeepAliveService.createReconnectIntent(this));

@@ -9,12 +9,12 @@ import java.util.Calendar;
 
 import se.dravavia.tesapp.activities.base.BaseActivity;
 import se.dravavia.tesapp.data.model.Step;
-import se.dravavia.tesapp.fragments.settings.AlarmSoundDialog;
+import se.dravavia.tesapp.fragments.settings.AlarmSettingsDialog;
 
 public class AlarmSoundSettingActivity extends BaseActivity {
 
     private Step alarm;
-    private AlarmSoundDialog settingsFragment;
+    private AlarmSettingsDialog settingsFragment;
     private String ringtoneTitle;
     private Uri ringtoneUri;
 
@@ -27,11 +27,11 @@ public class AlarmSoundSettingActivity extends BaseActivity {
         if (alarmPriority != -1) {
             setVisible(false);
             alarm = realmRepository.sessionRealm.where(Step.class).equalTo("priority", alarmPriority).findFirst();
-            settingsFragment = new AlarmSoundDialog(this, alarmNotifier, alarm, (label, showTime, startTime, endTime, onceAWeek, level) -> {
+            settingsFragment = new AlarmSettingsDialog(this, alarmNotifier, alarm, (label, showTime, startTime, endTime, onceAWeek, level) -> {
                 realmRepository.sessionRealm.beginTransaction();
-                alarm.setShowLabel(label);
-                alarm.setShowTime(showTime);
-                alarm.setOnceAWeek(onceAWeek);
+                alarm.setSound(label);
+                alarm.setSilentHoursEnabled(showTime);
+                alarm.setVibration(onceAWeek);
                 realmRepository.sessionRealm.commitTransaction();
 
                 if (ringtoneUri != null) {
@@ -52,7 +52,7 @@ public class AlarmSoundSettingActivity extends BaseActivity {
                 }
 
                 realmRepository.sessionRealm.beginTransaction();
-                alarm.setLevel(level);
+                alarm.setVolume(level);
                 realmRepository.sessionRealm.commitTransaction();
                 finish();
             });
@@ -85,7 +85,7 @@ public class AlarmSoundSettingActivity extends BaseActivity {
         if (requestCode == 4 && resultCode == RESULT_OK) {
             ringtoneUri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             ringtoneTitle = RingtoneManager.getRingtone(this, ringtoneUri).getTitle(this);
-            settingsFragment.soundNameView.setText(ringtoneTitle);
+            settingsFragment.currentSignalView.setText(ringtoneTitle);
         }
     }
 

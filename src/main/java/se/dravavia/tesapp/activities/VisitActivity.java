@@ -41,7 +41,7 @@ public class VisitActivity extends BaseActivity {
         if (realmRepository.isSessionOpen()) {
             Visit visit = getVisit();
             timber.log.Timber.w("ON DESTROY");
-            if (visit != null && !visit.isSaved()) {
+            if (visit != null && !visit.hasStartTime()) {
                 timber.log.Timber.w("Removed visit");
                 realmRepository.sessionRealm.executeTransaction(new DeleteVisitTransaction(visit));
             }

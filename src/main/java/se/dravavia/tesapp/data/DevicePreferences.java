@@ -34,10 +34,10 @@ public final class DevicePreferences extends SharedPreferencesStore implements L
         ConnectionContext r = deviceServices;
         r.session.start();
         if (isDeviceConfigured()) {
-            r.networkClient.connect(getAddress(), getPrimaryPort(), r.config, r.preferences.getTimeout());
+            r.networkClient.connect(getAddress(), getPrimaryPort(), r.config, r.preferences.getPersonnelId());
             r.session.stop();
             if (!TextUtils.isEmpty(getSecondaryAddress())) {
-                r.networkClient.connect(getSecondaryAddress(), getSecondaryPort(), r.config, r.preferences.getTimeout());
+                r.networkClient.connect(getSecondaryAddress(), getSecondaryPort(), r.config, r.preferences.getPersonnelId());
                 r.session.stop();
             }
         }

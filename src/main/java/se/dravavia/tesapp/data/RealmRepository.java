@@ -423,9 +423,8 @@ public final class RealmRepository {
         }
     }
 
-    public final void deleteVisit(Visit visit) {
-        // Runs as a Realm transaction that sets the visit's boolean flag; the visit is not
-        // removed.
+    public final void markVisitDone(Visit visit) {
+        // Runs as a Realm transaction that sets the visit's done flag; the visit is not removed.
         sessionRealm.executeTransaction(new SetTrueTransaction(visit));
     }
 
@@ -466,7 +465,7 @@ public final class RealmRepository {
 
     public  final void setDeviceName(Lock device, String name) {
         sessionRealm.beginTransaction();
-            device.setDeviceAddress(name);
+            device.setDeviceName(name);
         sessionRealm.commitTransaction();
     }
 

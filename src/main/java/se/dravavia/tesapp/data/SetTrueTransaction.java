@@ -5,7 +5,7 @@ import io.realm.Realm;
 import se.dravavia.tesapp.data.model.Visit;
 
 /**
- * A Realm transaction that sets the visit's boolean flag to true; deleteVisit uses it.
+ * A Realm transaction that sets the visit's boolean flag to true; markVisitDone uses it.
  */
 final class SetTrueTransaction implements Realm.Transaction {
     private final Visit visit;

@@ -35,16 +35,16 @@ public final class AlarmInteractor {
     public void completeAlarm(Alarm alarm, Date completed, AuthMode performerAuthMode) {
         // Status is set before the completion details are recorded.
         repository.setAlarmStatus(alarm, AlarmStatus.Completed);
-        repository.setAlarmCompleted(alarm, completed, performerAuthMode);
+        repository.setAlarmAcknowledged(alarm, completed, performerAuthMode);
     }
 
     public RealmResults<Alarm> getActiveAlarms() {
         // Active means Monitored or Assigned.
-        return repository.getAlarmsWithStatus(AlarmStatus.Monitored, AlarmStatus.Assigned);
+        return repository.queryAlarmsByStatus(AlarmStatus.Monitored, AlarmStatus.Assigned);
     }
 
     public List<Address> getAlarmReasons() {
-        return repository.getReasons("ALARM_REASON");
+        return repository.findTextsByType("ALARM_REASON");
     }
 
     /**
@@ -53,15 +53,15 @@ public final class AlarmInteractor {
      */
     public boolean canAssignAction(Alarm alarm) {
         return (modules.hasModule(Module.ActionReg)
-                && alarm.isActionRegAllowed()
-                && repository.realm.where(Appointment.class).findAll().size() > 0);
+                && alarm.isRequiresAction()
+                && repository.sessionRealm.where(Appointment.class).findAll().size() > 0);
     }
 
     /**
      * Cancelling needs a reason to pick, so an empty reason list blocks it.
      */
     public boolean canCancel(Alarm alarm) {
-        return alarm.isCancelAllowed() && getAlarmReasons().size() > 0;
+        return alarm.isRequiresReason() && getAlarmReasons().size() > 0;
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AlarmInteractor {
     public static boolean hasContactInfo(Alarm alarm) {
         boolean hasContactInfo = false;
 
-        if (alarm.isContactInfoEnabled()) {
+        if (alarm.isRequiresPresence()) {
             Person person = alarm.getPerson();
 
             if (person != null) {

@@ -42,7 +42,7 @@ public final class DepartmentRepository {
         // pipeline back and the department argument is ignored, so a second department waits until
         // the first load finishes or fails.
         if (cachedLoad == null) {
-            String departmentToPoll = department.getName();
+            String departmentToPoll = department.getCode();
 
             List<Observable<?>> observables = new ArrayList<>();
 

@@ -18,12 +18,12 @@ final class FeatureUpdater implements Runnable {
         String userId = this.userId;
         Department personnel = featureSettings.database.findPersonnel(userId);
         if (personnel != null) {
-            for (Task task : (RealmList<Task>) personnel.getRemovedFeatures()) {
+            for (Task task : (RealmList<Task>) personnel.getDisabledFeatures()) {
                 // valueOf throws on an unknown name; unlike loadFeatures, nothing here catches it.
-                featureSettings.removeDm80Feature(Dm80Feature.valueOf(task.getFeatureName()));
+                featureSettings.removeDm80Feature(Dm80Feature.valueOf(task.getFeature()));
             }
-            for (Task task : (RealmList<Task>) personnel.getAddedFeatures()) {
-                featureSettings.addDm80Feature(Dm80Feature.valueOf(task.getFeatureName()));
+            for (Task task : (RealmList<Task>) personnel.getFeatures()) {
+                featureSettings.addDm80Feature(Dm80Feature.valueOf(task.getFeature()));
             }
         }
     }

@@ -33,7 +33,7 @@ final class LockDataSynchronizer implements rx.functions.Action0 {
         // Departments without the Lock module skip the whole resync, including the firmware
         // request.
         if (department.hasModule(Module.Lock)) {
-            Realm realm = repository.dataStore.realm;
+            Realm realm = repository.dataStore.sessionRealm;
 
             // Synchronize data
             realm.beginTransaction();
@@ -43,7 +43,7 @@ final class LockDataSynchronizer implements rx.functions.Action0 {
             realm.commitTransaction();
 
             realm.beginTransaction();
-            for (Lock lock : department.getAlarms()) {
+            for (Lock lock : department.getLocks()) {
                 for (Person person : lock.getPersons()) {
                     person.getLocks().add(lock);
                 }
@@ -53,7 +53,7 @@ final class LockDataSynchronizer implements rx.functions.Action0 {
             // kept orphaned.
             for (TimeSlot timeSlot : department.getSchedules()) {
                 if (timeSlot.getOwner() != null) {
-                    timeSlot.getOwner().addTimeSlot(timeSlot);
+                    timeSlot.getOwner().setTbdn(timeSlot);
                 } else {
                     timeSlot.deleteFromRealm();
                 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import rx.functions.Action1;
 
 import se.dravavia.tesapp.data.RealmRepository;
-import se.dravavia.tesapp.data.SaveObjectsTransaction;
+import se.dravavia.tesapp.data.InsertAllTransaction;
 
 /**
  * Writes the collected notes through the repository's write realm in one transaction.
@@ -20,6 +20,6 @@ public final class NotesSaver implements Action1 {
     @Override
     public void call(Object notes) {
         Iterable iterable = (Iterable) (ArrayList) notes;
-        repository.writeRealm.executeTransaction(new SaveObjectsTransaction(iterable));
+        repository.sessionRealm.executeTransaction(new InsertAllTransaction(iterable));
     }
 }

@@ -33,7 +33,7 @@ public final class PersonRelayLoader {
     public Single<Device> getPersonById(String personId) {
         // An empty person id is rejected before any lookup.
         final String actualPersonId = Preconditions.notEmpty(personId, "person id");
-        final Device realmPerson = repository.getDevice(actualPersonId);
+        final Device realmPerson = repository.findPersonById(actualPersonId);
 
         Single relay;
         // A cached device is returned without a network call.

@@ -26,7 +26,7 @@ public final class PresenceQuery {
      * Filters on state 0, newest PresenceTime first.
      */
     public RealmResults<ScheduleItem> getPresenceStates() {
-        return repository.realm.where(ScheduleItem.class)
+        return repository.sessionRealm.where(ScheduleItem.class)
                 .equalTo("PresenceState", Integer.valueOf(0)).findAllSorted("PresenceTime", Sort.DESCENDING);
     }
 }

@@ -31,7 +31,7 @@ public final class VisitManager {
     public final void updateText(Visit visit, String text) {
         RealmRepository realmRepository = this.database;
         realmRepository.sessionRealm.beginTransaction();
-        visit.setSecondStringField(text);
+        visit.setName(text);
         realmRepository.sessionRealm.commitTransaction();
     }
 

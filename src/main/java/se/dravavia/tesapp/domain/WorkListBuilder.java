@@ -39,7 +39,7 @@ public final class WorkListBuilder {
         RealmResults<Appointment> list;
         if (person != null) {
             List<String> ids = excludedIds == null ? new ArrayList<String>() : excludedIds;
-            List<Tag> links = person.getAppointmentLinks();
+            List<Tag> links = person.getGrantedServices();
             if (links.size() > 0) {
                 // Matches any linked appointment whose id is not excluded yet
                 RealmQuery<Appointment> query = realmRepository.sessionRealm.where(Appointment.class);
@@ -85,7 +85,7 @@ public final class WorkListBuilder {
             items.add(0, piListRow);
         }
         // Restricted persons see only their own group section and no unlisted appointments.
-        if (person == null || !person.isRestricted()) {
+        if (person == null || !person.isShowOnlyGrantedServices()) {
             items.addAll(queryUnlistedItems(excludedIds));
         }
         return items;

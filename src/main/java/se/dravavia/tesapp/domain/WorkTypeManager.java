@@ -33,19 +33,19 @@ public final class WorkTypeManager {
         for (Period period : periods) {
             // The work type must exist locally, otherwise address is null and the next line
             // throws.
-            Address address = getWorkTypeById(period.getWorkTypeId());
+            Address address = getWorkTypeById(period.getType());
 
-            TimeWindow clippedPeriod = new TimeWindow(period.getStart(), period.getEnd(), address.getId(), address.getName());
+            TimeWindow clippedPeriod = new TimeWindow(period.getFrom(), period.getTo(), address.getId(), address.getText());
 
-            if (clippedPeriod.getStart().compareTo(visit.getStartTime()) < 0) {
-                clippedPeriod.setStart(visit.getStartTime());
+            if (clippedPeriod.getFrom().compareTo(visit.getStart()) < 0) {
+                clippedPeriod.setFrom(visit.getStart());
             }
 
-            if (clippedPeriod.getEnd().compareTo(visit.getEndTime()) > 0) {
-                clippedPeriod.setEnd(visit.getEndTime());
+            if (clippedPeriod.getTo().compareTo(visit.getStop()) > 0) {
+                clippedPeriod.setTo(visit.getStop());
             }
 
-            long difference = clippedPeriod.getEnd().getTime() - clippedPeriod.getStart().getTime();
+            long difference = clippedPeriod.getTo().getTime() - clippedPeriod.getFrom().getTime();
 
             // A period entirely outside the visit clips to zero or negative length and is skipped
             // here.
@@ -62,7 +62,7 @@ public final class WorkTypeManager {
     public final Address getWorkTypeById(String id) {
         // Returns the first stored text of type WORKTYPELIST with this id, or null when there is
         // none.
-        return dataStore.realm.where(Address.class).equalTo("type", "WORKTYPELIST").equalTo("id", id).findFirst();
+        return dataStore.sessionRealm.where(Address.class).equalTo("type", "WORKTYPELIST").equalTo("id", id).findFirst();
     }
 
     /**
@@ -72,7 +72,7 @@ public final class WorkTypeManager {
         Address version1Type = null;
 
         for (Address address : getWorkTypes()) {
-            if ("1.0".equals(address.getVersion())) {
+            if ("1.0".equals(address.getValue())) {
                 version1Type = address;
                 break;
             }

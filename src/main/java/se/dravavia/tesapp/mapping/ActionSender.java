@@ -99,14 +99,14 @@ public final class ActionSender {
     }
 
     /**
-     * Collects the names of the visit's persons in the visit's order; a visit with no persons
-     * gives an empty list.
+     * Collects the ids of the visit's persons in the visit's order; a visit with no persons gives
+     * an empty list.
      */
-    public static List<String> toNameList(Visit visit) {
+    public static List<String> toIdList(Visit visit) {
         List<String> servicesList = new LinkedList<>();
 
         for (Person wishService : visit.getPersons()) {
-            servicesList.add(wishService.getName());
+            servicesList.add(wishService.getExternalId());
         }
 
         return servicesList;

@@ -26,9 +26,9 @@ public final class AlarmAcceptAction implements Action1 {
     } else {
       RealmRepository repository = target.database;
       String takenBy = response.takenBy;
-      repository.realm.beginTransaction();
-      alarm.setTakenBy(takenBy);
-      repository.realm.commitTransaction();
+      repository.sessionRealm.beginTransaction();
+      alarm.setResponsePerson(takenBy);
+      repository.sessionRealm.commitTransaction();
       target.database.setAlarmStatus(alarm, AlarmStatus.Revoked);
     }
   }

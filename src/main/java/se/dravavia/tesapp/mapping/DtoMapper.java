@@ -34,7 +34,7 @@ public final class DtoMapper {
 
     public static Person toPerson(PersonDto p) {
         Person person = new Person();
-        person.setId(p.id);
+        person.setExternalId(p.id);
         person.setSsn(p.ssn);
 
         // Joins codes with ", ". Example: ["A","B"] gives "A, B"; null or empty gives "".
@@ -50,10 +50,10 @@ public final class DtoMapper {
                 sb.setLength(lenght - ", ".length());
             }
         }
-        person.setAlarmCodes(sb.toString());
+        person.setAlarmCode(sb.toString());
         // Both name parts are trimmed and joined with one space; either being null throws.
         person.setName(p.firstName.trim() + " " + p.lastName.trim());
-        person.setPhoneNo(p.phoneNo);
+        person.setPhoneNumber(p.phoneNo);
         person.setMobilePhone(p.mobilePhone);
         person.setCallbackNumber(p.callbackNumber);
         person.setHealthInformation(p.healthInformation);
@@ -69,12 +69,12 @@ public final class DtoMapper {
         person.setInactive(p.isInactive);
         // Inverted flag: showAllServices=true means the person is not restricted to granted
         // services.
-        person.setGrantedServicesOnly(!p.showAllServices);
+        person.setShowOnlyGrantedServices(!p.showAllServices);
         person.setLocks(toLocks(person, p.locks));
         person.setRelatives(toRelatives(p.relatives));
         person.setGrantedServices(toGrantedServices(p.grantedServices));
-        person.setRfid2(p.rfid2);
-        person.setShifts(toShifts(p.lssSchedule));
+        person.setRfidSecond(p.rfid2);
+        person.setLssSchedule(toShifts(p.lssSchedule));
 
         return person;
     }
@@ -150,11 +150,11 @@ public final class DtoMapper {
     }
 
     /**
-     * Which key is set depends on lock kind: ace locks get aceLockKey, BT locks get btLockMac,
-     * other kinds get none. battStatus is matched by name to the network enum, so a missing name
-     * throws.
+     * Which recommended firmware is set depends on lock kind: ace locks get the ace version, BT
+     * locks the BT version, other kinds none. battStatus is matched by name to the network enum, so
+     * a missing name throws.
      */
-    public static Lock toLock(LockDto d, String aceLockKey, String btLockMac) {
+    public static Lock toLock(LockDto d, String aceFirmware, String btFirmware) {
         Lock lock = new Lock();
 
         lock.setDeviceAddress(d.deviceAddress);
@@ -170,9 +170,9 @@ public final class DtoMapper {
         lock.setInstallationType(d.installationType);
         lock.setFirmwareVersion(emptyIfNull(d.firmwareVersion));
         if (d.isAceLock()) {
-            lock.setKey(emptyIfNull(aceLockKey));
+            lock.setRecommendedFirmwareVersion(emptyIfNull(aceFirmware));
         } else if (d.isBtLock()) {
-            lock.setKey(emptyIfNull(btLockMac));
+            lock.setRecommendedFirmwareVersion(emptyIfNull(btFirmware));
         }
         return lock;
     }
@@ -189,7 +189,7 @@ public final class DtoMapper {
 
 
     /**
-     * Count and time are sent only for measurable actions with no exception id, and only when
+     * Count and time are sent only for manual actions with no exception id, and only when
      * positive; otherwise they stay at the DTO's default.
      */
     public static List<ActionDto> toActions(List<Assignment> actions) {
@@ -201,7 +201,7 @@ public final class DtoMapper {
             actionDto.done = a.isDone();
             actionDto.exceptionID = a.getExceptionId();
             if (TextUtils.isEmpty(actionDto.exceptionID)) {
-                if (a.isMeasurable()) {
+                if (a.isManual()) {
                     if (a.getCount() > 0) {
                         actionDto.count = a.getCount();
                     }

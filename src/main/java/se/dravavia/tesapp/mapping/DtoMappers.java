@@ -93,16 +93,16 @@ public final class DtoMappers {
             if (lockDto.TBDN != null) {
                 TBDNDto tbdn = lockDto.TBDN;
                 timeSlot = new TimeSlot();
-                timeSlot.setKey(tbdn.Key);
+                timeSlot.setTbdnk(tbdn.Key);
                 timeSlot.setAddress(tbdn.Address);
-                timeSlot.setValidFromSecs(tbdn.ValidFromSecs);
-                timeSlot.setValidUntilSecs(tbdn.ValidUntilSecs);
+                timeSlot.setValidFromSeconds(tbdn.ValidFromSecs);
+                timeSlot.setValidUntilSeconds(tbdn.ValidUntilSecs);
             } else {
                 timeSlot = null;
             }
-            lock.setTimeSlot(timeSlot);
+            lock.setTbdn(timeSlot);
             lock.setInstallationType(lockDto.InstallationType);
-            lock.setInstalledFirmwareVersion(emptyIfNull(lockDto.InstalledFirmwareVersion));
+            lock.setFirmwareVersion(emptyIfNull(lockDto.InstalledFirmwareVersion));
             lock.setRecommendedFirmwareVersion(emptyIfNull(lockDto.RecommendedFirmwareVersion));
             lock.setHoldTime(lockDto.HoldTime);
             RealmList<Person> persons = new RealmList<>();

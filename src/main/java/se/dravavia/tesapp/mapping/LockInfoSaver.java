@@ -39,7 +39,7 @@ public final class LockInfoSaver implements Action1 {
             realm.beginTransaction();
 
             // Clear previous data
-            tenant.getAlarms().clear();
+            tenant.getLocks().clear();
             tenant.getSchedules().clear();
 
             // Add all the gotten locks to the alarm-list
@@ -50,16 +50,16 @@ public final class LockInfoSaver implements Action1 {
 
                     // This check keeps a lock from being listed twice when the same lock occurs
                     // more than once in one response.
-                    if (!tenant.getAlarms().contains(lock)) {
-                        tenant.getAlarms().add(lock);
+                    if (!tenant.getLocks().contains(lock)) {
+                        tenant.getLocks().add(lock);
                     }
 
                     // Add the key info to the schedule list if present
-                    if (lock.getKeyInfo() != null) {
+                    if (lock.getTbdn() != null) {
                         // The back-link to the lock is set before the key info is added to the
                         // schedules.
-                        lock.getKeyInfo().setLock(lock);
-                        tenant.getSchedules().add(lock.getKeyInfo());
+                        lock.getTbdn().setLock(lock);
+                        tenant.getSchedules().add(lock.getTbdn());
                     }
 
                     // Connect the lock to all persons that have access to the lock and set the
@@ -70,7 +70,7 @@ public final class LockInfoSaver implements Action1 {
                         Person person = realm.where(Person.class).equalTo("ID", resId).findFirst();
 
                         if (person != null) {
-                            person.getGrantedServices().add(lock);
+                            person.getLocks().add(lock);
                             lock.getPersons().add(person);
 
                             // Only the first connected person with a city fills an empty location;
@@ -82,15 +82,15 @@ public final class LockInfoSaver implements Action1 {
                     }
 
                     // Save the signature of the lock to a separate db entry
-                    if (lock.getOnline() != null && !TextUtils.isEmpty(lockDto.signature)) {
-                        String phone = lock.getModel();
-                        String email = lock.getOnline();
+                    if (lock.getFirmwareVersion() != null && !TextUtils.isEmpty(lockDto.signature)) {
+                        String phone = lock.getDeviceAddress();
+                        String email = lock.getFirmwareVersion();
                         String name = lockDto.signature;
 
                         Contact3 contact = new Contact3();
-                        contact.setPhone(phone);
-                        contact.setEmail(email);
-                        contact.setName(name);
+                        contact.setDeviceAddress(phone);
+                        contact.setFirmwareVersion(email);
+                        contact.setSignature(name);
                         realm.copyToRealmOrUpdate(contact);
                     }
                 }

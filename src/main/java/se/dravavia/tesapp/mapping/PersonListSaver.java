@@ -38,9 +38,9 @@ public final class PersonListSaver implements Action1 {
 
             // Clear the previous lists
             tenant.getUsers().clear();
-            tenant.getAdmins().clear();
+            tenant.getInactivePersons().clear();
 
-            // Add all persons to the user list and the admins also to the admin list
+            // Add all persons to the user list and the inactive ones also to the inactive list
             if (personsDto != null) {
                 for (PersonDto dto : personsDto) {
                     // The stored object returned by the realm is what gets linked, not the
@@ -49,8 +49,8 @@ public final class PersonListSaver implements Action1 {
 
                     tenant.getUsers().add(person);
 
-                    if (person.isAdmin()) {
-                        tenant.getAdmins().add(person);
+                    if (person.isInactive()) {
+                        tenant.getInactivePersons().add(person);
                     }
                 }
             }

@@ -35,8 +35,8 @@ public final class RealmDataWriter {
         for (ItemDto item : items) {
             Address address = new Address();
             address.setId(item.id);
-            address.setName(item.name);
-            address.setAlarmLocationId(alarmLocationId);
+            address.setText(item.name);
+            address.setType(alarmLocationId);
             realm.copyToRealmOrUpdate(address);
         }
 

@@ -62,14 +62,14 @@ public final class ScheduleSaver implements rx.functions.Action1 {
             {
                 ActivityDto localActivityDto = (ActivityDto)localIterator.next();
                 localTenant = new Schedule2();
-                ((Schedule2)localTenant).setTitle(localActivityDto.name);
-                ((Schedule2)localTenant).setNotes(localActivityDto.description);
-                ((Schedule2)localTenant).setDate(localActivityDto.startTime);
+                ((Schedule2)localTenant).setActivityName(localActivityDto.name);
+                ((Schedule2)localTenant).setDescription(localActivityDto.description);
+                ((Schedule2)localTenant).setStartDateTime(localActivityDto.startTime);
                 ((Schedule2)localTenant).setDuration(localActivityDto.duration);
-                ((Schedule2)localTenant).setLocation(localActivityDto.travelMode);
-                ((Schedule2)localTenant).setUuid(localActivityDto.id);
-                ((Schedule2)localTenant).setOwner(localActivityDto.instanceID);
-                ((Schedule2)localTenant).setRecurring(localActivityDto.info);
+                ((Schedule2)localTenant).setTravelMode(localActivityDto.travelMode);
+                ((Schedule2)localTenant).setActivityID(localActivityDto.id);
+                ((Schedule2)localTenant).setInstanceID(localActivityDto.instanceID);
+                ((Schedule2)localTenant).setInfo(localActivityDto.info);
                 realmInstance.copyToRealm((Schedule2)localTenant);
             }
         }
@@ -91,15 +91,15 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                 activeVisit.setDuration(next.duration);
                 activeVisit.setVisitGuid(next.visitID);
                 activeVisit.setNotes(next.note);
-                activeVisit.setReason(next.travelMode);
+                activeVisit.setTravelMode(next.travelMode);
                 Note note = null;
                 if (next.nextPlannedVisit != null)
                 {
                     NextPlannedVisitDto nextPlannedVisitDto = next.nextPlannedVisit;
                     note = new Note();
-                    note.setCreatedAt(nextPlannedVisitDto.dateTime);
-                    note.setAuthor(nextPlannedVisitDto.visitName);
-                    note.setText(nextPlannedVisitDto.personnel);
+                    note.setDateTime(nextPlannedVisitDto.dateTime);
+                    note.setVisitName(nextPlannedVisitDto.visitName);
+                    note.setPersonnel(nextPlannedVisitDto.personnel);
                 }
                 activeVisit.setNextPlannedVisit(note);
                 Credential coWorker = null;
@@ -121,13 +121,13 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                     RealmList realmList1 = new RealmList();
                     for (ScheduledServiceDto localScheduledServiceDto : localList) {
                         Patient patient = new Patient();
-                        patient.setFirstName(localScheduledServiceDto.type);
-                        patient.setLastName(localScheduledServiceDto.subType);
-                        patient.setPersonalNumber(localScheduledServiceDto.serviceID);
-                        patient.setPhone(localScheduledServiceDto.serviceName);
-                        patient.setDeceased(localScheduledServiceDto.autoJournal);
+                        patient.setType(localScheduledServiceDto.type);
+                        patient.setSubType(localScheduledServiceDto.subType);
+                        patient.setServiceId(localScheduledServiceDto.serviceID);
+                        patient.setServiceName(localScheduledServiceDto.serviceName);
+                        patient.setAutoJournal(localScheduledServiceDto.autoJournal);
                         // A null itemCount is stored as 0.
-                        patient.setAge(localScheduledServiceDto.itemCount == null ? 0 : localScheduledServiceDto.itemCount);
+                        patient.setItemCount(localScheduledServiceDto.itemCount == null ? 0 : localScheduledServiceDto.itemCount);
                         realmList1.add(patient);
                     }
                     services = realmList1;
@@ -138,15 +138,15 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                 activeVisit.setStatusOrdinal(next.status.ordinal());
                 // The flag is read from the person built from the payload, before a stored Person
                 // can replace it below.
-                boolean isAdministrator = activeVisit.getPerson().isFifthFlag();
-                Tenant activeOwner = RealmDataWriter.findDeviceById(realmInstance, activeVisit.getPatientGuid());
+                boolean isAdministrator = activeVisit.getPerson().isInactive();
+                Tenant activeOwner = RealmDataWriter.findDeviceById(realmInstance, activeVisit.getDepartment());
                 // If a Person with this ID already exists, the visit points at it and only its
                 // active flag is updated; its locks are left as stored.
                 Person person = (Person)realmInstance.where(Person.class).equalTo("ID", activeVisit.getPerson().getExternalId()).findFirst();
                 if (person != null)
                 {
                     activeVisit.setPerson(person);
-                    person.setActive(isAdministrator);
+                    person.setInactive(isAdministrator);
                 }
                 else {
                     // Reuse locks already stored under the same device address
@@ -159,23 +159,23 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                             // This removes from the list that the for-each loop is iterating over.
                             activeVisit.getPerson().getLocks().remove(lock);
                             activeVisit.getPerson().getLocks().add(keyLock);
-                            keyLock.getVisits().add(activeVisit.getPerson());
+                            keyLock.getPersons().add(activeVisit.getPerson());
                         } else {
-                            lock.getKeyInfo().add(lock);
-                            lock.getVisits().add(activeVisit.getPerson());
+                            lock.getTbdn().setLock(lock);
+                            lock.getPersons().add(activeVisit.getPerson());
                             if (activeOwner != null)
-                                activeOwner.getSchedules().add(lock.getKeyInfo());
+                                activeOwner.getSchedules().add(lock.getTbdn());
                         }
                     }
                 }
-                // Admin membership on the owner follows the flag: added when set, removed
+                // Inactive membership on the owner follows the flag: added when set, removed
                 // otherwise.
                 if (activeOwner != null)
                 {
                     if (isAdministrator)
-                        activeOwner.getAdmins().add(activeVisit.getPerson());
+                        activeOwner.getInactivePersons().add(activeVisit.getPerson());
                     else
-                        activeOwner.getAdmins().remove(activeVisit.getPerson());
+                        activeOwner.getInactivePersons().remove(activeVisit.getPerson());
                 }
                 realmInstance.copyToRealmOrUpdate(activeVisit);
             }

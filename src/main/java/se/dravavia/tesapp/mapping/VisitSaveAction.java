@@ -4,7 +4,6 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
 
-import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +57,7 @@ public final class VisitSaveAction implements Action1 {
                         assignment.setActionId(action.actionID);
                         assignment.setName(action.serviceTypeName);
                         assignment.setCount(action.count);
-                        assignment.setPerformed(true);
+                        assignment.setManual(true);
                         assignment.setPlanned(false);
                         assignment.setServiceTypeId(action.serviceTypeID);
                         assignment.setTime(action.time);
@@ -75,23 +74,21 @@ public final class VisitSaveAction implements Action1 {
                     al.addAll(performedActions);
                     entity.setActions(al);
 
-                    entity.setActualStopTime(data.actualStopTime);
+                    entity.setEndTime(data.actualStopTime);
                     entity.setExceptionId(data.exceptionId);
                     entity.setExceptionText(data.exceptionText);
-                    entity.setFinished(VisitStatusUtil.isFinished(data.status));
+                    entity.setDone(VisitStatusUtil.isFinished(data.status));
 
                     entity.setVisitStatus(data.status);
 
-                    entity.setEdited(false);
+                    entity.setTimeChanged(false);
                     entity.setName(data.name);
-                    entity.setActualStartTime(data.actualStartTime);
+                    entity.setStartTime(data.actualStartTime);
                     entity.setApproved(data.approved);
                     entity.setLocked(data.locked);
                     entity.setDepartmentId(data.departmentId);
 
                     realm.copyToRealm(entity);
-                } catch (ParseException exception) {
-                    timber.log.Timber.w(exception, "Something went wrong when saving visit");
                 } catch (RealmPrimaryKeyConstraintException exception) {
                     timber.log.Timber.v(exception, "Value with same primary key exists, skipping this value");
                 }

@@ -31,9 +31,9 @@ public final class WorkTypeListSaver implements Action1 {
         for (LssWorkTypeDto dto : workTypesDto.lssWorkTypes) {
             Address workType = new Address();
             workType.setId(dto.id);
-            workType.setName(dto.name);
+            workType.setText(dto.name);
             // The equivalent value is stored as text, for example 1.5 becomes "1.5".
-            workType.setEquivalentValue(String.valueOf(dto.equivalentValue));
+            workType.setValue(String.valueOf(dto.equivalentValue));
             workType.setType("WORKTYPELIST");
             // Each work type is written in its own call inside the single transaction.
             realm.copyToRealmOrUpdate(workType);

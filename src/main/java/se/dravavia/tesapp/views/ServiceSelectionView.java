@@ -107,7 +107,7 @@ public class ServiceSelectionView extends LinearLayout {
     private void updateState() {
         boolean direct = false;
         for (Appointment appointment : selection) {
-            if (appointment.isDirectAction()) {
+            if (appointment.isAutojournal()) {
                 direct = true;
                 break;
             }

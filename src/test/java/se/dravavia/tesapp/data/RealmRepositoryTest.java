@@ -81,7 +81,7 @@ public class RealmRepositoryTest {
         repository.startVisit(visit, new Date(), AuthMode.RFID);
         assertEquals("v-1", repository.findActiveVisitForPerson("p-1").getId());
 
-        repository.deleteVisit(visit);
+        repository.markVisitDone(visit);
         assertNull(repository.findActiveVisitForPerson("p-1"));
     }
 

@@ -346,16 +346,16 @@ public abstract class BaseActivity extends AppCompatActivity implements
     // Appends "..", so a "Loading" string is shown as "Loading..".
     String message = getString(slId) + "..";
     // A new dialog is created only while resumed and when none is showing. Otherwise the existing
-    // dialog is updated in place.
+    // dialog is updated in place; before the first resume, with no dialog yet, nothing is shown.
     if (resumed && (progressDialog == null || !progressDialog.isShowing())) {
       progressDialog = ProgressDialog.show(this, "", message, false, cancelable);
       // Keeps the screen on for as long as the dialog is up.
       progressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    } else {
+    } else if (progressDialog != null) {
       progressDialog.setMessage(message);
       progressDialog.setCancelable(cancelable);
     }
-    if (listener != null) {
+    if (listener != null && progressDialog != null) {
       progressDialog.setOnCancelListener(listener);
     }
   }

@@ -56,7 +56,7 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     private String downloadApk(String... params) {
         String url = params[0];
         new VersionUtils();
-        String fileName = "TESApp_" + VersionUtils.getApkFileName(params[1]) + ".apk";
+        String fileName = "TESApp_" + VersionUtils.stripVersionSuffix(params[1]) + ".apk";
 
         try {
             URL path = new URL(url.concat(fileName));

@@ -50,6 +50,14 @@ public class TimeSlot extends RealmObject {
         return new Date(getValidUntilSeconds() * 1000L);
     }
 
+    /**
+     * The key index sent to the lock in the handshake: the TBDN address (e.g. "987654321") as a
+     * number.
+     */
+    public final int getKeyIndex() {
+        return Integer.parseInt(getAddress());
+    }
+
     public void setValidFromSeconds(int seconds) {
 
         this.startSeconds = seconds;

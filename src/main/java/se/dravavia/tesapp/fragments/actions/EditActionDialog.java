@@ -34,15 +34,15 @@ public final class EditActionDialog extends AlertDialogBuilder {
 
         // A direct action shows a tappable label that opens an info dialog; the label's starting
         // visibility comes from the layout.
-        if (action.isDirectAction()) {
+        if (action.isAutoJournal()) {
             directActionView.setVisibility(View.VISIBLE);
             directActionView.setOnClickListener(ShowDirectActionInfoListener.create(activity));
         }
 
         // With no exception recorded the dialog offers editing; with one recorded it offers
         // restoring, and the inflated content is hidden.
-        if (TextUtils.isEmpty(action.getException())) {
-            if (!action.isDirectAction()) {
+        if (TextUtils.isEmpty(action.getExceptionId())) {
+            if (!action.isAutoJournal()) {
                 view.setVisibility(View.GONE);
             }
 
@@ -77,7 +77,7 @@ public final class EditActionDialog extends AlertDialogBuilder {
             case R.string.action_edit:
                 // Reached only from the no-exception branch of the constructor, so the else here
                 // never runs from it.
-                if (TextUtils.isEmpty(action.getException())) {
+                if (TextUtils.isEmpty(action.getExceptionId())) {
                     setSecondaryButton(R.string.exception, DeleteActionListener.create(this, action));
                 } else {
                     hideSecondaryButton();

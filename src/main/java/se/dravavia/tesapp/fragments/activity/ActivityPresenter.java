@@ -124,7 +124,7 @@ public final class ActivityPresenter implements ScheduleDetailPresenter {
             } else if (schedule != null) {
                 // Not started yet: shows the planned end as the scheduled start plus the duration
                 // in minutes.
-                view.showActivityTimes(schedule.getDate(), DateUtils2.addMinutes(schedule.getDate(), schedule.getDuration()));
+                view.showActivityTimes(schedule.getStartDateTime(), DateUtils2.addMinutes(schedule.getStartDateTime(), schedule.getDuration()));
             }
 
             view.showActivityName(activity.getName());
@@ -149,7 +149,7 @@ public final class ActivityPresenter implements ScheduleDetailPresenter {
 
         final EndActivityAction action = new EndActivityAction();
         action.setEndActivitySentData(new EndActivitySentData(actionSender.manager.getPersonnelId(), activity.getId(),
-                activity.getTypeCode(), activity.getStartDate(), activity.getStopDate()));
+                activity.getActivityType(), activity.getStartDate(), activity.getStopDate()));
         // The end action is queued for the session's department, and a failure is only logged.
         actionSender.serverHandler.addAction(action, actionSender.manager.getDepartmentGuid())
                 .subscribe(NoOpActionOne.getInstance(), throwable -> {
@@ -179,7 +179,7 @@ public final class ActivityPresenter implements ScheduleDetailPresenter {
 
             final StartActivityAction action = new StartActivityAction();
             action.setStartActivitySentData(new StartActivitySentData(actionSender.manager.getPersonnelId(), activity.getId(),
-                    activity.getTypeCode(), activity.getStartDate()));
+                    activity.getActivityType(), activity.getStartDate()));
             actionSender.serverHandler.addAction(action, actionSender.manager.getDepartmentGuid())
                     .subscribe(NoOpActionOne.getInstance(), throwable -> {
                         ActionErrorLogger.reportActionError(action, throwable);

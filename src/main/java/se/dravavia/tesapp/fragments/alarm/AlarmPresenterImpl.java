@@ -84,14 +84,14 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
         if (AlarmStatus.valueOf(alarm.getStatus()) == AlarmStatus.Assigned) {
             alarmService.repository.setAlarmStatus(alarm, AlarmStatus.Monitored);
 
-            if (alarm.isOutgoingCall() && alarm.hasSpeech()) {
-                if (TextUtils.isEmpty(alarm.getPhoneNumber())) {
+            if (alarm.isIpacs() && alarm.isVoiceAlarm()) {
+                if (TextUtils.isEmpty(alarm.getCallbackNumber())) {
                     view.showMissingPhoneNumber();
                 } else {
                     pendingCallId = alarm.getAlarmId();
-                    controller.callNumber(alarm.getPhoneNumber());
+                    controller.callNumber(alarm.getCallbackNumber());
                 }
-            } else if (alarm.hasSpeech()) {
+            } else if (alarm.isVoiceAlarm()) {
                 handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new CallTimeoutTask(this), 40000);
 
@@ -102,9 +102,9 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
         }
 
         if (featureSwitch.hasDm80Feature(Dm80Feature.ShowSSN)) {
-            view.showPerson(alarm.getPersonName(), alarm.getSocialSecurityNumber());
+            view.showPerson(alarm.getPersonName(), alarm.getSsn());
         } else {
-            view.showPerson(alarm.getPersonName(), alarm.getPersonCode());
+            view.showPerson(alarm.getPersonName(), alarm.getAlarmCode());
         }
 
         view.showRoom(" ");
@@ -119,17 +119,17 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
             view.disablePersonInfo();
         }
 
-        if (TextUtils.isEmpty(alarm.getAlarmType())) {
+        if (TextUtils.isEmpty(alarm.getTypeDescription())) {
             view.showMedicalAlarm();
         } else {
-            view.showType(alarm.getAlarmType());
+            view.showType(alarm.getTypeDescription());
         }
 
         if (AlarmInteractor.hasContactInfo(alarm)) view.showPresenceText();
         if (alarmService.canCancel(alarm)) view.showReasonText();
         if (alarmService.canAssignAction(alarm)) view.showActionText();
 
-        if (!TextUtils.isEmpty(alarm.getVideoAddress())) {
+        if (!TextUtils.isEmpty(alarm.getVideoUrl())) {
             view.showRoomDrawable();
         } else {
             view.hideRoomDrawable();
@@ -173,13 +173,13 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
         Alarm current = alarm;
         Date date = new Date();
         if (AlarmInteractor.hasContactInfo(current)) {
-            interactor.scheduler.stopPresence(current.getPerson().getId(), current.getAlarmCode(),
-                    current.getTimeReceived(), current.getPersonCode(), current.getAlarmId(), date,
+            interactor.scheduler.stopPresence(current.getPerson().getExternalId(), current.getTimeReceived(),
+                    current.getAlarmCode(), current.getAlarmCode(), current.getAlarmId(), date,
                     authMode.toString(), current.getReasonId(), current.getPersonName());
-            interactor.repository.savePresence(current, new Date(), authMode);
+            interactor.repository.setAlarmDone(current, new Date(), authMode);
         }
         interactor.completeAlarm(current, date, authMode);
-        interactor.repository.setAlarmStage(current, AlarmStage.ACKNOWLEDGE);
+        interactor.repository.setAlarmCategory(current, AlarmStage.ACKNOWLEDGE);
 
         ActionSender sender = interactor.scheduler;
         EndAlarmAction action = new EndAlarmAction();
@@ -212,9 +212,9 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
                     Alarm current = alarm;
                     RealmRepository repository = interactor.repository;
                     String checkedReasonId = (String) Preconditions2.checkNotNull((Object) reasonId, "reason id");
-                    repository.realm.executeTransaction(new SetStringTransaction(current, checkedReasonId));
-                    interactor.repository.realm.executeTransaction(new SetStringTransaction2(current, reason));
-                    interactor.repository.setAlarmStage(current, AlarmStage.REASON);
+                    repository.sessionRealm.executeTransaction(new SetStringTransaction(current, checkedReasonId));
+                    interactor.repository.sessionRealm.executeTransaction(new SetStringTransaction2(current, reason));
+                    interactor.repository.setAlarmCategory(current, AlarmStage.REASON);
                     updateState();
                 } else {
                     view.showReasonRequired();
@@ -237,10 +237,10 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
                 AlarmInteractor interactor = alarmService;
                 Alarm current = alarm;
                 Date date = new Date();
-                interactor.repository.savePresence(current, date, authMode);
-                interactor.scheduler.startPresence(current.getPerson().getId(), date, authMode.toString(),
-                        current.getPersonCode(), current.getAlarmId(), current.getPersonName());
-                interactor.repository.setAlarmStage(current, AlarmStage.PRESENCE);
+                interactor.repository.setAlarmDone(current, date, authMode);
+                interactor.scheduler.startPresence(current.getPerson().getExternalId(), date, authMode.toString(),
+                        current.getAlarmCode(), current.getAlarmId(), current.getPersonName());
+                interactor.repository.setAlarmCategory(current, AlarmStage.PRESENCE);
                 updateState();
                 view.onPresenceStarted();
             } else {
@@ -268,16 +268,16 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
             assignments.add(new Assignment(appointment));
         }
         RealmRepository repository = interactor.repository;
-        repository.realm.beginTransaction();
+        repository.sessionRealm.beginTransaction();
         current.getActions().addAll(assignments);
-        repository.realm.commitTransaction();
-        interactor.repository.setAlarmStage(current, AlarmStage.ACTION);
+        repository.sessionRealm.commitTransaction();
+        interactor.repository.setAlarmCategory(current, AlarmStage.ACTION);
         updateState();
     }
 
     @Override
     public final void openVideo() {
-        String url = alarm.getVideoAddress();
+        String url = alarm.getVideoUrl();
         if (!TextUtils.isEmpty(url)) view.openVideo(url);
     }
 

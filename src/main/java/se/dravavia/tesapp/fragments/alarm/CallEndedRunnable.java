@@ -30,7 +30,7 @@ final class CallEndedRunnable implements Runnable {
 		// read from the sender at run time.
 		final AlarmStatusSentData data = new AlarmStatusSentData(sender.manager.getPersonnelId(),
 				sender.phoneInfo.getPhoneNumber(), new Date(), sender.manager.getName());
-		action.setCallEndedData(alarm.getId(), data);
+		action.setCallEndedData(alarm.getAlarmId(), data);
 		// Errors from queuing the action are only logged; the pending id is cleared below whether
 		// or not queuing succeeds.
 		sender.serverHandler.addAction(action, sender.manager.getDepartmentGuid()).subscribe(NoOpActionG.getInstance(), throwable -> {

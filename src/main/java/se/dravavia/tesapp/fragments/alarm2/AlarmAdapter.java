@@ -92,10 +92,10 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
       viewHolder.undoLayout.setVisibility(View.GONE);
       viewHolder.cardInclude.setVisibility(View.VISIBLE);
 
-      viewHolder.nameView.setText(alarm.getName());
+      viewHolder.nameView.setText(alarm.getPersonName());
 
       // An empty name hides the view rather than leaving a blank line.
-      if (TextUtils.isEmpty(alarm.getName())) {
+      if (TextUtils.isEmpty(alarm.getPersonName())) {
         viewHolder.nameView.setVisibility(View.GONE);
       } else {
         viewHolder.nameView.setVisibility(View.VISIBLE);
@@ -104,17 +104,17 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
       // The social security number is shown only if the ShowSSN feature is on and the number is
       // present; otherwise the identifier is shown.
       if (features.hasDm80Feature(Dm80Feature.ShowSSN)
-          && !TextUtils.isEmpty(alarm.getSocialSecurityNumber())) {
-        viewHolder.ssnView.setText(alarm.getSocialSecurityNumber());
+          && !TextUtils.isEmpty(alarm.getSsn())) {
+        viewHolder.ssnView.setText(alarm.getSsn());
       } else {
-        viewHolder.ssnView.setText(alarm.getIdentifier());
+        viewHolder.ssnView.setText(alarm.getAlarmCode());
       }
 
-      viewHolder.alarmTypeView.setText(alarm.getAlarmType());
+      viewHolder.alarmTypeView.setText(alarm.getTypeDescription());
       // Color.parseColor throws on an unparsable color string, and binding fails with it.
       viewHolder.alarmColorView.setBackgroundColor(Color.parseColor(alarm.getColor()));
 
-      viewHolder.timeView.setText(DateUtils2.formatRelativeTime(alarm.getTime(),
+      viewHolder.timeView.setText(DateUtils2.formatRelativeTime(alarm.getTimeReceived(),
           context.getString(R.string.now)));
 
       // valueOf throws if the status string names no AlarmStatus constant.
@@ -142,8 +142,8 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
       viewHolder.cardInclude.setVisibility(View.GONE);
 
       viewHolder.undoLayout.setVisibility(View.VISIBLE);
-      viewHolder.ownerView.setText(alarm.getName());
-      viewHolder.undoAlarmTypeView.setText(alarm.getAlarmType());
+      viewHolder.ownerView.setText(alarm.getPersonName());
+      viewHolder.undoAlarmTypeView.setText(alarm.getTypeDescription());
 
       viewHolder.rejectButton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
@@ -253,8 +253,8 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
       Button rejectButton = (Button) holder.itemView.findViewById(R.id.reject);
       Button undoButton = (Button) holder.itemView.findViewById(R.id.undo_button);
 
-      ownerView.setText(alarms.get(holder.getAdapterPosition()).getName());
-      alarmTypeView.setText(alarms.get(holder.getAdapterPosition()).getAlarmType());
+      ownerView.setText(alarms.get(holder.getAdapterPosition()).getPersonName());
+      alarmTypeView.setText(alarms.get(holder.getAdapterPosition()).getTypeDescription());
 
       rejectButton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {

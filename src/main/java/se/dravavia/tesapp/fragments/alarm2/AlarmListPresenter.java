@@ -232,7 +232,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		alarmNotifier.cancelRevokeTimer(context, alarm.getAlarmId());
 		Date date = new Date();
 		alarmDomain.repository.setAlarmStatus(alarm, AlarmStatus.Rejected);
-		alarmDomain.repository.setAlarmHandled(alarm, date, AuthMode.None);
+		alarmDomain.repository.setAlarmAcknowledged(alarm, date, AuthMode.None);
 		ActionSender sender = alarmDomain.scheduler;
 		RejectAlarmAction action = new RejectAlarmAction();
 		AlarmStatusSentData data = new AlarmStatusSentData(sender.manager.getPersonnelId(),
@@ -250,9 +250,9 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		RealmRepository repository = alarmDomain.repository;
 		// Realm object fields may only be changed inside a write transaction, so the flag is set
 		// between beginTransaction and commitTransaction.
-		repository.realm.beginTransaction();
-		alarm.setFlagged(isFlagged);
-		repository.realm.commitTransaction();
+		repository.sessionRealm.beginTransaction();
+		alarm.setSwiped(isFlagged);
+		repository.sessionRealm.commitTransaction();
 	}
 
 	/**
@@ -269,18 +269,18 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		Person lock = presenceDomain.repository.findLockByRfid(code);
 		if (lock != null) {
 			//Is there an ongoing shift?
-			ScheduleItem ongoingShift = (ScheduleItem) presenceDomain.repository.realm.where(ScheduleItem.class)
+			ScheduleItem ongoingShift = (ScheduleItem) presenceDomain.repository.sessionRealm.where(ScheduleItem.class)
 					.equalTo("PresenceState", Integer.valueOf(0)).findFirst();
 			if (ongoingShift == null) { // No presence started
 				// Since no presence have been started, check if there are any active alarms for this person
 				RealmRepository repository = alarmDomain.repository;
 				// Alarm codes are a comma-separated list. Each entry is trimmed before it is
 				// compared, and the first code that has a matching alarm wins.
-				String[] alarmCodes = lock.getAlarmCodes().split(",");
+				String[] alarmCodes = lock.getAlarmCode().split(",");
 				AlarmStatus[] statuses = {AlarmStatus.Monitored, AlarmStatus.Assigned};
 				Alarm alarm = null;
 				for (String alarmCode : alarmCodes) {
-					alarm = (Alarm) repository.whereAlarmStatus(statuses).equalTo("Code", alarmCode.trim())
+					alarm = (Alarm) repository.buildAlarmStatusQuery(statuses).equalTo("Code", alarmCode.trim())
 							.isNotNull("TimePresence").findFirst();
 					if (alarm != null) {
 						break;
@@ -307,15 +307,15 @@ public final class AlarmListPresenter implements ConfigPresenter {
 			if (!handled) {
 				//Look for an active alarm
 				RealmRepository repository = alarmDomain.repository;
-				String[] alarmCodes = lock.getAlarmCodes().split(",");
+				String[] alarmCodes = lock.getAlarmCode().split(",");
 				// Sorted by priority ascending, then newest received first, so the first candidate
 				// whose code matches is the one opened.
-				Iterator<Alarm> iterator = repository.whereAlarmStatus(new AlarmStatus[]{AlarmStatus.Monitored,
+				Iterator<Alarm> iterator = repository.buildAlarmStatusQuery(new AlarmStatus[]{AlarmStatus.Monitored,
 						AlarmStatus.Assigned}).findAllSorted("Priority", Sort.ASCENDING, "TimeReceived", Sort.DESCENDING).iterator();
 				Alarm alarm = null;
 				while (alarm == null && iterator.hasNext()) {
 					Alarm candidate = iterator.next();
-					String candidateCode = candidate.getCode();
+					String candidateCode = candidate.getAlarmCode();
 					for (String alarmCode : alarmCodes) {
 						if (alarmCode.trim().equals(candidateCode.trim())) {
 							alarm = candidate;
@@ -335,20 +335,19 @@ public final class AlarmListPresenter implements ConfigPresenter {
 					presence.setLastChanged(time);
 					presence.setPersonName(lock.getName());
 					presence.setRfid(code);
-					presence.setNote(lock.getNote());
-					presence.setAlarmCodes(lock.getAlarmCodes());
+					presence.setAlarmCodes(lock.getAlarmCode());
 					presence.setStartAuthMode(AuthMode.RFID.name());
 					// State 0 means ongoing. updatePresence sets it to 1 when the presence stops.
 					presence.setState(0);
 					RealmRepository presenceRepository = presenceDomain.repository;
 					// The presence is inserted inside a write transaction before the start is
 					// sent, so the local record already exists when the send happens.
-					presenceRepository.realm.beginTransaction();
-					presenceRepository.realm.copyToRealm(presence);
-					presenceRepository.realm.commitTransaction();
-					presenceDomain.presenceSender.sendStartPresence(presence.getPersonnelId(),
-							presence.getPersonName(), presence.getAlarmCodes(), presence.getStartDate(),
-							presence.getStartAuthMode(), presence.getId());
+					presenceRepository.sessionRealm.beginTransaction();
+					presenceRepository.sessionRealm.copyToRealm(presence);
+					presenceRepository.sessionRealm.commitTransaction();
+					presenceDomain.scheduler.startPresence(presence.getPersonnelId(),
+							presence.getStartDate(), presence.getStartAuthMode(), presence.getAlarmCodes(),
+							presence.getId(), presence.getPersonName());
 				} else { //There is an active alarm, navigate to it
 					alarmManager.navigateToAlarm(alarm.getAlarmId(), false);
 					view.showStartPresenceHint();
@@ -377,17 +376,17 @@ public final class AlarmListPresenter implements ConfigPresenter {
 	void updatePresence(ScheduleItem presenceItem, String presenceReason, String authModeName) {
 		RealmRepository repository = presenceDomain.repository;
 		Date time = Calendar.getInstance().getTime();
-		repository.realm.beginTransaction();
+		repository.sessionRealm.beginTransaction();
 		presenceItem.setState(1);
 		presenceItem.setStopDate(time);
 		presenceItem.setLastChanged(time);
 		presenceItem.setStopAuthMode(authModeName);
 		presenceItem.setReason(presenceReason);
-		repository.realm.commitTransaction();
-		presenceDomain.presenceSender.sendStopPresence(presenceItem.getPersonnelId(),
-				presenceItem.getPersonName(), presenceItem.getAlarmCodes(), presenceItem.getStartDate(),
-				presenceItem.getStartAuthMode(), presenceItem.getStopDate(), presenceItem.getStopAuthMode(),
-				presenceItem.getReason(), presenceItem.getId());
+		repository.sessionRealm.commitTransaction();
+		presenceDomain.scheduler.stopPresence(presenceItem.getPersonnelId(),
+				presenceItem.getStartDate(), presenceItem.getAlarmCodes(), presenceItem.getAlarmCodes(),
+				presenceItem.getId(), presenceItem.getStopDate(), presenceItem.getStopAuthMode(),
+				presenceItem.getReason(), presenceItem.getPersonName());
 
 		if (view != null) {
 			view.onPresenceFinished(presenceItem.getId());
@@ -422,7 +421,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 				this.unsubscribe();
 			} else if (status == AlarmStatus.Revoked) {
 				handler.removeCallbacksAndMessages(null);
-				view.onAlarmAssignedToOther(alarm.getRevokedBy());
+				view.onAlarmAssignedToOther(alarm.getResponsePerson());
 				this.unsubscribe();
 			} else if (status == AlarmStatus.Completed) {
 				this.unsubscribe();

@@ -62,8 +62,8 @@ public final class AlarmRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 				AlarmViewHolder alarmViewHolder 		= (AlarmViewHolder) holder;
 
 				Alarm alarm 	= (Alarm) items.get(position);
-				alarmViewHolder.alarmType.setText(alarm.getAlarmType());
-				alarmViewHolder.personName.setText(String.format("%s (%s)", alarm.getPersonName(), alarm.getCode()));
+				alarmViewHolder.alarmType.setText(alarm.getTypeDescription());
+				alarmViewHolder.personName.setText(String.format("%s (%s)", alarm.getPersonName(), alarm.getAlarmCode()));
 				alarmViewHolder.time.setText(DateUtils2.formatRelativeTime(alarm.getTimeReceived(),
 						alarmViewHolder.context.getString(R.string.now)));
 				// A new listener is created on every bind. It reads the holder's current position
@@ -76,7 +76,7 @@ public final class AlarmRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 				ScheduleItem presence 		= (ScheduleItem) items.get(position);
 				// The presence row shows getId in the person name field.
 				presenceViewHolder.personName.setText(presence.getId());
-				presenceViewHolder.time.setText(DateUtils2.formatRelativeTime(presence.getTime(),
+				presenceViewHolder.time.setText(DateUtils2.formatRelativeTime(presence.getPresenceTime(),
 						presenceViewHolder.context.getString(R.string.now)));
 				presenceViewHolder.acknowledgeButton.setOnClickListener(
 						PresenceClickListener.create(this, presenceViewHolder));

@@ -31,9 +31,9 @@ public final class OngoingAlarmAdapter extends BindingArrayAdapter {
 	@Override protected void bindViewHolder(Object item, Object viewHolder) {
 		final Alarm alarm = (Alarm) item;
 		final OngoingAlarmViewHolder h = (OngoingAlarmViewHolder) viewHolder;
-		h.alarmType.setText(alarm.getAlarmType());
+		h.alarmType.setText(alarm.getTypeDescription());
 		// Shows the person name followed by the alarm code in brackets, for example "Anna (12)".
-		h.personName.setText(String.format("%s (%s)", alarm.getPersonName(), alarm.getCode()));
+		h.personName.setText(String.format("%s (%s)", alarm.getPersonName(), alarm.getAlarmCode()));
 		// Times that are recent enough are shown as the localized "now" string instead of a
 		// relative time.
 		h.time.setText(DateUtils2.formatRelativeTime(alarm.getTimeReceived(),

@@ -100,7 +100,7 @@ public final class AlarmLogPresenter implements RefreshPresenter {
     public void destroy() {
         // Alarm log entries, newest received first
         Observable news =
-                database.realm.where(Schedule.class)
+                database.sessionRealm.where(Schedule.class)
                         .findAllSorted("AlarmReceivedTime", Sort.DESCENDING)
                         .asObservable()
                         .filter(ReceivedTimeMapper.getInstance());

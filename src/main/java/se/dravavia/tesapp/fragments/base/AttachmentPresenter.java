@@ -20,7 +20,7 @@ import se.dravavia.tesapp.utils.Preconditions2;
  * Presenter that shows one attachment: it takes it from the local database or fetches it from the
  * server, then hands it to the file saver and keeps the resulting file so it can be deleted later.
  */
-public abstract class AttachmentPresenter<T extends ItemView> implements ItemPresenter {
+public abstract class AttachmentPresenter<T extends ItemView> implements ItemPresenter<T> {
     private final FileSaver fileLoader;
     protected final SyncContext interactor;
     File file;

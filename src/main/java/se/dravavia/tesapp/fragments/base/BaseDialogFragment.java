@@ -122,8 +122,14 @@ public abstract class BaseDialogFragment<T extends FragmentsContract> extends Di
             tracker.setScreenName(getScreenName());
         }
 
-        // On resume, a menu-controlled fragment pushes its menu state to the host activity and
-        // forces the options menu to redraw.
+        updateActionBar();
+    }
+
+    /**
+     * A menu-controlled fragment pushes its menu state to the host activity and forces the
+     * options menu to redraw (on resume, and when a pager shows another page).
+     */
+    protected final void updateActionBar() {
         if (isMenuControlled()) {
             if (isMenuEnabled()) {
                 if (getActivity() instanceof BaseActivity2) {
@@ -154,7 +160,7 @@ public abstract class BaseDialogFragment<T extends FragmentsContract> extends Di
     }
 
     public final void hideMessage(int res) {
-        notifier.hideMessage(res);
+        notifier.showInfo(res);
     }
 
     public final void showInfoMessage(String message) {

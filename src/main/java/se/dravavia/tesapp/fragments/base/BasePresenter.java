@@ -11,7 +11,7 @@ import se.dravavia.tesapp.view.PagedBaseView;
 /**
  * Presenter bound to one Person item; navigation is delegated to the Navigator.
  */
-public abstract class BasePresenter<T extends PagedBaseView> implements PagedPresenter {
+public abstract class BasePresenter<T extends PagedBaseView> implements PagedPresenter<T> {
     public T view;
     protected final Navigator controller;
     protected final RealmRepository repository;

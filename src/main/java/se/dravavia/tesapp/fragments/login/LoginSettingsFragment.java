@@ -129,7 +129,7 @@ public final class LoginSettingsFragment
 	public void onSettingsSaved() {
 		// Leaves this screen before asking the activity to refresh.
 		getActivity().getFragmentManager().popBackStack();
-		((BaseActivity) getActivity()).getController().refresh();
+		getActivity().recreate();
 	}
 
 	@Override

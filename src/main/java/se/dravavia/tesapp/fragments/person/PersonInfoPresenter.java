@@ -96,12 +96,12 @@ public final class PersonInfoPresenter extends BasePresenter<MapView> implements
 
     @Override
     public void showLockSettings() {
-        controller.navigateToLockSettingsForLock(item.getId());
+        controller.navigateToLockSettingsForLock(item.getExternalId());
     }
 
     @Override
     public void showRegisterNfc() {
-        controller.navigateToRegisterRfid(item.getId());
+        controller.navigateToRegisterRfid(item.getExternalId());
     }
 
     @Override

@@ -150,9 +150,9 @@ public final class RfidRegistrationFragment extends LayoutFragment<LoginPresente
 
     @Override
     public void showRegistrationDone() {
-        // Hides the secondary button and refreshes, leaving only the buttons that are still
-        // needed.
+        // Hides the secondary button and shows the dialog again, leaving only the buttons that are
+        // still needed.
         dialog.secondaryButton.setVisibility(View.GONE);
-        dialog.refresh();
+        dialog.show();
     }
 }

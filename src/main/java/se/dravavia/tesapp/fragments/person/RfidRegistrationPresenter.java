@@ -47,7 +47,7 @@ public final class RfidRegistrationPresenter implements LoginPresenter {
         else {
             // another person holding this tag as primary or secondary RFID
             Person otherPerson = realmRepository.sessionRealm.where(Person.class)
-                    .notEqualTo("ID", person.getId())
+                    .notEqualTo("ID", person.getExternalId())
                     .equalTo("RFID", tagId, Case.INSENSITIVE).or()
                     .equalTo("RFID", tagId + "000225", Case.INSENSITIVE).or()
                     .equalTo("RFIDSecond", tagId, Case.INSENSITIVE).or()
@@ -76,24 +76,24 @@ public final class RfidRegistrationPresenter implements LoginPresenter {
     public void registerPrimaryTag() {
         // Clears the tag from its other holders first, then writes it on this person inside a
         // Realm transaction. After that, the change is sent to the server.
-        realmRepository.clearRfidTags(person.getId(), tagId);
+        realmRepository.clearRfidTags(person.getExternalId(), tagId);
         realmRepository.sessionRealm.beginTransaction();
         person.setRfid(tagId);
         realmRepository.sessionRealm.commitTransaction();
 
-        actionSender.registerRfid(person.getId(), tagId, RegisterRfidSentData.RfidTagType.PRIMARY);
+        actionSender.registerRfid(person.getExternalId(), tagId, RegisterRfidSentData.RfidTagType.PRIMARY);
         view.showRfidSent();
     }
 
     @Override
     public void registerSecondaryTag() {
         // Same order as the primary case, but the tag is written to the secondary field.
-        realmRepository.clearRfidTags(person.getId(), tagId);
+        realmRepository.clearRfidTags(person.getExternalId(), tagId);
         realmRepository.sessionRealm.beginTransaction();
         person.setRfidSecond(tagId);
         realmRepository.sessionRealm.commitTransaction();
 
-        actionSender.registerRfid(person.getId(), tagId, RegisterRfidSentData.RfidTagType.SECONDARY);
+        actionSender.registerRfid(person.getExternalId(), tagId, RegisterRfidSentData.RfidTagType.SECONDARY);
         view.showRfidSent();
     }
 

@@ -36,7 +36,7 @@ public final class PresenceHistoryAdapter extends BindingArrayAdapter<ScheduleIt
         // Every space becomes a line break. For example, "a b" is shown as "a" above "b", so each
         // space-separated part of the formatted value gets its own line.
         time = time.replace(" ", "\n");
-        holder.presence.setText(item.getPresenceText());
+        holder.presence.setText(item.getPersonName());
         holder.time.setText(time);
     }
 

@@ -68,13 +68,13 @@ public final class ServiceListPresenter implements FilterPresenter {
             List<Assignment> assignmentsToRemove = new LinkedList<>();
 
             boolean selected;
-            // Archived assignments are never removed. A non-archived assignment is removed when no
+            // Planned assignments are never removed. An unplanned assignment is removed when no
             // selected service has its code.
             for (Assignment assignment : visit.getActions()) {
-                if (!assignment.isArchived()) {
+                if (!assignment.isPlanned()) {
                     selected = false;
                     for (Appointment service : selectedServices) {
-                        if (service.getCode().equals(assignment.getCode())) {
+                        if (service.getId().equals(assignment.getServiceTypeId())) {
                             selected = true;
                             break;
                         }
@@ -84,13 +84,13 @@ public final class ServiceListPresenter implements FilterPresenter {
             }
 
             long numberOfActionsWithThisIdInVisit;
-            // A selected service is added only if no assignment in the visit, archived or not, has
-            // its code as ServiceID. Example: links A and B (B archived) with selection B and C
+            // A selected service is added only if no assignment in the visit, planned or not, has
+            // its code as ServiceID. Example: links A and B (B planned) with selection B and C
             // removes A and adds C.
             for (Appointment selectedService : selectedServices) {
                 numberOfActionsWithThisIdInVisit = visit.getActions()
                         .where()
-                        .equalTo("ServiceID", selectedService.getCode())
+                        .equalTo("ServiceID", selectedService.getId())
                         .count();
                 if (numberOfActionsWithThisIdInVisit == 0L) {
                     assignmentsToAdd.add(new Assignment(selectedService));
@@ -118,8 +118,8 @@ public final class ServiceListPresenter implements FilterPresenter {
         visit = repository.findOrCreateVisit(visitId);
 
         for (Assignment assignment : visit.getActions()) {
-            // Only the codes of archived assignments are passed to buildViews.
-            if (assignment.isArchived()) assignedCodes.add(assignment.getCode());
+            // Only the codes of planned assignments are passed to buildViews.
+            if (assignment.isPlanned()) assignedCodes.add(assignment.getServiceTypeId());
         }
 
         // When isSecondFlag is set there is no recipient. Otherwise the first recipient is used.

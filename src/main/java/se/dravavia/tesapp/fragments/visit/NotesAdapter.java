@@ -92,8 +92,8 @@ public final class NotesAdapter extends BaseExpandableListAdapter
 		Event group = (Event)getGroup(position);
 
 		// The string passed with the date is the "now" text given to formatRelativeTime.
-		received.setText(DateUtils2.formatRelativeTime(group.getDate(), this.context.getString(R.string.now)));
-		sender.setText(group.getSender());
+		received.setText(DateUtils2.formatRelativeTime(group.getTime(), this.context.getString(R.string.now)));
+		sender.setText(group.getPersonnel());
 		title.setText(group.getText());
 
 		// The arrow follows the expanded state: down when open, right when closed.

@@ -55,10 +55,10 @@ public final class RelayAckPresenter extends AttachmentPresenter<ChildView> impl
 	{
 		PersonRelayLoader loader = relayService;
 		String id = personId;
-		// A relay must exist for this id, otherwise getRelayId() throws.
+		// A relay must exist for this id, otherwise getId() throws.
 		Device relay = loader.repository.findPersonById(id);
 		ActionSender sender = loader.scheduler;
-		long relayId = relay.getRelayId();
+		long relayId = relay.getId();
 		RelayAckAction action = new RelayAckAction();
 		action.setSentData(relayId, new Date());
 		// Failures are only logged, so the local removal below goes ahead whether or not the

@@ -53,7 +53,7 @@ public final class RelayActionAdapter extends BindingArrayAdapter {
     }
 
     private static boolean hasException(Assignment item) {
-        return !TextUtils.isEmpty(item.getException());
+        return !TextUtils.isEmpty(item.getExceptionId());
     }
 
     @Override protected void bindViewHolder(Object item, Object holderObject) {
@@ -91,12 +91,12 @@ public final class RelayActionAdapter extends BindingArrayAdapter {
         if (!hasException(assignment) && assignment.isManual()) {
             viewHolder.manual.setVisibility(View.VISIBLE);
 
-            if (assignment.isManualTime()) {
+            if (assignment.isTimeBased()) {
                 viewHolder.manual.setText(
-                    getContext().getString(R.string.manual_time, assignment.getManualTime()));
+                    getContext().getString(R.string.manual_time, assignment.getTime()));
             } else {
                 viewHolder.manual.setText(
-                    getContext().getString(R.string.manual_count, assignment.getManualCount()));
+                    getContext().getString(R.string.manual_count, assignment.getCount()));
             }
         }
 

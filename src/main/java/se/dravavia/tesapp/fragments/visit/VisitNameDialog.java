@@ -38,7 +38,7 @@ public final class VisitNameDialog extends AlertDialogBuilder
 
     setTitle(R.string.select_visit_name);
     // 8 is View.GONE. The message area is hidden because the custom view holds all the content.
-    messageView.setVisibility(8);
+    messageScroll.setVisibility(8);
     addContentView(customView);
     // Both the Done button and the keyboard action report the field's current text, so a tapped
     // address that was then edited gives the edited text.

@@ -22,7 +22,7 @@ final class VisitNameItemClickListener
   {
     // The position is looked up in the same adapter the list shows, so the item is always an
     // Address.
-    this.nameField.setText(((Address)this.adapter.getItem(position)).getName());
+    this.nameField.setText(((Address)this.adapter.getItem(position)).getText());
   }
 
   public static AdapterView.OnItemClickListener create(EditText nameField, SimpleTextAdapter adapter)

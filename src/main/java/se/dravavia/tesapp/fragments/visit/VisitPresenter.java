@@ -22,6 +22,7 @@ import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.data.model.Note;
 import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.data.model.Device;
+import se.dravavia.tesapp.data.model.ServiceVisit;
 import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.data.model.VisitRecord;
 import se.dravavia.tesapp.domain.ActionContext;
@@ -217,10 +218,10 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                         if (!startBluetoothSelection(R.string.button_lock, R.string.try_to_lock, new PersonSelectListener() {
                             @Override
                             public void onPersonSelectedChecked(Lock person) {
-                                // Above signal level 4 the lock is connected first and the result
-                                // is handled later. At level 4 or below the lock flow starts
-                                // without a connect step.
-                                if (person.getSignalLevel() > 4) {
+                                // ACE locks (device types 5-10) are connected first and the result
+                                // is handled later. Other locks start the lock flow without a
+                                // connect step.
+                                if (person.getDeviceType() > 4) {
                                     view.showFindingLock();
                                     lockManager.connectTo(result -> scheduleLockResult(person, result), person.getDeviceAddress());
                                 } else {
@@ -326,7 +327,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         manager.database.finishVisit(current, new Date(), Preconditions2.checkNotNull(verification, "verification method"));
         manager.database.markVisitDone(current);
         ActionSender sender = manager.service;
-        List<String> personIds = ActionSender.toNameList(current);
+        List<String> personIds = ActionSender.toIdList(current);
         List<ActionDto> actionDtos = DtoMapper.toActions(current.getActions());
         EndVisitSentData data = new EndVisitSentData(current.getId(), current.getName(), personIds, actionDtos,
                 current.getStartTime(), current.getStartVerification(), current.getEndTime(),
@@ -360,7 +361,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         startBluetoothSelection(R.string.button_unlock, R.string.try_to_unlock, new PersonSelectListener() {
             @Override
             public void onPersonSelectedChecked(Lock person) {
-                if (person.getSignalLevel() > 4) {
+                if (person.getDeviceType() > 4) {
                     view.showFindingLock();
                     lockManager.connectTo(result -> scheduleUnlockResult(person, result), person.getDeviceAddress());
                 } else {
@@ -441,7 +442,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         manager.database.markVisitDone(current);
         if (missed) {
             ActionSender sender = manager.service;
-            List<String> personIds = ActionSender.toNameList(current);
+            List<String> personIds = ActionSender.toIdList(current);
             List<ActionDto> actionDtos = DtoMapper.toActions(current.getActions());
             NonFinishedVisitSentData data = new NonFinishedVisitSentData(current.getId(), current.getName(), personIds,
                     actionDtos, current.getStartTime(), current.getStartVerification(), current.getEndTime(),
@@ -453,7 +454,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             });
         } else {
             ActionSender sender = manager.service;
-            List<String> personIds = ActionSender.toNameList(current);
+            List<String> personIds = ActionSender.toIdList(current);
             List<ActionDto> actionDtos = DtoMapper.toActions(current.getActions());
             NonFinishedVisitSentData data = new NonFinishedVisitSentData(current.getId(), current.getName(), personIds,
                     actionDtos, current.getStartTime(), current.getStartVerification(), current.getEndTime(),
@@ -532,7 +533,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     }
 
     /**
-     * Checked means the signal level may trigger a connect first; Direct means the lock is already
+     * Checked means the device type may trigger a connect first; Direct means the lock is already
      * chosen and used as is.
      */
     public interface PersonSelectListener {
@@ -556,7 +557,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         manager.punchClock.autoPunchIn();
         manager.database.startVisit(current, new Date(), Preconditions2.checkNotNull(verification, "verification method"));
         ActionSender sender = manager.service;
-        List<String> personIds = ActionSender.toNameList(current);
+        List<String> personIds = ActionSender.toIdList(current);
         List<ActionDto> actionDtos = DtoMapper.toActions(current.getActions());
         StartVisitSentData data = new StartVisitSentData(current.getId(), current.getName(), personIds, actionDtos,
                 current.getStartTime(), current.getStartVerification());
@@ -744,7 +745,7 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
         Visit current = visit;
         repo.sessionRealm.beginTransaction();
         Visit managedVisit = repo.sessionRealm.copyFromRealm(current);
-        VisitRecord record = new VisitRecord(managedVisit);
+        ServiceVisit record = new ServiceVisit(managedVisit);
         repo.sessionRealm.copyToRealmOrUpdate(record);
         repo.sessionRealm.commitTransaction();
     }
@@ -773,9 +774,10 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
                 // A planned visit has a ScheduleVisit here; its start and end times give the
                 // planned time and the duration.
                 if (visit.isPlanned()) {
-                    view.showPlannedTime(visit.getScheduleVisit().getStartTime(),
-                            DateUtils2.formatDuration(visit.getScheduleVisit().getStartTime(),
-                                    visit.getScheduleVisit().getEndTime()));
+                    view.showPlannedTime(visit.getScheduleVisit().getScheduledDate(),
+                            DateUtils2.formatDuration(visit.getScheduleVisit().getScheduledDate(),
+                                    DateUtils2.addMinutes(visit.getScheduleVisit().getScheduledDate(),
+                                            visit.getScheduleVisit().getDuration())));
                 }
                 view.setPlanned(visit.isPlanned());
             }
@@ -828,8 +830,8 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
             if (!TextUtils.isEmpty(scheduleVisit.getDescription())) {
                 view.showVisitDesc(scheduleVisit.getDescription());
             }
-            if (!TextUtils.isEmpty(scheduleVisit.getComment())) {
-                view.showTempDescription(scheduleVisit.getComment());
+            if (!TextUtils.isEmpty(scheduleVisit.getNotes())) {
+                view.showTempDescription(scheduleVisit.getNotes());
             }
         }
     }

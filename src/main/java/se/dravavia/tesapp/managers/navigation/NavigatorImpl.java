@@ -38,7 +38,7 @@ import se.dravavia.tesapp.fragments.servicelist.ServiceListFragment;
 import se.dravavia.tesapp.fragments.settings.TagReaderFragment;
 import se.dravavia.tesapp.fragments.visit.RelayPlaybackFragment;
 import se.dravavia.tesapp.fragments.visit.RelayRecordFragment;
-import se.dravavia.tesapp.fragments.visit.VisitFragment;
+import se.dravavia.tesapp.fragments.visit.EditVisitFragment;
 import se.dravavia.tesapp.fragments.visit.VisitNameDialog;
 import se.dravavia.tesapp.fragments.actions.PersonSelectionFragment;
 import se.dravavia.tesapp.nightly.R;
@@ -405,7 +405,7 @@ public final class NavigatorImpl implements Navigator {
         String hasValidFirmware = null;
         if (!TextUtils.isEmpty(lock.getRecommendedFirmwareVersion())) {
             if (!lock.getRecommendedFirmwareVersion().equals(lock.getFirmwareVersion())) {
-                hasValidFirmware = lock.getSerialNumber();
+                hasValidFirmware = lock.getDeviceAddress();
             }
         }
 
@@ -527,13 +527,13 @@ public final class NavigatorImpl implements Navigator {
     }
 
     /**
-     * Navigate to the visit fragment.
+     * Navigate to the edit screen of a visit.
      *
      * @param currentVisitId ID of current visit.
      */
     @Override
     public final void navigateToVisit(String currentVisitId) {
-        VisitFragment fragment = new VisitFragment();
+        EditVisitFragment fragment = new EditVisitFragment();
 
         Bundle arguments = new Bundle();
         arguments.putString("visit_id", currentVisitId);

@@ -260,11 +260,11 @@ public final class SessionManager {
     public void updateDepartment(Tenant tenant) {
         sessionData.saveDepartment(tenant);
 
-        if (departmentStore.selectSite(tenant.getName())) {
-            String visitNamespace = tenant.getName();
+        if (departmentStore.selectSite(tenant.getCode())) {
+            String visitNamespace = tenant.getCode();
             RegisterDepartmentAction action = new RegisterDepartmentAction();
             action.setRegisterDepartmentSentData(new RegisterDepartmentSentData(visitNamespace, new Date()));
-            // The action is queued under the department name as its namespace, the same name used
+            // The action is queued under the department guid as its namespace, the same guid used
             // for the per-namespace action persister.
             serverHandler.addAction(action, visitNamespace);
 

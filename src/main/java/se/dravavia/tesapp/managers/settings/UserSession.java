@@ -64,8 +64,8 @@ public final class UserSession extends SharedPreferencesStore {
      */
     protected final void saveDepartment(Tenant department) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("DEPARTMENT_GUID", department.getName());
-        editor.putString("DEPARTMENT_NAME", department.getCode());
+        editor.putString("DEPARTMENT_GUID", department.getCode());
+        editor.putString("DEPARTMENT_NAME", department.getName());
 
         List<Identifier> roles = department.getRooms();
         Set<String> roleSet = new TreeSet<>();

@@ -36,7 +36,7 @@ public class AlertDialogBuilder {
     private Context context;
     public TextView secondaryButton;
     private TextView message;
-    private ScrollView messageScroll;
+    protected ScrollView messageScroll;
     private TextView title;
     private View rootView;
     private boolean buttonsVertical;

@@ -59,7 +59,7 @@ public final class EmergencyDialog extends Dialog {
         if (features.hasDm80Feature(Dm80Feature.ShowSSN))
             textSsn.setText(alarm.getSsn());
         else
-            textSsn.setText(alarm.getPersonIdentifier());
+            textSsn.setText(alarm.getAlarmCode());
 
 
         TextView positiveButton = (TextView) view.findViewById(R.id.positive);

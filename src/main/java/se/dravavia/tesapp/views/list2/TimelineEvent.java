@@ -72,10 +72,10 @@ public final class TimelineEvent implements Comparable {
         this.skipped = visitRecord.getVisitStatus() == VisitStatusType.Skipped;
         this.timeText = DateUtils2.formatTime(this.startTime);
         this.travelMode = TravelMode.fromCode(visitRecord.getTravelMode());
-        // commentFlag stays true when there is no comment.
-        this.hasComment = visitRecord.getComment() != null;
+        // commentFlag stays true when there is no co-worker.
+        this.hasComment = visitRecord.getCoWorker() != null;
         if (hasComment) {
-            this.commentFlag = visitRecord.getComment().isEnabled();
+            this.commentFlag = visitRecord.getCoWorker().isMainVisit();
         }
         this.keyInfo = new KeyInfoBinder(visitRecord.getPerson());
         this.planned = true;
@@ -84,8 +84,8 @@ public final class TimelineEvent implements Comparable {
     public TimelineEvent(Visit visit, Context context, RealmRepository realmRepository) {
         title = visit.getId();
         type = EventType.Visit;
-        fifthFlag = visit.isPartial();
-        sixthFlag = visit.isSkipped();
+        fifthFlag = visit.isApproved();
+        sixthFlag = visit.isLocked();
 
         if (visit.isGroupVisit()) {
             label = context.getString(R.string.grouped_visit);
@@ -98,7 +98,7 @@ public final class TimelineEvent implements Comparable {
 
         loadSiteCode(visit.getDepartmentId(), realmRepository);
 
-        subtitle = visit.getDescription();
+        subtitle = visit.getName();
         hasStart = visit.hasStartTime();
         finished = visit.isDone();
         skipped = visit.getVisitStatus() == VisitStatusType.Skipped;
@@ -112,10 +112,10 @@ public final class TimelineEvent implements Comparable {
             travelMode = TravelMode.fromCode(sourceObj.getTravelMode());
             timed = true;
 
-            hasComment = sourceObj.getComment() != null;
+            hasComment = sourceObj.getCoWorker() != null;
 
             if (hasComment) {
-                commentFlag = sourceObj.getComment().isEnabled();
+                commentFlag = sourceObj.getCoWorker().isMainVisit();
             }
 
             keyInfo = new KeyInfoBinder(sourceObj.getPerson());
@@ -137,7 +137,7 @@ public final class TimelineEvent implements Comparable {
             // Duration becomes the minutes between the actual start and stop, so 09:00 to 09:45
             // gives 45.
             this.duration = DateUtils2.minutesBetween(visit.getStartTime(), stopDate);
-            this.hasDetail = !TextUtils.isEmpty(visit.getDetails());
+            this.hasDetail = !TextUtils.isEmpty(visit.getExceptionText());
         }
 
         timeText = DateUtils2.formatTime(startTime);
@@ -187,7 +187,7 @@ public final class TimelineEvent implements Comparable {
         duration = schedule.getDuration();
         timed = true;
         hasStart = false;
-        active = !schedule.isInactive();
+        active = !schedule.isInfo();
         finished = false;
 
         timeText = DateUtils2.formatTime(startTime);

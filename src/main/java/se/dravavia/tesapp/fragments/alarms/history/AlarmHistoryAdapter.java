@@ -38,16 +38,16 @@ public final class AlarmHistoryAdapter extends BindingArrayAdapter {
 
 		// Spaces become line breaks so a date and time stack on two lines, e.g. "12 May 10:30"
 		// turns into "12 May" over "10:30".
-		final String time = DateUtils2.formatDateOrTime(alarm.getAcknowledgeTime()).replace(" ", "\n");
+		final String time = DateUtils2.formatDateOrTime(alarm.getTimeAcknowledged()).replace(" ", "\n");
 		h.timeView.setText(time);
-		h.alarmTypeView.setText(alarm.getAlarmType());
+		h.alarmTypeView.setText(alarm.getTypeDescription());
 
 		// When the person name equals the code, only "(code)" is shown so the same value does not
 		// appear twice. A null person name would throw here.
-		if (alarm.getPersonName().equals(alarm.getCode())) {
-			h.nameView.setText(String.format("(%s)", alarm.getCode()));
+		if (alarm.getPersonName().equals(alarm.getAlarmCode())) {
+			h.nameView.setText(String.format("(%s)", alarm.getAlarmCode()));
 		} else {
-			h.nameView.setText(String.format("%s (%s)", alarm.getPersonName(), alarm.getCode()));
+			h.nameView.setText(String.format("%s (%s)", alarm.getPersonName(), alarm.getAlarmCode()));
 		}
 
 		// valueOf throws if the stored status is not an AlarmStatus constant. Rejected alarms hide

@@ -60,19 +60,19 @@ public final class AlarmHistoryDialog extends AlertDialogBuilder {
 			userInfoView.setVisibility(View.GONE);
 		}
 
-		codeView.setText(alarm.getCode());
-		receivedTimeView.setText(DateUtils2.formatDateOrTime(alarm.getReceivedTime()));
-		acknowledgeTimeView.setText(DateUtils2.formatDateOrTime(alarm.getAcknowledgeTime()));
+		codeView.setText(alarm.getAlarmCode());
+		receivedTimeView.setText(DateUtils2.formatDateOrTime(alarm.getTimeReceived()));
+		acknowledgeTimeView.setText(DateUtils2.formatDateOrTime(alarm.getTimeAcknowledged()));
 
 		// Reason and its label are hidden together when the reason is null or empty.
-		if (TextUtils.isEmpty(alarm.getReason())) {
+		if (TextUtils.isEmpty(alarm.getReasonName())) {
 			reasonView.setVisibility(View.GONE);
 			reasonLabelView.setVisibility(View.GONE);
 		} else {
-			reasonView.setText(alarm.getReason());
+			reasonView.setText(alarm.getReasonName());
 		}
 
-		final String verificationMethod = alarm.getVerificationMethod();
+		final String verificationMethod = alarm.getAcknowledgeVerification();
 		// Lock uses a string resource, RFID shows the enum name, and any other value, including
 		// null, shows the manual label.
 		verificationView.setText(AuthMode.Lock.toString().equals(verificationMethod)
@@ -82,7 +82,7 @@ public final class AlarmHistoryDialog extends AlertDialogBuilder {
 					: context.getString(R.string.manual));
 
 		addContentView(contentView);
-		setTitle(alarm.getAlarmType());
+		setTitle(alarm.getTypeDescription());
 		setPositiveButton(R.string.ok, null, true);
 	}
 

@@ -16,7 +16,7 @@ final class UserInfoClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		// Only attached when the alarm has a person, so getPerson() is non-null here.
-		dialog.activity.showFragment((Fragment) PersonInfoFragment.newInstance(alarm.getPerson().getId()));
+		dialog.activity.showFragment((Fragment) PersonInfoFragment.newInstance(alarm.getPerson().getExternalId()));
 		dialog.dialog.dismiss();
 	}
 

@@ -39,7 +39,7 @@ public final class LockInstallerAdapter extends BindingArrayAdapter {
 
         ViewHolder holder2 = (ViewHolder) holder;
         holder2.name.setText(installedLock.getName());
-        holder2.type.setText(installedLock.getLockTypeName());
+        holder2.type.setText(installedLock.getDescription());
 
         // Both branches set visibility, so a recycled row never keeps the ongoing label from
         // another lock.

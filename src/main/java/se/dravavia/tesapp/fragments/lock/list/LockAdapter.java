@@ -64,7 +64,7 @@ public final class LockAdapter extends BindingArrayAdapter {
         final ViewHolder holder = (ViewHolder) viewHolder;
 
         holder.lockNameView.setText(lock.getName());
-        holder.lockTypeView.setText(lock.getLockTypeName());
+        holder.lockTypeView.setText(lock.getDescription());
         holder.lockButton.setOnClickListener(LockButtonClickListener.create(this, lock));
         holder.unlockRegularButton.setOnClickListener(UnlockRegularClickListener.create(this, lock));
         holder.unlockGateButton.setOnClickListener(UnlockGateClickListener.create(this, lock));

@@ -68,7 +68,7 @@ public final class PersonListPresenter implements ScanPresenter {
 
 	@Override
 	public final void onPersonClicked(Person person) {
-		String lockGuid = person.getId();
+		String lockGuid = person.getExternalId();
 		// Performers start a visit; other ActionReg or Planning users need RegisterRfid to reach
 		// the person view, or nothing happens.
 		if (permissions.hasModule(Module.ActionReg) || permissions.hasModule(Module.Planning)) {
@@ -124,8 +124,8 @@ public final class PersonListPresenter implements ScanPresenter {
 			{
 				//	Get all locks associated
 				persons = dataStore.currentSite.getUsers()
-						.where().not()
-						.isEmpty("Locks").findAllSorted("Name", Sort.ASCENDING);
+						.where()
+						.isNotEmpty("Locks").findAllSorted("Name", Sort.ASCENDING);
 			} else {
 				persons = dataStore.queryLocksByName();
 			}

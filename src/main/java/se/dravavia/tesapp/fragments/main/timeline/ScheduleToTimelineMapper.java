@@ -24,12 +24,12 @@ final class ScheduleToTimelineMapper implements Func1 {
 
     List<TimelineEvent> list = new ArrayList<>();
     for (Interval interval : intervals) {
-      if (interval.getStartDate() != null) {
-        list.add(new TimelineEvent(TimelineEvent.EventType.ScheduleStart, interval.getStartDate()));
+      if (interval.getStart() != null) {
+        list.add(new TimelineEvent(TimelineEvent.EventType.ScheduleStart, interval.getStart()));
       }
 
-      if (interval.getStopDate() != null) {
-        list.add(new TimelineEvent(TimelineEvent.EventType.ScheduleStop, interval.getStopDate()));
+      if (interval.getEnd() != null) {
+        list.add(new TimelineEvent(TimelineEvent.EventType.ScheduleStop, interval.getEnd()));
       }
     }
 
