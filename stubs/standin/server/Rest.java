@@ -70,6 +70,9 @@ final class Rest {
             switch (route) {
                 case "POST login":
                     return login(json(call.body));
+                case "GET app":
+                    // The app's APK (its contents stand in for one), served without a session as a download link is
+                    return new Answer(200, "Stand-in APK " + String.join("/", p));
                 case "GET ping":
                 case "GET dm80ping":
                     JsonObject healthy = new JsonObject();
@@ -220,7 +223,7 @@ final class Rest {
                 case "locks/secret":
                     return lockSecret(department, p[1]);
                 case "locks/tbdn":
-                    return temporaryKey(department, p[1]);
+                    return temporaryKey(department, p[1], call.query.get("lockTime"));
                 default:
                     break;
             }
@@ -238,10 +241,18 @@ final class Rest {
         if (user == null || !str(user, "password").equals(str(sent, "password"))) {
             return error(401, "BadCredentials", "Wrong username or password", null);
         }
+        if (user.has("twoFactor")) {
+            // The second factor the user has: an RFID tag's id, a Yubico key's OTP or the code "sent" by SMS
+            JsonObject factor = user.getAsJsonObject("twoFactor");
+            if (!str(factor, "type").equals(str(sent, "twoFactorType")) || !str(factor, "token").equals(str(sent, "twoFactor"))) {
+                return error(401, "TwoFactor_" + str(factor, "type"), "A second factor is needed", null);
+            }
+        }
         if (user.has("requiredAppVersionAndroid")) {
             JsonObject details = new JsonObject();
             details.addProperty("requiredAppVersionAndroid", str(user, "requiredAppVersionAndroid"));
-            details.addProperty("requiredAppUrlAndroid", str(user, "requiredAppUrlAndroid"));
+            // The download folder on this server; the app adds TESApp_<version>.apk
+            details.addProperty("requiredAppUrlAndroid", "https://" + StandInServer.ADDRESS + ":" + server.port() + "/app/");
             return error(403, "OutdatedVersion", "This app version is no longer served", details);
         }
         JsonObject received = state.login.deepCopy();
@@ -294,7 +305,8 @@ final class Rest {
                     history.addProperty("endVerification", str(body, "endVerification"));
                     break;
                 default:
-                    status = body.has("status") ? str(body, "status") : action.equals("cancel") ? "Cancelled" : "Skipped";
+                    // the app sends the visit's own status (Done once it is closed); the endpoint says it was not done
+                    status = action.equals("cancel") ? "Cancelled" : "Skipped";
                     history.addProperty("exceptionId", str(body, "exceptionId"));
                     history.addProperty("exceptionText", state.parameterName(department,
                             action.equals("cancel") ? "exception/cancelled" : "exception/rejected", str(body, "exceptionId")));
@@ -628,20 +640,27 @@ final class Rest {
                 secrets.addProperty(deviceAddress, randomKey());
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("needsChange", false);
+            answer.addProperty("needsChange", true); // the lock is to be activated with this secret
             answer.add("secret", secrets.get(deviceAddress));
             return ok(answer);
         }
     }
 
-    /** A temporary key: the lock's TBDN key and address, valid from now for eight hours. */
-    private Answer temporaryKey(JsonObject department, String deviceAddress) {
+    /** A temporary key: the lock's TBDN key and address, valid for eight hours from the lock's time (now if not sent). */
+    private Answer temporaryKey(JsonObject department, String deviceAddress, String lockTime) {
         JsonObject lock = state.lock(department, deviceAddress);
         if (lock == null || !lock.has("tbdn")) {
             return error(404, "NotFound", "No lock " + deviceAddress, null);
         }
         JsonObject tbdn = lock.getAsJsonObject("tbdn").deepCopy();
         int now = (int) (System.currentTimeMillis() / 1000);
+        try {
+            if (lockTime != null) {
+                now = (int) (new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(lockTime).getTime() / 1000);
+            }
+        } catch (java.text.ParseException e) {
+            return error(400, "BadRequest", "lockTime " + lockTime, null);
+        }
         tbdn.addProperty("validFromSeconds", now - 60);
         tbdn.addProperty("validUntilSeconds", now + 8 * 3600);
         return ok(tbdn);

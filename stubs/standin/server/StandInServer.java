@@ -31,7 +31,7 @@ import javax.net.ssl.X509TrustManager;
  * A stand-in for the organisation's server on this machine (127.0.0.1): HTTPS/JSON for the app's TesService and
  * the framed DM80 alarm connection, on one port, as the app reaches both at its saved address and port. A
  * connection whose first byte is 0x16 (a TLS handshake) is HTTPS, one whose first byte is 0x02 (a frame's STX) is
- * DM80. State lives in memory, seeded from seed.json, and survives stop() and start() of the same instance.
+ * DM80; a plain HTTP GET gets a room camera's MJPEG stream. State lives in memory, seeded from seed.json, and survives stop() and start() of the same instance.
  *
  * <p>A run: {@code server = new StandInServer().start(0)}; {@code server.setClientProperties()} (the JVM trusts
  * the server's certificate and the app's DM80 client uses the server's RSA key); then the app's own settings
@@ -48,6 +48,8 @@ public final class StandInServer {
     private final List<String> dm80Messages = new CopyOnWriteArrayList<>();
     private final Map<Long, String> dm80Posts = new HashMap<>();
     private final List<Object[]> failures = new ArrayList<>();
+    private final int[] videoFrames = new int[1];
+    private Ftp ftp;
     private volatile ServerSocket serverSocket;
     private volatile ServerSocket tlsSocket;
     private volatile Context context;
@@ -88,7 +90,9 @@ public final class StandInServer {
         listener.bind(new InetSocketAddress(InetAddress.getByName(ADDRESS), port));
         tlsSocket = tls.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getByName(ADDRESS));
         serverSocket = listener;
-        accept(listener, socket -> serve(socket, tlsSocket.getLocalPort()));
+        // The port is read now: a connection accepted while stop() runs must not find the field already cleared
+        int tlsPort = tlsSocket.getLocalPort();
+        accept(listener, socket -> serve(socket, tlsPort));
         accept(tlsSocket, socket -> {
             try {
                 Http.serve(socket, rest);
@@ -155,6 +159,14 @@ public final class StandInServer {
             close(socket);
         }
         sockets.clear();
+        if (ftp != null) {
+            try {
+                ftp.close();
+            } catch (IOException ignored) {
+                // closing anyway
+            }
+            ftp = null;
+        }
     }
 
     private void close(java.io.Closeable closeable) {
@@ -182,6 +194,8 @@ public final class StandInServer {
             Dm80 connection = new Dm80(socket, state, dm80Keys.getPrivate(), this);
             dm80.add(connection);
             connection.run();
+        } else if (first == 'G') {
+            Mjpeg.serve(socket, videoFrames);
         }
     }
 
@@ -246,7 +260,10 @@ public final class StandInServer {
 
     // ---- alarms and pushes
 
-    /** Queues an alarm for a person of a department (built from the person's data) and pushes "Alarms". */
+    /**
+     * Queues an alarm for a person of a department (built from the person's data) and pushes "Alarms". A person's
+     * "videoURL" (its room camera) is the alarm's; "{server}" in it stands for this server's address and port.
+     */
     public String queueAlarm(String departmentGuid, String personId, String alarmType, int priority) {
         JsonObject dto = new JsonObject();
         synchronized (state) {
@@ -266,6 +283,9 @@ public final class StandInServer {
             dto.addProperty("requiresPresence", true);
             dto.addProperty("requiresAction", true);
             dto.addProperty("revokeTimeout", 60);
+            if (person.has("videoURL")) {
+                dto.addProperty("videoURL", State.str(person, "videoURL").replace("{server}", ADDRESS + ":" + port()));
+            }
         }
         return queueAlarm(departmentGuid, dto);
     }
@@ -297,6 +317,16 @@ public final class StandInServer {
                     connection.postAlarmStatus(alarm, "Revoked");
                 }
             }
+        }
+    }
+
+    /** Another personnel's phone accepts the alarm first, so an accept from anyone else is refused with its name. */
+    public void acceptAlarmAs(String alarmId, String personnelId) {
+        synchronized (state) {
+            State.Alarm alarm = state.alarm(alarmId);
+            alarm.state = "Accepted";
+            alarm.acceptedBy = personnelId;
+            alarm.dto.addProperty("responsePerson", State.str(state.userByPersonnelId(personnelId), "personnelName"));
         }
     }
 
@@ -373,6 +403,21 @@ public final class StandInServer {
 
     public void pushLog(boolean enable) {
         push(message(enable ? "Enable_Log" : "Disable_Log"));
+    }
+
+    /** A message from the office to a department, dated now and unread; the app gets it with its next GET messages. */
+    public String sendMessage(String departmentGuid, String from, String subject, String body) {
+        JsonObject message = new JsonObject();
+        synchronized (state) {
+            message.addProperty("guid", "M" + state.nextNumber());
+            message.addProperty("read", false);
+            message.addProperty("date", State.format(new java.util.Date()));
+            message.addProperty("from", from);
+            message.addProperty("subject", subject);
+            message.addProperty("body", body);
+            state.departmentByGuid(departmentGuid).getAsJsonArray("messages").add(message);
+        }
+        return message.get("guid").getAsString();
     }
 
     private static Map<String, String> message(String message) {
@@ -459,6 +504,21 @@ public final class StandInServer {
         synchronized (state) {
             JsonObject record = state.personnelRecord(personnelId);
             return record == null ? null : record.deepCopy();
+        }
+    }
+
+    /** Starts the FTP server on 127.0.0.1:21 (the app's log upload uses the default port); its uploads by "folder/name". */
+    public synchronized Map<String, byte[]> ftpUploads() throws IOException {
+        if (ftp == null) {
+            ftp = new Ftp(21);
+        }
+        return ftp.files;
+    }
+
+    /** How many frames the room camera's MJPEG stream has sent so far. */
+    public int videoFramesSent() {
+        synchronized (videoFrames) {
+            return videoFrames[0];
         }
     }
 

@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
@@ -40,7 +43,13 @@ public class ZXingScannerView extends FrameLayout {
 
     public void startCamera() {
         String path = System.getProperty(IMAGE_PROPERTY);
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap bitmap = null;
+        // Read through a stream of its own: the host cannot close the one decodeFile opens on JDK 17
+        try (FileInputStream in = path == null ? null : new FileInputStream(path)) {
+            bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            Log.w("ZXingScannerView", "Cannot read " + path, e);
+        }
         if (bitmap == null) {
             return;
         }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -27,10 +28,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.locks.LockDevices;
+import standin.server.StandInServer;
+
 /**
  * The app's start in its host, not a test: Robolectric creates TESApp from the manifest, this
- * launches the launcher activity, writes the screen to target/screen.png and prints the texts on
- * it. Run by {@code mvn -Pstart test}; the default test run leaves it out.
+ * starts the stand-in server and saves it as the app's server, launches the launcher activity,
+ * writes the screen to target/screen.png and prints the texts on it. Run by {@code mvn -Pstart test};
+ * the default test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,8 +56,21 @@ public class StartApp {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("Launcher: " + launcher.getName());
 
+        // The stand-in server, saved as the app's server the way its server-settings screen saves it
+        AppRun run = new AppRun().configure();
+        System.out.println("Server: " + StandInServer.ADDRESS + ":" + run.server.port());
+        // The seed's door locks in range of the phone, whose Bluetooth is on
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LockDevices.placeSeedLocks();
+
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // -Dstart.user=anna:anna1234 logs in through the login screen and shows the home screen
+        String user = System.getProperty("start.user", "");
+        if (user.contains(":")) {
+            AppRun.submit(activity, user.split(":")[0], user.split(":")[1]);
+            activity = AppRun.home(activity);
+        }
 
         View screen = activity.getWindow().getDecorView();
         File out = new File(System.getProperty("start.out", "target"), "screen.png");

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import se.dravavia.android.network.incoming.responses.login.Module;
 import se.dravavia.android.network.incoming.responses.login.Role;
-import se.dravavia.tesapp.activities.base.BaseActivity;
+import se.dravavia.tesapp.activities.base.BaseActivity2;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Person;
 import se.dravavia.tesapp.fragments.lock.actions.LockInstallerFragment;
 import se.dravavia.tesapp.fragments.lock.list.LockListFragment;
 import se.dravavia.tesapp.fragments.person.PersonInfoFragment;
 
-public class LockActivity extends BaseActivity {
+public class LockActivity extends BaseActivity2 {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -16,9 +16,9 @@ public class LssActivity extends DrawerActivity {
         final PendingAction info = realmRepository.findNextPlan();
 
         if (info != null && drawerDisabled) {
-            showFragment(WorkShiftFragment.newInstance(info.getId(), false));
+            replaceFragment(WorkShiftFragment.newInstance(info.getId(), false));
         } else {
-            showFragment((Fragment) new LssStartFragment());
+            replaceFragment((Fragment) new LssStartFragment());
         }
     }
 

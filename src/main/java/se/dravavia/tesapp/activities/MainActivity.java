@@ -11,7 +11,7 @@ public class MainActivity extends DrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showFragment(new MainFragment());
+        replaceFragment(new MainFragment());
     }
 
     @Override

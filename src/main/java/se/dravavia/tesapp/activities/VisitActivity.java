@@ -4,12 +4,12 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
-import se.dravavia.tesapp.activities.base.BaseActivity;
+import se.dravavia.tesapp.activities.base.BaseActivity2;
 import se.dravavia.tesapp.data.DeleteVisitTransaction;
 import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.fragments.visit.VisitFragment;
 
-public class VisitActivity extends BaseActivity {
+public class VisitActivity extends BaseActivity2 {
     private VisitFragment visitFragment;
 
     @Override
@@ -20,7 +20,7 @@ public class VisitActivity extends BaseActivity {
             finish();
         } else {
             visitFragment = VisitFragment.newInstance(getIntent());
-            showFragment((Fragment) visitFragment);
+            replaceFragment((Fragment) visitFragment);
         }
     }
 

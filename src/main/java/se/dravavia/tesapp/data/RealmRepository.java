@@ -483,13 +483,13 @@ public final class RealmRepository {
 
     public  final void setDeviceFirmware(Lock device, String firmware) {
         sessionRealm.beginTransaction();
-            device.setDeviceName(firmware);
+            device.setFirmwareVersion(firmware);
         sessionRealm.commitTransaction();
     }
 
     public  final void setDeviceLocation(Lock device, String location) {
         sessionRealm.beginTransaction();
-            device.setDescription(location);
+            device.setDeviceName(location);
         sessionRealm.commitTransaction();
     }
 
@@ -500,8 +500,9 @@ public final class RealmRepository {
     }
 
     public  final RealmQuery<Person> queryLocks() {
+        // The persons without a lock
         return currentSite.getUsers().where()
-                .isNotEmpty("Locks");
+                .not().isNotEmpty("Locks");
     }
     public  final RealmResults<Person> queryLocksSortedByName() {
         // Despite the name, this sorts only the locks with critical or low battery.
@@ -593,7 +594,7 @@ public final class RealmRepository {
     }
     public static String getFirstDeviceSerial(RealmQuery<Lock> deviceQuery) {
         Lock device =  deviceQuery.findFirst();
-        return device != null ? device.getDeviceAddress() : null;
+        return device != null ? device.getRecommendedFirmwareVersion() : null;
     }
     /**
      * Returns true only when a device in the query has this firmware version and no CodeEntry in
@@ -705,7 +706,7 @@ public final class RealmRepository {
     public final void markTaskReady(Assignment task) {
         sessionRealm.beginTransaction();
         {
-            task.setDone(true);
+            task.setManual(true);
         }
         sessionRealm.commitTransaction();
     }

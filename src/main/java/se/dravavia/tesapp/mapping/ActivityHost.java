@@ -165,6 +165,11 @@ public final class ActivityHost {
         }
 
         @Override
+        public void onAbort() {
+            // Aborted by the connection's own stop, which reconnect itself calls
+        }
+
+        @Override
         public void onFailure() {
             client.reconnect();
         }

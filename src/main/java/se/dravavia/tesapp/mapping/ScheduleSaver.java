@@ -70,7 +70,8 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                 ((Schedule2)localTenant).setActivityID(localActivityDto.id);
                 ((Schedule2)localTenant).setInstanceID(localActivityDto.instanceID);
                 ((Schedule2)localTenant).setInfo(localActivityDto.info);
-                realmInstance.copyToRealm((Schedule2)localTenant);
+                // the schedule of a started activity was kept above, so it is updated, not added again
+                realmInstance.copyToRealmOrUpdate((Schedule2)localTenant);
             }
         }
         // Each visit is mapped field by field, then its person is merged with any stored Person

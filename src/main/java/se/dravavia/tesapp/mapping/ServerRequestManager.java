@@ -2,6 +2,7 @@ package se.dravavia.tesapp.mapping;
 
 import java.util.List;
 
+import rx.android.schedulers.AndroidSchedulers;
 import se.dravavia.tesapp.domain.MessageRepository;
 import se.dravavia.tesapp.domain.ModuleAccess;
 import se.dravavia.tesapp.managers.alarm.AlarmBatchListener;
@@ -46,7 +47,9 @@ public final class ServerRequestManager {
      */
     public final void getAlarms() {
         GetAlarmsAction action = new GetAlarmsAction();
-        serverHandler.addAction(action, deviceManager.getDepartmentGuid()).subscribe(new ServerRequestManager$3(this, action));
+        // handed over on the main thread, where the alarm store's realm and the alarm player live
+        serverHandler.addAction(action, deviceManager.getDepartmentGuid()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServerRequestManager$3(this, action));
     }
 
     /**

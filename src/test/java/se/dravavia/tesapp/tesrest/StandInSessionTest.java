@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -127,6 +128,9 @@ public class StandInSessionTest {
         await(() -> {
             if (count("POST /visits/V-0800/start") == 0) {
                 clock.advanceTimeBy(10, TimeUnit.SECONDS);
+                // the network is back: a queue that has given up waits for this broadcast
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                        .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
             }
             return "Started".equals(server.visitStatus("V-0800"));
         });

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.view.Menu;
+import android.view.MenuItem;
 
 import se.dravavia.tesapp.fragments.base.Refreshable;
 import se.dravavia.tesapp.mapping.AlarmConnectionListener;
@@ -80,6 +81,29 @@ public abstract class BaseActivity2 extends BaseActivity implements Refreshable 
 
   public final void updateRefreshButton() {
     supportInvalidateOptionsMenu();
+  }
+
+  /**
+   * The refresh button a primary fragment takes over (updateRefreshButton redraws the menu): it
+   * opens the key chain of that fragment's person.
+   */
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    if (refreshEnabled) {
+      menu.add(Menu.FIRST, R.id.key_chain, Menu.NONE, R.string.key_chain)
+          .setIcon(R.drawable.ic_lock_personal)
+          .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+    }
+    return super.onCreateOptionsMenu(menu);
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == R.id.key_chain) {
+      refreshable.refreshData();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class LockUpgradeListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    activity.showFragment(UpgradeProgressFragment.newInstance(fragmentTag));
+    activity.showDialogFragment(UpgradeProgressFragment.newInstance(fragmentTag));
   }
 
   private LockUpgradeListener(BaseActivity activity, String fragmentTag) {
@@ -22,8 +22,7 @@ public final class LockUpgradeListener implements View.OnClickListener {
   }
 
   /**
-   * Each click shows a new UpgradeProgressFragment for the tag and pushes it onto the back stack,
-   * so repeated clicks stack several entries.
+   * Each click shows a new UpgradeProgressFragment dialog for the tag.
    */
   public static View.OnClickListener create(BaseActivity activity, String fragmentTag) {
     return new LockUpgradeListener(activity, fragmentTag);

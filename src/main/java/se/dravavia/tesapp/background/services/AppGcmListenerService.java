@@ -45,7 +45,7 @@ public class AppGcmListenerService extends FirebaseMessagingService {
 
     private rx.Subscription pingSubscription;
 
-    private FileLogTree logTree;
+    private static FileLogTree logTree;
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {

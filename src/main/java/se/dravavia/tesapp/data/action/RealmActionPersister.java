@@ -89,7 +89,7 @@ public final class RealmActionPersister implements ActionPersister {
                     .equalTo("mId", guid)
                     .findFirst();
             // Marks the record failed; restoreFailedActions only returns records whose mFailed is
-            // false.
+            // true.
             action.setFailed(true);
         });
     }
@@ -103,8 +103,8 @@ public final class RealmActionPersister implements ActionPersister {
     @Override
     public Iterable<PersistableAction> restoreFailedActions() {
         Realm instance = Realm.getInstance(realm.actionDataConfig);
-        // Only records whose mFailed field is false are recreated.
-        return collectActions(instance, instance.where(ActionRecord.class).equalTo("mFailed", Boolean.valueOf(false)));
+        // Only records whose mFailed field is true are recreated.
+        return collectActions(instance, instance.where(ActionRecord.class).equalTo("mFailed", Boolean.valueOf(true)));
     }
 
 }

@@ -28,7 +28,7 @@ final class SelectActivityTypeCallback implements DialogUtils.ItemSelectionListe
 
       // The type's code and name are stored on the record, then the shown name is refreshed from
       // it.
-      presenter.dataStore.sessionRealm.executeTransaction(new SetProfileTransaction(presenter.activity, item.getId(), item.getText()));
+      presenter.dataStore.sessionRealm.executeTransaction(new SetProfileTransaction(presenter.activity, item.getText(), item.getId()));
 
       presenter.view.showActivityName(presenter.activity.getName());
     }

@@ -335,6 +335,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 					presence.setLastChanged(time);
 					presence.setPersonName(lock.getName());
 					presence.setRfid(code);
+					presence.setPersonnelId(lock.getExternalId());
 					presence.setAlarmCodes(lock.getAlarmCode());
 					presence.setStartAuthMode(AuthMode.RFID.name());
 					// State 0 means ongoing. updatePresence sets it to 1 when the presence stops.

@@ -299,7 +299,7 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
      */
     @Override public final void showLockData(Lock lock) {
         lockData = lock;
-        lockTypeText.setText(lock.getDescription());
+        lockTypeText.setText(lock.getName());
         lockNameText.setText(lock.getDescription());
         // The battery level is in millivolts and shown with one decimal, so 3650 becomes "3.7 V".
         // Negative readings are clamped and show as "0.0 V".

@@ -10,7 +10,7 @@ import se.dravavia.tesapp.nightly.R;
 import se.dravavia.tesapp.views.dialog.AlertDialogBuilder;
 
 /**
- * Lists tenants by their code and reports either the chosen tenant or a cancel.
+ * Lists tenants by their name and reports either the chosen tenant or a cancel.
  */
 public final class DepartmentPickerDialog extends AlertDialogBuilder {
 	final List<Tenant> departments;
@@ -59,7 +59,7 @@ public final class DepartmentPickerDialog extends AlertDialogBuilder {
 	private String[] getDepartmentNames() {
 		String[] names = new String[this.departments.size()];
 		for (int i = 0; i < departments.size(); i++) {
-			names[i] = departments.get(i).getCode();
+			names[i] = departments.get(i).getName();
 		}
 		return names;
 	}

@@ -126,7 +126,8 @@ public final class RfidRegistrationFragment extends LayoutFragment<LoginPresente
         dialog.setMessage(R.string.put_phn_against_tag)
                 .addButton(R.string.cancel, (AlertDialogBuilder.DialogButtonListener) null);
 
-        dialog.show();
+        // The dialog fragment shows the dialog and keeps its cancel and dismiss listeners
+        dialog.prepareDialog();
 
         // Calls onViewCreated by hand with a null view, because the dialog path does not go
         // through the normal view creation. Registration and loading happen here.
@@ -150,9 +151,9 @@ public final class RfidRegistrationFragment extends LayoutFragment<LoginPresente
 
     @Override
     public void showRegistrationDone() {
-        // Hides the secondary button and shows the dialog again, leaving only the buttons that are
-        // still needed.
+        // Hides the secondary button and refreshes, leaving only the buttons that are still
+        // needed.
         dialog.secondaryButton.setVisibility(View.GONE);
-        dialog.show();
+        dialog.prepareDialog();
     }
 }

@@ -145,7 +145,7 @@ public final class VisitFragment extends TitledFragment<MainPresenter, MainView>
     }
 
     void onDeviationsClicked() {
-        presenter.addNoteClicked();
+        showVisitExceptionDialog();
     }
 
     @Override

@@ -289,8 +289,8 @@ public final class VisitScreenPresenter extends BasePresenter<CalendarView> impl
         sentData.status = visit.getVisitStatus();
         List<String> personIds = new ArrayList<>();
         for (Person person : visit.getPersons()) {
-            // Person ids are sent as each person's SSN value, in list order.
-            personIds.add(person.getSsn());
+            // Person ids are sent in list order, as the other visit actions send them.
+            personIds.add(person.getExternalId());
         }
         sentData.personIds = personIds;
         sentData.startTime = visit.getStartTime();

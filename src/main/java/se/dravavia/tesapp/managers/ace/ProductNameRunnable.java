@@ -36,7 +36,7 @@ class ProductNameRunnable implements Runnable{
                 break;
         }
 
-        // The product name is written into the device location field.
+        // The product name is written through setDeviceLocation, into the lock's device name (its type).
         dataStore.setDeviceLocation(lock, lockType);
     }
 

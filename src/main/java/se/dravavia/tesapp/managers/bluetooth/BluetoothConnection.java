@@ -33,6 +33,16 @@ public final class BluetoothConnection {
 	static BluetoothSocket socket = null;
 	private BluetoothAdapter adapter;
 
+	/**
+	 * Makes the socket to a device in place of channel 1 by reflection; set by a stand-in lock
+	 * device (stubs/standin/locks), null on a phone.
+	 */
+	public interface SocketFactory {
+		BluetoothSocket create(BluetoothDevice device) throws IOException;
+	}
+
+	public static SocketFactory socketFactory = null;
+
 	public BluetoothConnection(String address) {
 		this.address = address;
 		adapter = BluetoothAdapter.getDefaultAdapter();
@@ -55,7 +65,7 @@ public final class BluetoothConnection {
 						.getMethod("createInsecureRfcommSocket", int.class);
 				// Opens channel 1 by reflection; the UUID record is the fallback when that yields
 				// null.
-				socket = (BluetoothSocket) m.invoke(device, 1);
+				socket = socketFactory != null ? socketFactory.create(device) : (BluetoothSocket) m.invoke(device, 1);
 				if (socket == null) {
 					socket = device.createInsecureRfcommSocketToServiceRecord(uuid);
 				}

@@ -14,7 +14,8 @@ public final class GearLockThread extends Thread {
 	private static final int STATE_DISCONNECT = 3;
 	private static final int STATE_ERROR = 4;
 
-	private int state;
+	// Set by connect() on the caller's thread while the run loop waits for it.
+	private volatile int state;
 
 	public String version = null;
 	/** The lock's address as given, hex digits without colons; the OPEN command names it. */
@@ -93,7 +94,8 @@ public final class GearLockThread extends Thread {
 
 					if (nr > 0) {
 						nr = connection.readResponse(read_buff, 128);
-						// 0x21 is treated as the acknowledgement; anything else stops the thread.
+						// 0x21 is treated as the acknowledgement; anything else closes the link and stops the
+						// thread, answering the caller's disconnect.
 						if (nr == 0x21)
 							responseQueue.put(new GearMessage(
 									GearMessage.MSG_OK));
@@ -101,13 +103,13 @@ public final class GearLockThread extends Thread {
 							responseQueue.put(new ErrorMessage(
 									ErrorMessage.ERROR_CONNECT));
 							Log.e("GearLock", "rec MailData: " + nr);
-							ret = false;
+							state = STATE_DISCONNECT;
 						}
 					} else {
 						responseQueue.put(new ErrorMessage(
 								ErrorMessage.ERROR_CONNECT));
 						Log.e("GearLock", "rec MailData: " + nr);
-						ret = false;
+						state = STATE_DISCONNECT;
 					}
 				}
 					break;
@@ -129,7 +131,7 @@ public final class GearLockThread extends Thread {
 								else {
 									responseQueue.put(new ErrorMessage(
 											ErrorMessage.ERROR_CONNECT2));
-									ret = false;
+									state = STATE_DISCONNECT;
 								}
 							} else {
 								responseQueue.put(new ErrorMessage(

@@ -9,4 +9,11 @@ public final class LockFactoryHolder {
     public static SessionFactory getFactory() {
         return factory;
     }
+
+    /**
+     * Replaces the way sessions are opened, e.g. by a stand-in lock device (stubs/standin/locks).
+     */
+    public static void setFactory(SessionFactory sessionFactory) {
+        factory = sessionFactory;
+    }
 }

@@ -207,7 +207,7 @@ public final class BtSet extends LockSettingsOperation {
     }
 
     final void writeLockId(LockInfoCommand configuration) {
-        dataStore.setDeviceName(lock, configuration.lockInfo.toVersionString());
+        dataStore.setDeviceFirmware(lock, configuration.lockInfo.toVersionString());
     }
 
     final void writeVersion(LockSettingsCommand configuration) {
@@ -226,8 +226,10 @@ public final class BtSet extends LockSettingsOperation {
 
     final void writeName(LockSettingsCommand configuration) {
         // Builds the string from the lockSettings serialNumber using the platform default charset,
-        // and stores it through setDeviceFirmware.
-        dataStore.setDeviceFirmware(lock, new String(configuration.lockSettings.serialNumber));
+        // and stores it as the lock's serial number.
+        dataStore.sessionRealm.beginTransaction();
+        lock.setSerialNumber(new String(configuration.lockSettings.serialNumber));
+        dataStore.sessionRealm.commitTransaction();
     }
 
     final void writeLockType(LockSettingsCommand configuration) {

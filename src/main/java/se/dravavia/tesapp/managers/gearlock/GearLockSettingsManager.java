@@ -78,7 +78,7 @@ public final class GearLockSettingsManager extends LockSettingsOperation {
             if (connection.connect()) {
                 int v = connection.getVersion();
                 int signal = connection.queryValue((short) 0x63, 0x30);
-                // The signal reading is stored through setDeviceName, and the version value
+                // The signal reading is stored as the firmware version, and the version value
                 // through setDeviceSignal.
                 dataStore.runOnMainThread(SaveIntAsTextTask.create(this, signal));
                 dataStore.runOnMainThread(SaveIntTask.create(this, v));
@@ -108,7 +108,7 @@ public final class GearLockSettingsManager extends LockSettingsOperation {
 
     void saveIntAsText(int signal) {
         // Stores the signal value as decimal text.
-        dataStore.setDeviceName(lock, String.valueOf(signal));
+        dataStore.setDeviceFirmware(lock, String.valueOf(signal));
     }
 
     void saveInt(int v) {
@@ -137,7 +137,7 @@ public final class GearLockSettingsManager extends LockSettingsOperation {
         // ensure pin is present
         String pin = device.deviceName;
         // If the device name is empty, a 10-digit PIN with no leading zero is generated. It is
-        // stored through setDeviceFirmware.
+        // stored as the lock's serial number.
         if (TextUtils.isEmpty(pin)) {
             Random rnd = new SecureRandom();
             char[] newpin = new char[10];
@@ -147,7 +147,9 @@ public final class GearLockSettingsManager extends LockSettingsOperation {
             }
             pin = new String(newpin);
         }
-        dataStore.setDeviceFirmware(lock, pin);
+        dataStore.sessionRealm.beginTransaction();
+        lock.setSerialNumber(pin);
+        dataStore.sessionRealm.commitTransaction();
     }
 
     private void disconnect(GearLockThread connection) {

@@ -82,7 +82,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToMessage(String messageId) {
         Timber.i("Navigating to Message with ID %s", messageId);
 
-        activity.showFragment(MessageDialogFragment.newInstance(messageId));
+        activity.showDialogFragment(MessageDialogFragment.newInstance(messageId));
     }
 
     /**
@@ -210,7 +210,7 @@ public final class NavigatorImpl implements Navigator {
     @Override
     public final void navigateToTagReader() {
         Timber.i("Navigate to Tag Reader");
-        activity.showFragment((DialogFragment) new TagReaderFragment());
+        activity.showDialogFragment((DialogFragment) new TagReaderFragment());
     }
 
     @Override
@@ -263,7 +263,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToKeyChain(String visitId) {
         Timber.i("Navigate to KeyChain Dialog %s", visitId);
 
-        activity.showFragment(LockScanDialogFragment.newInstance(visitId));
+        activity.showDialogFragment(LockScanDialogFragment.newInstance(visitId));
     }
 
     /**
@@ -276,7 +276,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToKeyChainDialog(String visitId, LockScanDialogFragment.ScanResultListener dialogUpdate, int filter) {
         Timber.i("Navigate to KeyChain Dialog %s", visitId);
 
-        activity.showFragment(LockScanDialogFragment.newInstance(visitId, dialogUpdate, filter));
+        activity.showDialogFragment(LockScanDialogFragment.newInstance(visitId, dialogUpdate, filter));
     }
 
     /**
@@ -337,7 +337,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToRelayPlayback(String visitId) {
         Timber.i("Navigate to Relay playback %s", visitId);
 
-        activity.showFragment(RelayPlaybackFragment.newInstance(visitId));
+        activity.showDialogFragment(RelayPlaybackFragment.newInstance(visitId));
     }
 
     /**
@@ -379,7 +379,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToRelayRecord(String visitId) {
         Timber.i("Navigate to Relay record %s", visitId);
 
-        activity.showFragment(RelayRecordFragment.newInstance(visitId));
+        activity.showDialogFragment(RelayRecordFragment.newInstance(visitId));
     }
 
     /**
@@ -391,7 +391,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToRegisterRfid(String personId) {
         Timber.i("Navigate to Register RFID dialog %s", personId);
 
-        activity.showFragment((DialogFragment) RfidRegistrationFragment.newInstance(personId));
+        activity.showDialogFragment((DialogFragment) RfidRegistrationFragment.newInstance(personId));
     }
 
     /**
@@ -490,7 +490,7 @@ public final class NavigatorImpl implements Navigator {
     public final void navigateToDownloadDialog(String fileName, String url) {
         Timber.i("Navigate to download dialog %s", url);
 
-        activity.showFragment(DownloadFragment.newInstance(fileName, url));
+        activity.showDialogFragment(DownloadFragment.newInstance(fileName, url));
     }
 
     /**

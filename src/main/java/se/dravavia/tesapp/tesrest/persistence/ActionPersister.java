@@ -13,7 +13,7 @@ public interface ActionPersister {
     void removeAction(String guid);
 
     /**
-     * Marks the action failed; failed actions are left out of restoreFailedActions.
+     * Marks the action failed; restoreFailedActions returns the failed actions.
      */
     void failedAction(String guid);
 

@@ -12,6 +12,6 @@ public final class ReasonItem {
 
     public ReasonItem(Address address) {
         text = address.getText();
-        code = address.getValue();
+        code = address.getId();
     }
 }

@@ -38,8 +38,8 @@ public final class LockInstallerAdapter extends BindingArrayAdapter {
         Lock installedLock = (Lock) object;
 
         ViewHolder holder2 = (ViewHolder) holder;
-        holder2.name.setText(installedLock.getName());
-        holder2.type.setText(installedLock.getDescription());
+        holder2.name.setText(installedLock.getDescription());
+        holder2.type.setText(installedLock.getName());
 
         // Both branches set visibility, so a recycled row never keeps the ongoing label from
         // another lock.

@@ -63,8 +63,8 @@ public final class LockAdapter extends BindingArrayAdapter {
         final Lock lock = (Lock) data;
         final ViewHolder holder = (ViewHolder) viewHolder;
 
-        holder.lockNameView.setText(lock.getName());
-        holder.lockTypeView.setText(lock.getDescription());
+        holder.lockNameView.setText(lock.getDescription());
+        holder.lockTypeView.setText(lock.getName());
         holder.lockButton.setOnClickListener(LockButtonClickListener.create(this, lock));
         holder.unlockRegularButton.setOnClickListener(UnlockRegularClickListener.create(this, lock));
         holder.unlockGateButton.setOnClickListener(UnlockGateClickListener.create(this, lock));
