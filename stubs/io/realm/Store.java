@@ -30,7 +30,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.locks.ReentrantLock;
 
 final class Store {
     private static final Map<String, Store> STORES = new HashMap<>();
@@ -40,7 +39,7 @@ final class Store {
 
     private final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
     private final Set<Object> live = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
-    private final ReentrantLock writeLock = new ReentrantLock();
+    private final WriteLock writeLock = new WriteLock();
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private Snapshot before;
     private Realm writer;
@@ -79,6 +78,51 @@ final class Store {
     }
 
     // --- transactions
+
+    /**
+     * The write lock. As in Realm, a transaction belongs to its Realm instance, not for ever to a thread: when the
+     * thread that began it has ended without commit or cancel, the next writer rolls it back and goes on.
+     */
+    private final class WriteLock {
+        private volatile Thread owner;
+
+        void lock() {
+            Thread ended;
+            boolean interrupted = false;
+            synchronized (this) {
+                while (owner != null && owner.isAlive()) {
+                    try {
+                        wait(100);
+                    } catch (InterruptedException e) {
+                        interrupted = true;
+                    }
+                }
+                ended = owner;
+                owner = Thread.currentThread();
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+            if (ended != null) {
+                RealmLog.warn("A write transaction of an ended thread was cancelled.");
+                synchronized (Store.this) {
+                    before.restore();
+                    before = null;
+                    version++;
+                }
+                writer = null;
+            }
+        }
+
+        synchronized void unlock() {
+            owner = null;
+            notifyAll();
+        }
+
+        boolean isHeldByCurrentThread() {
+            return owner == Thread.currentThread();
+        }
+    }
 
     void begin(Realm realm) {
         if (writeLock.isHeldByCurrentThread()) {

@@ -1,93 +1,101 @@
-// Part of the stand-in server written for this project (the organisation's server cannot be had): the FTP server the app's log goes to.
+// Part of the stand-in server written for this project (the organisation's server cannot be had): the FTP server the
+// app's log goes to. Apache FtpServer does the work; this file only sets it up and keeps what was uploaded.
 package standin.server;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.ftplet.Authentication;
+import org.apache.ftpserver.ftplet.DefaultFtplet;
+import org.apache.ftpserver.ftplet.FtpException;
+import org.apache.ftpserver.ftplet.FtpFile;
+import org.apache.ftpserver.ftplet.FtpRequest;
+import org.apache.ftpserver.ftplet.FtpSession;
+import org.apache.ftpserver.ftplet.Ftplet;
+import org.apache.ftpserver.ftplet.FtpletResult;
+import org.apache.ftpserver.ftplet.User;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.UsernamePasswordAuthentication;
+import org.apache.ftpserver.usermanager.impl.AbstractUserManager;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+
 /**
- * Takes uploads on 127.0.0.1:port in passive mode: USER, PASS, TYPE, CWD, PASV, STOR, QUIT (any other command gets
- * 502). Each stored file is kept under "folder/name"; any user and password are let in.
+ * Takes uploads on 127.0.0.1:port. Any user and password are let in (the log account is the organisation's); the
+ * folder the app changes to is made if missing. Each stored file is kept under "folder/name".
  */
 final class Ftp {
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
-    private final ServerSocket listener;
+    private final FtpServer server;
 
     Ftp(int port) throws IOException {
-        listener = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
-        Thread acceptor = new Thread(() -> {
-            while (!listener.isClosed()) {
-                try (Socket socket = listener.accept()) {
-                    session(socket);
-                } catch (IOException e) {
-                    // the client went away, or close()
-                }
+        File home = Files.createTempDirectory("standin-ftp").toFile();
+        FtpServerFactory factory = new FtpServerFactory();
+        ListenerFactory listener = new ListenerFactory();
+        listener.setServerAddress("127.0.0.1");
+        listener.setPort(port);
+        factory.addListener("default", listener.createListener());
+        factory.setUserManager(new AbstractUserManager() {
+            public User authenticate(Authentication authentication) {
+                BaseUser user = new BaseUser();
+                user.setName(((UsernamePasswordAuthentication) authentication).getUsername());
+                user.setHomeDirectory(home.getPath());
+                user.setAuthorities(Collections.singletonList(new WritePermission()));
+                return user;
             }
-        }, "stand-in FTP");
-        acceptor.setDaemon(true);
-        acceptor.start();
-    }
 
-    void close() throws IOException {
-        listener.close();
-    }
-
-    private void session(Socket socket) throws IOException {
-        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
-        OutputStream out = socket.getOutputStream();
-        reply(out, "220 stand-in FTP");
-        String folder = "";
-        ServerSocket passive = null;
-        String line;
-        while ((line = in.readLine()) != null) {
-            String command = line.split(" ", 2)[0].toUpperCase();
-            String argument = line.length() > command.length() ? line.substring(command.length() + 1) : "";
-            if (command.equals("USER")) {
-                reply(out, "331 Password please");
-            } else if (command.equals("PASS")) {
-                reply(out, "230 Logged in");
-            } else if (command.equals("TYPE")) {
-                reply(out, "200 Type set");
-            } else if (command.equals("CWD")) {
-                folder = argument;
-                reply(out, "250 Folder changed");
-            } else if (command.equals("PASV")) {
-                passive = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-                int port = passive.getLocalPort();
-                reply(out, "227 Entering Passive Mode (127,0,0,1," + (port >> 8) + "," + (port & 0xff) + ")");
-            } else if (command.equals("STOR") && passive != null) {
-                reply(out, "150 Sending");
-                ByteArrayOutputStream file = new ByteArrayOutputStream();
-                try (Socket data = passive.accept(); InputStream body = data.getInputStream()) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = body.read(buffer)) != -1; ) {
-                        file.write(buffer, 0, n);
-                    }
-                }
-                passive.close();
-                passive = null;
-                files.put(folder + "/" + argument, file.toByteArray());
-                reply(out, "226 Stored");
-            } else if (command.equals("QUIT")) {
-                reply(out, "221 Bye");
-                return;
-            } else {
-                reply(out, "502 Not here");
+            public User getUserByName(String name) {
+                return null;
             }
+
+            public String[] getAllUserNames() {
+                return new String[0];
+            }
+
+            public void delete(String name) {
+            }
+
+            public void save(User user) {
+            }
+
+            public boolean doesExist(String name) {
+                return false;
+            }
+        });
+        Map<String, Ftplet> ftplets = new HashMap<>();
+        ftplets.put("uploads", new DefaultFtplet() {
+            @Override
+            public FtpletResult beforeCommand(FtpSession session, FtpRequest request) throws FtpException, IOException {
+                if ("CWD".equals(request.getCommand())) {
+                    session.getFileSystemView().getFile(request.getArgument()).mkdir();
+                }
+                return super.beforeCommand(session, request);
+            }
+
+            @Override
+            public FtpletResult onUploadEnd(FtpSession session, FtpRequest request) throws FtpException, IOException {
+                FtpFile file = session.getFileSystemView().getFile(request.getArgument());
+                files.put(file.getAbsolutePath().substring(1), Files.readAllBytes(((File) file.getPhysicalFile()).toPath()));
+                return FtpletResult.DEFAULT;
+            }
+        });
+        factory.setFtplets(ftplets);
+        server = factory.createServer();
+        try {
+            server.start();
+        } catch (FtpException e) {
+            throw new IOException(e);
         }
     }
 
-    private static void reply(OutputStream out, String line) throws IOException {
-        out.write((line + "\r\n").getBytes(StandardCharsets.US_ASCII));
-        out.flush();
+    void close() throws IOException {
+        server.stop();
     }
 }

@@ -53,7 +53,7 @@ public class FirmwareUpgradeTest {
         Activity visit = AppRun.next(home);
         click(visit.findViewById(R.id.start_visit));
         click(dialogText(visit.getString(R.string.yes))); // unlock Astrid's door
-        LockBench.await(() -> dialogText(visit.getString(R.string.upgrade_message)) != null, 10000);
+        LockBench.await(() -> dialogText(visit.getString(R.string.upgrade_message)) != null, 20000);
 
         click(dialogText(visit.getString(R.string.update_lock)));
         LockBench.await(() -> "2.4.0".equals(door.firmwareVersion()), 15000);

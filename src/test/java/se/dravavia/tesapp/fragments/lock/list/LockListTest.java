@@ -52,6 +52,7 @@ public class LockListTest {
 
         click(lockRow.findViewById(R.id.unlock_regular));
         LockBench.await(() -> !door.isLocked(), 10000);
+        LockBench.await(() -> text(locks, "Sjövägen 2 door") != null, 10000);
         click(row(text(locks, "Sjövägen 2 door")).findViewById(R.id.lock));
         LockBench.await(() -> door.isLocked(), 10000);
         assertEquals(2, TESApp.getAppComponent().getRealmRepository().sessionRealm.where(Delivery.class).count());
