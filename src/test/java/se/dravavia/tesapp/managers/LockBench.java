@@ -18,6 +18,7 @@ import se.dravavia.tesapp.managers.lock.LockCallback;
 import se.dravavia.tesapp.managers.lock.LockDevice;
 import se.dravavia.tesapp.managers.lock.LockError;
 import se.dravavia.tesapp.managers.lock.LockManager;
+import se.dravavia.tesapp.managers.lock.ScanListener;
 import se.dravavia.tesapp.managers.lock.settings.LockCommand;
 import standin.locks.LockDevices;
 import standin.locks.StandInLock;
@@ -177,6 +178,32 @@ public final class LockBench {
         @Override
         public void onLockStatus(Lock lock) {
             status = lock;
+        }
+    }
+
+    /** What a firmware upgrade tells its listener: done, failed, and the percent sent. */
+    public static final class Progress implements ScanListener {
+        public volatile boolean done;
+        public volatile boolean failed;
+        public volatile int percent;
+
+        @Override
+        public void onRssiChanged(int percent) {
+            this.percent = percent;
+        }
+
+        @Override
+        public void onStateChanged() {
+            failed = true;
+        }
+
+        @Override
+        public void onLockUpdated() {
+            done = true;
+        }
+
+        @Override
+        public void onLockRemoved() {
         }
     }
 }

@@ -17,7 +17,6 @@ import se.dravavia.tesapp.data.model.CodeEntry;
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.managers.LockBench;
 import se.dravavia.tesapp.managers.lock.LockDevice;
-import se.dravavia.tesapp.managers.lock.ScanListener;
 import standin.locks.AceLock;
 import standin.locks.LockDevices;
 
@@ -53,7 +52,7 @@ public class AceLockUpgradeCommunicatorTest {
         bench.repository.baseRealm.beginTransaction();
         bench.repository.baseRealm.copyToRealmOrUpdate(firmware);
         bench.repository.baseRealm.commitTransaction();
-        Progress progress = new Progress();
+        LockBench.Progress progress = new LockBench.Progress();
 
         LockDevice found = LockBench.found(door);
         bench.locks.settingsFor(found).start(lock, progress, found);
@@ -62,30 +61,5 @@ public class AceLockUpgradeCommunicatorTest {
         assertTrue(progress.done);
         assertEquals(100, progress.percent);
         assertArrayEquals(image, door.firmwareImage());
-    }
-
-    private static final class Progress implements ScanListener {
-        volatile boolean done;
-        volatile boolean failed;
-        volatile int percent;
-
-        @Override
-        public void onRssiChanged(int percent) {
-            this.percent = percent;
-        }
-
-        @Override
-        public void onStateChanged() {
-            failed = true;
-        }
-
-        @Override
-        public void onLockUpdated() {
-            done = true;
-        }
-
-        @Override
-        public void onLockRemoved() {
-        }
     }
 }

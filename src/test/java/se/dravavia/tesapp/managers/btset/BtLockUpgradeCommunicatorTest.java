@@ -18,7 +18,6 @@ import se.dravavia.tesapp.data.model.Contact3;
 import se.dravavia.tesapp.data.model.Lock;
 import se.dravavia.tesapp.managers.LockBench;
 import se.dravavia.tesapp.managers.lock.LockDevice;
-import se.dravavia.tesapp.managers.lock.ScanListener;
 import standin.locks.BtLock;
 import standin.locks.LockDevices;
 
@@ -59,7 +58,7 @@ public class BtLockUpgradeCommunicatorTest {
         signature.setDeviceAddress(door.id());
         signature.setSignature(Base64.getEncoder().encodeToString(new byte[]{1, 2, 3, 4}));
         bench.repository.copyToSessionRealm(signature);
-        Progress progress = new Progress();
+        LockBench.Progress progress = new LockBench.Progress();
 
         LockDevice found = LockBench.found(door);
         bench.locks.settingsFor(found).start(lock, progress, found);
@@ -68,30 +67,5 @@ public class BtLockUpgradeCommunicatorTest {
         assertTrue(progress.done);
         assertEquals(100, progress.percent);
         assertArrayEquals(image, door.firmwareImage());
-    }
-
-    private static final class Progress implements ScanListener {
-        volatile boolean done;
-        volatile boolean failed;
-        volatile int percent;
-
-        @Override
-        public void onRssiChanged(int percent) {
-            this.percent = percent;
-        }
-
-        @Override
-        public void onStateChanged() {
-            failed = true;
-        }
-
-        @Override
-        public void onLockUpdated() {
-            done = true;
-        }
-
-        @Override
-        public void onLockRemoved() {
-        }
     }
 }
