@@ -138,12 +138,13 @@ public class Realm implements Closeable {
         store.deleteAll(clazz);
     }
 
-    /** Every instance already sees the latest data; refresh only refuses to run inside a transaction. */
+    /** The results read on this thread show the latest commit; refresh refuses to run inside a transaction. */
     public void refresh() {
         checkOpen();
         if (store.inTransaction()) {
             throw new IllegalStateException("Cannot refresh a Realm instance inside a transaction.");
         }
+        store.refreshShown();
     }
 
     public boolean isClosed() {

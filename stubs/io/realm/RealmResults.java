@@ -1,6 +1,6 @@
 // Part of the in-memory stand-in for Realm (stubs/): the result of a query, a live list. It keeps the
 // query's conditions as they were when it was made and runs them again whenever the Realm's data has
-// changed since the last run. for-each loops run over a copy, so deleting while looping is safe.
+// changed since the last run (on a Looper thread: once a commit is delivered to it, see Store.shownVersion). for-each loops run over a copy, so deleting while looping is safe.
 // Listeners and the observable fire after each commit that changes the result's class.
 package io.realm;
 
@@ -35,9 +35,10 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
 
     private List<E> rows() {
         synchronized (store) {
-            if (rows == null || version != store.version) {
+            long shown = store.shownVersion();
+            if (rows == null || version != shown) {
                 rows = RealmQuery.select(store, clazz, from, where, sortPaths, sortOrders);
-                version = store.version;
+                version = shown;
             }
             return rows;
         }

@@ -41,6 +41,7 @@ final class Store {
     private final Set<Object> live = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
     private final WriteLock writeLock = new WriteLock();
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private final Map<Looper, Long> shown = new HashMap<>();
     private Snapshot before;
     private Realm writer;
     private int openCount;
@@ -139,9 +140,11 @@ final class Store {
         checkWrite();
         Set<Class<?>> changed;
         synchronized (this) {
+            storeSetValues();
             changed = before.changedClasses();
             before = null;
             version++;
+            deliver(version);
         }
         writer = null;
         writeLock.unlock();
@@ -178,6 +181,63 @@ final class Store {
     void checkWrite() {
         if (!writeLock.isHeldByCurrentThread()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+    }
+
+    /**
+     * The version that results read on this thread show. On a Looper thread it is the last commit delivered to that
+     * Looper, in a message posted ahead of the commit's listeners, as Realm refreshes a Looper thread's results only
+     * when it delivers a change to it; elsewhere, and inside a write, it is the version now.
+     */
+    synchronized long shownVersion() {
+        Looper looper = Looper.myLooper();
+        if (looper == null || writeLock.isHeldByCurrentThread()) {
+            return version;
+        }
+        shown.putIfAbsent(looper, version);
+        return shown.get(looper);
+    }
+
+    synchronized void refreshShown() {
+        if (Looper.myLooper() != null) {
+            shown.put(Looper.myLooper(), version);
+        }
+    }
+
+    private void deliver(long committed) {
+        for (Map.Entry<Looper, Long> entry : shown.entrySet()) {
+            if (entry.getKey() == Looper.myLooper()) {
+                entry.setValue(committed);
+            } else {
+                new Handler(entry.getKey()).post(() -> {
+                    synchronized (Store.this) {
+                        entry.setValue(committed);
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * An unmanaged object or list that a model setter put on a stored object is stored with it, as Realm's setter
+     * stores it at once (an element with a primary key updates the stored one).
+     */
+    private void storeSetValues() {
+        for (Map.Entry<Class<?>, List<Object>> table : new ArrayList<>(tables.entrySet())) {
+            for (Field f : ModelInfo.of(table.getKey()).fields) {
+                for (Object row : new ArrayList<>(table.getValue())) {
+                    Object value = ModelInfo.get(f, row);
+                    if (value instanceof RealmObject && ((RealmObject) value).store == null) {
+                        ModelInfo.set(f, row, copy(value, ModelInfo.of(value.getClass()).primaryKey != null, new IdentityHashMap<>()));
+                    } else if (value instanceof RealmList && ((RealmList<?>) value).store == null) {
+                        RealmList<RealmModel> list = new RealmList<>(this, ModelInfo.target(f));
+                        for (Object item : (RealmList<?>) value) {
+                            list.items.add((RealmModel) copy(item, ModelInfo.of(item.getClass()).primaryKey != null, new IdentityHashMap<>()));
+                        }
+                        ModelInfo.set(f, row, list);
+                    }
+                }
+            }
         }
     }
 

@@ -224,7 +224,7 @@ public final class State {
 
     // ---- department data
 
-    /** The persons, each with the department's locks that name it. */
+    /** The persons, each with the department's locks that name it; the locks' keys (tbdn) come with GET locks only. */
     synchronized JsonArray persons(JsonObject department) {
         JsonArray out = new JsonArray();
         for (JsonElement p : department.getAsJsonArray("persons")) {
@@ -233,7 +233,9 @@ public final class State {
             for (JsonElement l : department.getAsJsonArray("locks")) {
                 JsonArray ids = l.getAsJsonObject().getAsJsonArray("personIds");
                 if (ids != null && ids.contains(new JsonPrimitive(str(person, "id")))) {
-                    locks.add(l.deepCopy());
+                    JsonObject lock = l.getAsJsonObject().deepCopy();
+                    lock.remove("tbdn");
+                    locks.add(lock);
                 }
             }
             person.add("locks", locks);

@@ -79,11 +79,8 @@ public class PersonListTest {
         int loads = Collections.frequency(run.server.requests(), "GET /persons");
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
         swipe.setRefreshing(true);
-        // not laid out while the department is saved: the stand-in Realm lets other threads see a write in progress
-        list.setVisibility(View.GONE);
         AppRun.pullToRefresh(swipe);
         await(() -> !swipe.isRefreshing());
-        list.setVisibility(View.VISIBLE);
         assertEquals(loads + 1, Collections.frequency(run.server.requests(), "GET /persons"));
         assertNotNull(text(list, "Astrid Lind"));
     }
