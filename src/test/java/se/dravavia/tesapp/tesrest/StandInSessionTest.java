@@ -49,6 +49,7 @@ public class StandInSessionTest {
     private SessionManager session;
     private final String[] outcome = new String[1];
     private final Map<String, Throwable> errors = new ConcurrentHashMap<>();
+    private long nextStep;
 
     @Before
     public void setUp() throws Exception {
@@ -96,7 +97,7 @@ public class StandInSessionTest {
 
         await(() -> repository.findSite("D1").getUsers().size() == 3);
         assertEquals("P01", repository.findSite("D1").getUsers().first().getExternalId());
-        assertTrue(server.requests().contains("GET /locks"));
+        await(() -> server.requests().contains("GET /locks"));
         assertEquals("D1", server.personnel("U100").get("department").getAsString());
     }
 
@@ -126,8 +127,7 @@ public class StandInSessionTest {
 
         server.start(port);
         await(() -> {
-            if (count("POST /visits/V-0800/start") == 0) {
-                clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            if (count("POST /visits/V-0800/start") == 0 && backOff(clock)) {
                 // the network is back: a queue that has given up waits for this broadcast
                 RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                         .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
@@ -147,7 +147,7 @@ public class StandInSessionTest {
         // The clock moves on in 10 s steps until the retry has gone out.
         await(() -> {
             if (count("POST /visits/V-0800/start") == 1) {
-                clock.advanceTimeBy(10, TimeUnit.SECONDS);
+                backOff(clock);
             }
             return "Started".equals(server.visitStatus("V-0800"));
         });
@@ -200,6 +200,19 @@ public class StandInSessionTest {
         }
         realm.close();
         return data;
+    }
+
+    /**
+     * Moves the clock on by a 10 s back-off, at most once a second of real time, so that a request sent after the
+     * last step reaches the server before the next step runs out its 10 s timeout. Returns whether it moved.
+     */
+    private boolean backOff(TestScheduler clock) {
+        if (System.currentTimeMillis() < nextStep) {
+            return false;
+        }
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        nextStep = System.currentTimeMillis() + 1000;
+        return true;
     }
 
     private int count(String request) {
