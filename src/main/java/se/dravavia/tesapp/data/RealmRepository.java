@@ -469,6 +469,12 @@ public final class RealmRepository {
         sessionRealm.commitTransaction();
     }
 
+    public  final void setDeviceSerial(Lock device, String serialNumber) {
+        sessionRealm.beginTransaction();
+            device.setSerialNumber(serialNumber);
+        sessionRealm.commitTransaction();
+    }
+
     public  final void setDeviceSignal(Lock device, int signal) {
         sessionRealm.beginTransaction();
             device.setBatteryLevel(signal);

@@ -227,9 +227,7 @@ public final class BtSet extends LockSettingsOperation {
     final void writeName(LockSettingsCommand configuration) {
         // Builds the string from the lockSettings serialNumber using the platform default charset,
         // and stores it as the lock's serial number.
-        dataStore.sessionRealm.beginTransaction();
-        lock.setSerialNumber(new String(configuration.lockSettings.serialNumber));
-        dataStore.sessionRealm.commitTransaction();
+        dataStore.setDeviceSerial(lock, new String(configuration.lockSettings.serialNumber));
     }
 
     final void writeLockType(LockSettingsCommand configuration) {

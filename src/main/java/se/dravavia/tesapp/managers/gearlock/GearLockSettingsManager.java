@@ -147,9 +147,7 @@ public final class GearLockSettingsManager extends LockSettingsOperation {
             }
             pin = new String(newpin);
         }
-        dataStore.sessionRealm.beginTransaction();
-        lock.setSerialNumber(pin);
-        dataStore.sessionRealm.commitTransaction();
+        dataStore.setDeviceSerial(lock, pin);
     }
 
     private void disconnect(GearLockThread connection) {
