@@ -13,20 +13,13 @@ import android.os.Parcel;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -40,6 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import se.dravavia.tesapp.managers.bluetooth.BluetoothConnection;
 import se.dravavia.tesapp.managers.bt.LockFactoryHolder;
 import se.dravavia.tesapp.managers.bt.commonlock.SessionFactory;
+import standin.server.State;
 
 /**
  * Puts lock stand-ins in place for a run (a test, or the app's start): {@link #placeSeedLocks()} places the locks the
@@ -65,7 +59,7 @@ public final class LockDevices {
     /** Places every lock of the stand-in server's seed (all departments) and returns them. */
     public static synchronized List<StandInLock> placeSeedLocks() throws IOException {
         List<StandInLock> placed = new ArrayList<>();
-        JsonObject seed = seed();
+        JsonObject seed = State.seed();
         for (JsonElement d : seed.getAsJsonArray("departments")) {
             JsonObject department = d.getAsJsonObject();
             if (!department.has("locks")) {
@@ -147,7 +141,7 @@ public final class LockDevices {
         if (firmwareCatalogue == null) {
             firmwareCatalogue = new HashMap<>();
             try {
-                for (JsonElement d : seed().getAsJsonArray("departments")) {
+                for (JsonElement d : State.seed().getAsJsonArray("departments")) {
                     JsonObject department = d.getAsJsonObject();
                     if (department.has("firmware")) {
                         for (Map.Entry<String, JsonElement> f : department.getAsJsonObject("firmware").entrySet()) {
@@ -187,24 +181,6 @@ public final class LockDevices {
     private static String text(JsonObject object, String key) {
         JsonElement e = object.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    /** The seed as the stand-in server finds it: the file named by standin.seed, the tree's file, the class path. */
-    private static JsonObject seed() throws IOException {
-        String path = System.getProperty("standin.seed");
-        File file = new File(path != null ? path : "stubs/standin/server/seed.json");
-        if (file.isFile()) {
-            try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        }
-        InputStream in = LockDevices.class.getResourceAsStream("/standin/server/seed.json");
-        if (in == null) {
-            throw new IOException("No seed: " + file.getAbsolutePath() + " is missing and seed.json is not on the class path");
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
     }
 
     // ---- the links the app opens

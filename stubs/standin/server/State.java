@@ -117,13 +117,17 @@ public final class State {
         }
     }
 
-    /** The seed: the system property standin.seed names a file, else stubs/standin/server/seed.json or the class path. */
     static State fromSeed() throws IOException {
+        return new State(seed());
+    }
+
+    /** The seed: the system property standin.seed names a file, else stubs/standin/server/seed.json or the class path. */
+    public static JsonObject seed() throws IOException {
         String path = System.getProperty("standin.seed");
         File file = new File(path != null ? path : "stubs/standin/server/seed.json");
         if (file.isFile()) {
             try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
-                return new State(JsonParser.parseReader(reader).getAsJsonObject());
+                return JsonParser.parseReader(reader).getAsJsonObject();
             }
         }
         InputStream in = State.class.getResourceAsStream("seed.json");
@@ -131,7 +135,7 @@ public final class State {
             throw new IOException("No seed: " + file.getAbsolutePath() + " is missing and seed.json is not on the class path");
         }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new State(JsonParser.parseReader(reader).getAsJsonObject());
+            return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 
