@@ -267,7 +267,12 @@ public final class AppRun implements AutoCloseable {
 
     /** Runs the main looper until the condition holds (10 s at most); background work posts its results there. */
     public static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        await(condition, 10_000);
+    }
+
+    /** Runs the main looper until the condition holds, for millis at most. */
+    public static void await(Callable<Boolean> condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out");

@@ -7,9 +7,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.TESApp;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.model.Lock;
@@ -106,15 +106,8 @@ public final class LockBench {
     }
 
     /** Runs the main looper in step with the clock, as the app's screens run, until done holds. */
-    public static void await(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("Timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            Thread.sleep(20);
-        }
+    public static void await(BooleanSupplier done, long millis) throws Exception {
+        AppRun.await(done::getAsBoolean, millis);
     }
 
     /** The lock events the server was told of ("report", "upgrade"), as "kind action deviceAddress state". */

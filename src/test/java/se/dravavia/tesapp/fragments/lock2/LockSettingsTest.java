@@ -61,7 +61,7 @@ public class LockSettingsTest {
     }
 
     /** The install is no longer ongoing once the server has it; the installer then leaves the screen. */
-    private static void saved(Activity locks, String address) throws InterruptedException {
+    private static void saved(Activity locks, String address) throws Exception {
         LockBench.await(() -> !TESApp.getAppComponent().getRealmRepository().findDeviceByAddress(address).isOngoing(), 10000);
         locks.onBackPressed();
         AppRun.frames(locks);
