@@ -135,7 +135,7 @@ final class Rest {
                 return ok(list);
             }
             case "GET schedules":
-                return ok(department.getAsJsonObject("schedule"));
+                return ok(state.schedule(department));
             case "GET visits/history":
                 return ok(department.getAsJsonArray("history"));
             case "GET alarms/list":

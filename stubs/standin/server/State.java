@@ -232,20 +232,39 @@ public final class State {
     synchronized JsonArray persons(JsonObject department) {
         JsonArray out = new JsonArray();
         for (JsonElement p : department.getAsJsonArray("persons")) {
-            JsonObject person = p.getAsJsonObject().deepCopy();
-            JsonArray locks = new JsonArray();
-            for (JsonElement l : department.getAsJsonArray("locks")) {
-                JsonArray ids = l.getAsJsonObject().getAsJsonArray("personIds");
-                if (ids != null && ids.contains(new JsonPrimitive(str(person, "id")))) {
-                    JsonObject lock = l.getAsJsonObject().deepCopy();
-                    lock.remove("tbdn");
-                    locks.add(lock);
-                }
-            }
-            person.add("locks", locks);
-            out.add(person);
+            out.add(withLocks(department, p.getAsJsonObject(), false));
         }
         return out;
+    }
+
+    /**
+     * The day's schedule; each visit's person comes with its locks and their keys, which the app's ScheduleSaver
+     * links to a person it has not stored yet.
+     */
+    synchronized JsonObject schedule(JsonObject department) {
+        JsonObject schedule = department.getAsJsonObject("schedule").deepCopy();
+        for (JsonElement v : schedule.getAsJsonArray("visits")) {
+            JsonObject visit = v.getAsJsonObject();
+            visit.add("person", withLocks(department, visit.getAsJsonObject("person"), true));
+        }
+        return schedule;
+    }
+
+    private static JsonObject withLocks(JsonObject department, JsonObject person, boolean keys) {
+        JsonObject copy = person.deepCopy();
+        JsonArray locks = new JsonArray();
+        for (JsonElement l : department.getAsJsonArray("locks")) {
+            JsonArray ids = l.getAsJsonObject().getAsJsonArray("personIds");
+            if (ids != null && ids.contains(new JsonPrimitive(str(copy, "id")))) {
+                JsonObject lock = l.getAsJsonObject().deepCopy();
+                if (!keys) {
+                    lock.remove("tbdn");
+                }
+                locks.add(lock);
+            }
+        }
+        copy.add("locks", locks);
+        return copy;
     }
 
     synchronized JsonObject person(JsonObject department, String personId) {

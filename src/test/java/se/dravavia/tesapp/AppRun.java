@@ -24,6 +24,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -41,6 +44,7 @@ import se.dravavia.tesapp.activities.LoginActivity;
 import se.dravavia.tesapp.activities.base.BaseActivity;
 import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.data.action.ActionRecord;
+import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.data.realm.RealmFactory;
 import se.dravavia.tesapp.nightly.R;
 import standin.server.StandInServer;
@@ -105,6 +109,31 @@ public final class AppRun implements AutoCloseable {
     public static Activity loaded(Activity screen) throws Exception {
         await(() -> !loading(screen.getWindow().getDecorView()));
         return screen;
+    }
+
+    /**
+     * Waits until the home screen's loads have ended and the session holds the server's visit history (the finished
+     * visits that the timeline lists and logout asks to approve). The history can land before the department's
+     * persons, and the app skips the visits of persons it has not stored yet (VisitSaveAction): then the timeline is
+     * pulled once, as a user would, now that the persons are there.
+     */
+    public Activity history(Activity home) throws Exception {
+        loaded(home);
+        Realm session = TESApp.getAppComponent().getRealmRepository().sessionRealm;
+        JsonArray history = server.department(TESApp.getAppComponent().getUserSession().getDepartmentGuid()).getAsJsonArray("history");
+        Callable<Boolean> stored = () -> {
+            for (JsonElement visit : history) {
+                if (session.where(Visit.class).equalTo("ID", visit.getAsJsonObject().get("id").getAsString()).count() == 0) {
+                    return false;
+                }
+            }
+            return true;
+        };
+        if (!stored.call()) {
+            pullToRefresh(((View) home.findViewById(R.id.approveButton).getParent()).findViewById(R.id.swipe_container));
+            await(stored);
+        }
+        return home;
     }
 
     private static boolean loading(View root) {

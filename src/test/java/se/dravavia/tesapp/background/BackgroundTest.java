@@ -132,7 +132,7 @@ public class BackgroundTest {
 
     @Test
     public void timeSetByHandFlagsTheOngoingShift() throws Exception {
-        android.app.Activity home = run.login("anna", "anna1234");
+        android.app.Activity home = AppRun.loaded(run.login("anna", "anna1234"));
         AppRun.drawer(home, R.string.drawer_lss);
         android.app.Activity lss = AppRun.next(home);
         click(text(lss, "Ingrid Holm"));

@@ -46,7 +46,7 @@ public class DoorLockControllerTest {
 
     /** Starts Gunnar's planned visit and accepts the offer to unlock his door. */
     private Activity startVisit() throws Exception {
-        Activity home = run.login("anna", "anna1234");
+        Activity home = AppRun.loaded(run.login("anna", "anna1234"));
         click(row(text(home, "Starts 10:00")));
         Activity visit = AppRun.next(home);
         click(visit.findViewById(R.id.start_visit));

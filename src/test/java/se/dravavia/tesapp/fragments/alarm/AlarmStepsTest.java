@@ -52,7 +52,7 @@ public class AlarmStepsTest {
     public void setUp() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         run = new AppRun();
-        home = run.login("bertil", "bertil1234");
+        home = AppRun.loaded(run.login("bertil", "bertil1234"));
     }
 
     @After

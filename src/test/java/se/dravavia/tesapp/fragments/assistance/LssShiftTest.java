@@ -53,7 +53,7 @@ public class LssShiftTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun();
-        home = run.login("anna", "anna1234");
+        home = AppRun.loaded(run.login("anna", "anna1234"));
         AppRun.drawer(home, R.string.drawer_lss);
         lss = AppRun.next(home);
     }

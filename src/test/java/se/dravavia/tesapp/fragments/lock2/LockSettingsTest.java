@@ -51,7 +51,7 @@ public class LockSettingsTest {
 
     /** Opens the settings of the person's lock, which is in admin mode. */
     private Activity settingsOf(String person) throws Exception {
-        Activity home = run.login("rita", "rita1234");
+        Activity home = AppRun.loaded(run.login("rita", "rita1234"));
         click(text(((View) home.findViewById(R.id.search).getParent().getParent()).findViewById(R.id.list), person));
         click(home.findViewById(R.id.lock_settings));
         Activity locks = AppRun.next(home);

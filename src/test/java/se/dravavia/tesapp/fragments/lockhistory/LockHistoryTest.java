@@ -57,7 +57,7 @@ public class LockHistoryTest {
     @Test
     public void theDoorsUnlockedThenLockedAreListedNewestFirst() throws Exception {
         StandInLock door = LockDevices.find("18E288DA7111");
-        Activity home = run.login("anna", "anna1234");
+        Activity home = AppRun.loaded(run.login("anna", "anna1234"));
         click(text(home, "Persons"));
         click(row(text(home, "Astrid Lind")));
         Activity visit = AppRun.next(home);

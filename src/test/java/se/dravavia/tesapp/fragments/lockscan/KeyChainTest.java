@@ -53,7 +53,7 @@ public class KeyChainTest {
 
     /** Anna's ongoing visit to Astrid, whose toolbar button opens the key chain of Astrid's door. */
     private Activity keyChain() throws Exception {
-        Activity home = run.login("anna", "anna1234");
+        Activity home = AppRun.loaded(run.login("anna", "anna1234"));
         click(text(home, "Persons"));
         click(row(text(home, "Astrid Lind")));
         Activity visit = AppRun.next(home);

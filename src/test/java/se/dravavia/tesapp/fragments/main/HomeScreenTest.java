@@ -66,7 +66,7 @@ public class HomeScreenTest {
 
     @Test
     public void ongoingShiftBarOpensTheShift() throws Exception {
-        Activity home = run.login("anna", "anna1234");
+        Activity home = AppRun.loaded(run.login("anna", "anna1234"));
         assertFalse(home.findViewById(R.id.ongoing_lss_shift).isShown());
         AppRun.drawer(home, R.string.drawer_lss);
         Activity lss = AppRun.next(home);

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import se.dravavia.tesapp.AppRun;
+import se.dravavia.tesapp.TESApp;
 import se.dravavia.tesapp.nightly.R;
 
 /** Presence history: a presence started and ended with a person's tag is listed afterwards. */
@@ -45,7 +46,8 @@ public class PresenceHistoryTest {
         await(() -> dialogText("Night Patrol") != null);
         click(dialogText("Night Patrol"));
         Activity home = AppRun.next(login);
-
+        // the tag is known once the department's persons are stored
+        await(() -> TESApp.getAppComponent().getRealmRepository().findLockByRfid("04F10203") != null);
         AppRun.scanTag(home, KARIN_TAG);
         AppRun.scanTag(home, KARIN_TAG);
         await(() -> run.server.requests().contains("POST /presence/stop"));

@@ -37,7 +37,7 @@ public class EditVisitTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun();
-        Activity home = AppRun.loaded(run.login("bertil", "bertil1234"));
+        Activity home = run.history(run.login("bertil", "bertil1234"));
         click(row(text(home, "Started 08:05")));
         visit = AppRun.next(home);
         click(visit.findViewById(R.id.edit_visit_button));

@@ -104,7 +104,7 @@ public class DrawerTest {
 
     @Test
     public void logoutIsConfirmedAndOpensTheLogin() throws Exception {
-        Activity home = run.login("bertil", "bertil1234");
+        Activity home = run.history(run.login("bertil", "bertil1234"));
         AppRun.toolbarButton(home);
         click(home.findViewById(R.id.right_action));
         // Visits wait for approval: the timeline is offered first
@@ -117,7 +117,7 @@ public class DrawerTest {
 
     @Test
     public void queuedMessagesAreShownBeforeLogout() throws Exception {
-        Activity home = run.login("bertil", "bertil1234");
+        Activity home = run.history(run.login("bertil", "bertil1234"));
         // Offline, a message to the alarm server waits in the app's queue
         run.server.stop();
         new OutgoingMessageStore(TESApp.getAppComponent().getRealmFactory()).store(new OutgoingMessage(

@@ -61,7 +61,7 @@ public class LockInstallTest {
     @Test
     public void aNewLockIsRegisteredToThePersonAndUnregistered() throws Exception {
         LockDevices.place(new AceLock("18:E2:88:00:71:44", 6, "bOae9X1qoG45QO3PG/MJaA==", 1, "2.4.0"));
-        Activity home = run.login("rita", "rita1234");
+        Activity home = AppRun.loaded(run.login("rita", "rita1234"));
         click(text(((View) home.findViewById(R.id.search).getParent().getParent()).findViewById(R.id.list), "Astrid Lind"));
         click(home.findViewById(R.id.lock_settings));
         Activity locks = AppRun.next(home);

@@ -39,7 +39,7 @@ public class TimelineTest {
     @Before
     public void setUp() throws Exception {
         run = new AppRun();
-        home = AppRun.loaded(run.login("bertil", "bertil1234"));
+        home = run.history(run.login("bertil", "bertil1234"));
     }
 
     @After
