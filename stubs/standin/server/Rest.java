@@ -459,6 +459,7 @@ final class Rest {
                     return EMPTY;
                 case "ack":
                     alarm.acked = true;
+                    alarm.state = "Done";
                     return EMPTY;
                 case "callended":
                     alarm.callEnded = true;
@@ -554,7 +555,18 @@ final class Rest {
             if (person == null) {
                 return error(404, "NotFound", "No person " + personId, null);
             }
-            person.addProperty("PRIMARY".equals(str(body, "type")) ? "rfid" : "rfid2", str(body, "tagId"));
+            // As on the phone, the tag (with or without its 000225 suffix) leaves any other person who held it
+            String tag = str(body, "tagId");
+            for (JsonElement p : department.getAsJsonArray("persons")) {
+                JsonObject other = p.getAsJsonObject();
+                for (String field : new String[]{"rfid", "rfid2"}) {
+                    String held = other == person ? null : str(other, field);
+                    if (tag.equalsIgnoreCase(held) || (tag + "000225").equalsIgnoreCase(held)) {
+                        other.add(field, JsonNull.INSTANCE);
+                    }
+                }
+            }
+            person.addProperty("PRIMARY".equals(str(body, "type")) ? "rfid" : "rfid2", tag);
         }
         return EMPTY;
     }

@@ -4,6 +4,7 @@ package standin.server;
 import android.content.Context;
 import android.os.Handler;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 
@@ -46,6 +47,7 @@ public final class StandInServer {
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
     private final List<Dm80> dm80 = new CopyOnWriteArrayList<>();
     private final List<String> dm80Messages = new CopyOnWriteArrayList<>();
+    private final List<Map<String, String>> upstream = new CopyOnWriteArrayList<>();
     private final Map<Long, String> dm80Posts = new HashMap<>();
     private final List<Object[]> failures = new ArrayList<>();
     private final int[] videoFrames = new int[1];
@@ -253,9 +255,20 @@ public final class StandInServer {
         System.setProperty("se.dravavia.dm80.serverKey", dm80PublicKey());
     }
 
-    /** The app's context: pushes are delivered to its Firebase messaging service on its main looper. */
+    /**
+     * The app's context: pushes are delivered to its Firebase messaging service on its main looper. The app's
+     * upstream Firebase messages come to this server from then on.
+     */
     public void setContext(Context context) {
         this.context = context;
+        if (context != null) {
+            FirebaseMessaging.upstream = message -> upstream.add(message.getData());
+        }
+    }
+
+    /** The data of each upstream message the app has sent through Firebase (replies to GcmValid and FeatureRequest). */
+    public List<Map<String, String>> upstreamMessages() {
+        return new ArrayList<>(upstream);
     }
 
     // ---- alarms and pushes
@@ -401,8 +414,19 @@ public final class StandInServer {
         push(data);
     }
 
-    public void pushLog(boolean enable) {
-        push(message(enable ? "Enable_Log" : "Disable_Log"));
+    /** "Enable_Log", or "Disable_Log" with the details of this server's FTP receiver (started here) for the log upload. */
+    public void pushLog(boolean enable) throws IOException {
+        Map<String, String> data = message(enable ? "Enable_Log" : "Disable_Log");
+        if (!enable) {
+            ftpUploads();
+            JsonObject log = new JsonObject();
+            log.addProperty("host", ADDRESS);
+            log.addProperty("username", "phone");
+            log.addProperty("password", "phone");
+            log.addProperty("folder", "logs");
+            data.put("log", log.toString());
+        }
+        push(data);
     }
 
     /** A message from the office to a department, dated now and unread; the app gets it with its next GET messages. */

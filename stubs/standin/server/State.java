@@ -51,6 +51,8 @@ public final class State {
         public JsonObject startData;
         public JsonObject doneData;
         public String respondedTime;
+        /** When the server got it; an unanswered alarm is revoked once its revokeTimeout (seconds, 60 if none) has run out. */
+        final long received = System.currentTimeMillis();
 
         Alarm(String department, JsonObject dto) {
             this.department = department;
@@ -296,7 +298,20 @@ public final class State {
     // ---- alarms
 
     synchronized Alarm alarm(String alarmId) {
+        revokeTimedOut();
         return alarms.get(alarmId);
+    }
+
+    /** As the app's own revoke timer does on the phone, an alarm nobody has answered in its time is revoked. */
+    private void revokeTimedOut() {
+        long now = System.currentTimeMillis();
+        for (Alarm alarm : alarms.values()) {
+            long timeout = alarm.dto.has("revokeTimeout") && !alarm.dto.get("revokeTimeout").isJsonNull()
+                    ? alarm.dto.get("revokeTimeout").getAsLong() : 60;
+            if (alarm.state.equals("Unhandled") && now > alarm.received + timeout * 1000) {
+                alarm.state = "Revoked";
+            }
+        }
     }
 
     synchronized Alarm addAlarm(String departmentGuid, JsonObject dto) {
@@ -311,12 +326,12 @@ public final class State {
         return alarm;
     }
 
-    /** The alarms still open in a department, less those this personnel has rejected. */
+    /** The alarms of a department that nobody has answered yet, less those this personnel has rejected. */
     synchronized JsonArray openAlarms(JsonObject department, String personnelId) {
+        revokeTimedOut();
         JsonArray out = new JsonArray();
         for (Alarm alarm : alarms.values()) {
-            boolean open = alarm.state.equals("Unhandled") || alarm.state.equals("Accepted") || alarm.state.equals("Started");
-            if (alarm.department.equals(str(department, "guid")) && open && !alarm.rejectedBy.contains(personnelId)) {
+            if (alarm.department.equals(str(department, "guid")) && alarm.state.equals("Unhandled") && !alarm.rejectedBy.contains(personnelId)) {
                 out.add(alarm.dto.deepCopy());
             }
         }

@@ -3,9 +3,17 @@ package com.google.firebase.messaging;
 
 import android.util.Log;
 
-/** Upstream messages have no cloud to go to here: send(...) writes them to android.util.Log. */
+import java.util.function.Consumer;
+
+/**
+ * Upstream messages have no cloud to go to here: send(...) writes them to android.util.Log and hands them to
+ * {@link #upstream}, which whoever plays the app's server sets.
+ */
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    /** Receives each upstream message, on the sender's thread; null: nobody does. */
+    public static volatile Consumer<RemoteMessage> upstream;
 
     private FirebaseMessaging() {
     }
@@ -16,5 +24,9 @@ public class FirebaseMessaging {
 
     public void send(RemoteMessage message) {
         Log.i("FirebaseMessaging", "Upstream " + message);
+        Consumer<RemoteMessage> receiver = upstream;
+        if (receiver != null) {
+            receiver.accept(message);
+        }
     }
 }

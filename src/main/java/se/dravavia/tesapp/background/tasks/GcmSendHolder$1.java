@@ -26,7 +26,7 @@ public final class GcmSendHolder$1 extends AsyncTask<Void,Void,String> {
                 .setMessageId(messageId);
         Bundle data = bundle;
         for (String key : data.keySet()) {
-            builder.addData(key, data.getString(key));
+            builder.addData(key, String.valueOf(data.get(key)));
         }
 
         gcm.send(builder.build());

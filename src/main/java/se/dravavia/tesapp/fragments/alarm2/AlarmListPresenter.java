@@ -299,7 +299,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 					// The same tag again ends the ongoing presence
 					setPresenceWithReason(ongoingShift, AuthMode.RFID);
 				} else { // Inform the user that someone else is already logged in
-					view.onPresenceAlreadyStarted(ongoingShift.getId());
+					view.onPresenceAlreadyStarted(ongoingShift.getPersonName());
 				}
 				handled = true;
 			}
@@ -390,7 +390,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 				presenceItem.getReason(), presenceItem.getPersonName());
 
 		if (view != null) {
-			view.onPresenceFinished(presenceItem.getId());
+			view.onPresenceFinished(presenceItem.getPersonName());
 		}
 	}
 

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.FileLogTree;
@@ -110,10 +109,9 @@ public class PushTest {
 
     @Test
     public void featureRequestIsAnsweredUpstreamWithTheEnabledFeatures() throws Exception {
-        ShadowLog.clear();
         run.server.pushFeatureRequest();
-        await(() -> !ShadowLog.getLogsForTag("FirebaseMessaging").isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("FirebaseMessaging").get(0).msg.contains("EnabledFeatures"));
+        await(() -> !run.server.upstreamMessages().isEmpty());
+        assertEquals("[Colleagues, Presence, ShowAlarmLog]", run.server.upstreamMessages().get(0).get("EnabledFeatures"));
     }
 
     @Test
@@ -138,11 +136,8 @@ public class PushTest {
             return log.isFile();
         });
 
+        run.server.pushLog(false);
         Map<String, byte[]> uploads = run.server.ftpUploads();
-        Map<String, String> disable = new HashMap<>();
-        disable.put("message", "Disable_Log");
-        disable.put("log", "{\"host\":\"127.0.0.1\",\"username\":\"phone\",\"password\":\"secret\",\"folder\":\"logs\"}");
-        run.server.push(disable);
         await(() -> uploads.size() == 1 && !log.exists() && log.getParentFile().list((dir, name) -> name.startsWith("LogFile_")).length == 0);
         String name = uploads.keySet().iterator().next();
         assertTrue(name, name.startsWith("logs/LogFile_"));

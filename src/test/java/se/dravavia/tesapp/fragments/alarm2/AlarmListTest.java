@@ -112,6 +112,12 @@ public class AlarmListTest {
         }
         AudioManager audio = (AudioManager) home.getSystemService(Context.AUDIO_SERVICE);
         await(() -> audio.getStreamVolume(AudioManager.STREAM_ALARM) == 4);
+
+        // the next push lists only the alarms nobody has answered: the accepted one is not raised again
+        String status = alarm().getStatus();
+        String next = run.server.queueAlarm("D1", "P02", "Door", 2);
+        await(() -> TESApp.getAppComponent().getRealmRepository().findAlarmById(next) != null);
+        assertEquals(status, alarm().getStatus());
     }
 
     @Test
@@ -163,11 +169,15 @@ public class AlarmListTest {
         await(() -> run.server.personnel("U200").getAsJsonArray("presence").size() == 1);
         assertEquals("P01", run.server.personnel("U200").get("present").getAsJsonObject().get("appointmentTypeCode").getAsString());
         await(() -> AppRun.text(alarms, alarms.getString(R.string.ongoing_with_count, 1, alarms.getString(R.string.presence))) != null);
+        // another person's tag is told whose presence runs
+        AppRun.scanTag(alarms, (byte) 0x04, (byte) 0xE1, (byte) 0xF2, (byte) 0x03);
+        assertEquals(alarms.getString(R.string.presence_already_started, "Astrid Lind"), AppRun.toast());
         // the ongoing dialog ends it
         click(alarms.findViewById(R.id.layout_ongoing));
         layout();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.acknowledge_button));
         await(() -> run.server.personnel("U200").getAsJsonArray("presence").size() == 2);
+        assertEquals(alarms.getString(R.string.presence_finished_at, "Astrid Lind"), AppRun.toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // the same tag starts a presence and ends it

@@ -121,6 +121,10 @@ public class AlarmArrivalTest {
         assertNull(player().currentAlarmId);
         assertEquals("Completed", repository().findAlarmById(emergency).getStatus());
         AppRun.await(() -> run.server.requests().contains("POST /alarms/" + emergency + "/ack"));
+        // the acknowledged alarm is closed at the server, so the next push does not raise it again
+        String next = run.server.queueAlarm("D1", "P03", "Door", 3);
+        AppRun.await(() -> repository().findAlarmById(next) != null);
+        assertEquals("Completed", repository().findAlarmById(emergency).getStatus());
     }
 
     @Test
