@@ -115,7 +115,7 @@ public final class AppRun implements AutoCloseable {
      * Waits until the home screen's loads have ended and the session holds the server's visit history (the finished
      * visits that the timeline lists and logout asks to approve). The history can land before the department's
      * persons, and the app skips the visits of persons it has not stored yet (VisitSaveAction): then the timeline is
-     * pulled once, as a user would, now that the persons are there.
+     * pulled once, as a user would, now that the persons are there, and its reload is waited for to its end.
      */
     public Activity history(Activity home) throws Exception {
         loaded(home);
@@ -130,7 +130,11 @@ public final class AppRun implements AutoCloseable {
             return true;
         };
         if (!stored.call()) {
-            pullToRefresh(((View) home.findViewById(R.id.approveButton).getParent()).findViewById(R.id.swipe_container));
+            SwipeRefreshLayout timeline = (SwipeRefreshLayout) ((View) home.findViewById(R.id.approveButton).getParent())
+                    .findViewById(R.id.swipe_container);
+            timeline.setRefreshing(true);
+            pullToRefresh(timeline);
+            await(() -> !timeline.isRefreshing());
             await(stored);
         }
         return home;

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.TESApp;
@@ -57,6 +58,7 @@ public class TimelineTest {
 
         int loads = Collections.frequency(run.server.requests(), "GET /schedules");
         View swipe = (View) home.findViewById(R.id.approveButton).getParent();
+        ShadowToast.reset(); // a toast of an earlier pull is not this one's
         AppRun.pullToRefresh(swipe.findViewById(R.id.swipe_container));
         await(() -> home.getString(R.string.schedule_refresh_success).equals(AppRun.toast()));
         assertEquals(loads + 1, Collections.frequency(run.server.requests(), "GET /schedules"));
