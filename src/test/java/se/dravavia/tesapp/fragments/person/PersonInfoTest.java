@@ -108,5 +108,10 @@ public class PersonInfoTest {
         assertNotNull(message);
         assertNotNull(text(((View) message.getRootView()), home.getString(R.string.tag_registered_on_another_person, "Astrid Lind")
                 + "\n\n" + home.getString(R.string.tag_scanned, "04C1D2E3000225") + "\n\n"));
+
+        // registered on Gunnar, the tag leaves Astrid at the server too, so a reload does not give it to both
+        click(message);
+        await(() -> run.server.department("D1").getAsJsonArray("persons").get(0).getAsJsonObject().get("rfid").isJsonNull());
+        assertEquals("04C1D2E3000225", run.server.department("D1").getAsJsonArray("persons").get(1).getAsJsonObject().get("rfid").getAsString());
     }
 }
