@@ -27,7 +27,10 @@ import android.widget.Toast;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
+import java.io.IOException;
+import java.net.BindException;
 import java.time.Duration;
+import java.util.Random;
 import java.util.concurrent.Callable;
 
 import io.realm.Realm;
@@ -62,12 +65,27 @@ public final class AppRun implements AutoCloseable {
      */
     public AppRun() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new StandInServer().start(0);
+        server = start(new StandInServer());
         server.setClientProperties();
         server.setContext(app);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "standin-phone-1");
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+    }
+
+    /**
+     * Starts the stand-in on a port below the system's ephemeral range (32768 and up), tried until one binds: the
+     * system never hands that port to a connection, so a test that stops the server can start it there again.
+     */
+    public static StandInServer start(StandInServer server) throws IOException {
+        int port = 10000 + new Random().nextInt(22000);
+        while (true) {
+            try {
+                return server.start(port);
+            } catch (BindException taken) {
+                port = port < 32000 ? port + 1 : 10000;
+            }
+        }
     }
 
     /** Saves the stand-in as the server, as the server-settings screen does. */

@@ -30,6 +30,7 @@ import retrofit2.adapter.rxjava.HttpException;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
+import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.TESApp;
 import se.dravavia.tesapp.activities.LoginActivity;
 import se.dravavia.tesapp.data.RealmRepository;
@@ -53,7 +54,7 @@ public class StandInSessionTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StandInServer().start(0);
+        server = AppRun.start(new StandInServer());
         server.setClientProperties();
         server.setContext(RuntimeEnvironment.getApplication());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "standin-phone-1");
