@@ -306,8 +306,8 @@ public final class State {
     private void revokeTimedOut() {
         long now = System.currentTimeMillis();
         for (Alarm alarm : alarms.values()) {
-            long timeout = alarm.dto.has("revokeTimeout") && !alarm.dto.get("revokeTimeout").isJsonNull()
-                    ? alarm.dto.get("revokeTimeout").getAsLong() : 60;
+            String given = str(alarm.dto, "revokeTimeout");
+            long timeout = given == null ? 60 : Long.parseLong(given);
             if (alarm.state.equals("Unhandled") && now > alarm.received + timeout * 1000) {
                 alarm.state = "Revoked";
             }
