@@ -99,7 +99,8 @@ public class StandInSessionTest {
         await(() -> repository.findSite("D1").getUsers().size() == 3);
         assertEquals("P01", repository.findSite("D1").getUsers().first().getExternalId());
         await(() -> server.requests().contains("GET /locks"));
-        assertEquals("D1", server.personnel("U100").get("department").getAsString());
+        await(() -> "D1".equals(server.personnel("U100").has("department")
+                ? server.personnel("U100").get("department").getAsString() : null));
     }
 
     @Test

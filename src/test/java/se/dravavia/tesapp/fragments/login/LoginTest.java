@@ -55,7 +55,8 @@ public class LoginTest {
 
         Activity home = AppRun.next(login);
         assertTrue(home instanceof AlarmActivity);
-        assertEquals("D2", run.server.personnel("U100").get("department").getAsString());
+        await(() -> "D2".equals(run.server.personnel("U100").has("department")
+                ? run.server.personnel("U100").get("department").getAsString() : null));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static se.dravavia.tesapp.AppRun.await;
 import static se.dravavia.tesapp.AppRun.click;
 import static se.dravavia.tesapp.AppRun.dialogText;
 import static se.dravavia.tesapp.AppRun.text;
@@ -82,7 +83,8 @@ public class DrawerTest {
         click(dialogText("Night Patrol"));
 
         assertTrue(AppRun.next(home) instanceof AlarmActivity);
-        assertEquals("D2", run.server.personnel("U100").get("department").getAsString());
+        await(() -> "D2".equals(run.server.personnel("U100").has("department")
+                ? run.server.personnel("U100").get("department").getAsString() : null));
     }
 
     @Test
