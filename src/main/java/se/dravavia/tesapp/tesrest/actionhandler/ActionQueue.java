@@ -36,13 +36,16 @@ public class ActionQueue {
 
     public Observable<BaseAction> asObservable() {
         return Observable.create(subscriber -> {
-            Preconditions.isNull(mSubscriber, "Already started, Subscriber");
-            mSubscriber = (Subscriber<? super BaseAction>) subscriber;
+            // Under the queue's lock, so that an action added meanwhile is either replayed or emitted, not both
+            synchronized (this) {
+                Preconditions.isNull(mSubscriber, "Already started, Subscriber");
+                mSubscriber = (Subscriber<? super BaseAction>) subscriber;
 
-            // When started, already-persisted actions are replayed to the new subscriber first.
-            Observable.from(mActionPersister.getPersistedActions())
-                    .doOnNext(mSubscriber::onNext)
-                    .subscribe();
+                // When started, already-persisted actions are replayed to the new subscriber first.
+                Observable.from(mActionPersister.getPersistedActions())
+                        .doOnNext(mSubscriber::onNext)
+                        .subscribe();
+            }
         });
     }
 
