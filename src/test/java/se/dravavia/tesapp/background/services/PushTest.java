@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.google.firebase.iid.FirebaseInstanceId;
+
 import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.FileLogTree;
 import se.dravavia.tesapp.TESApp;
@@ -34,9 +36,10 @@ import se.dravavia.tesapp.data.model.Department;
 import se.dravavia.tesapp.domain.Dm80Feature;
 import se.dravavia.tesapp.domain.FeatureSettings;
 import se.dravavia.tesapp.nightly.R;
+import standin.server.MmpRelay;
 import timber.log.Timber;
 
-/** The server's other pushes: a dialog, features, feature request, keep-alive, ping and the file log. */
+/** The push token's registration and the server's other pushes: a dialog, features, feature request, keep-alive, ping and the file log. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushTest {
@@ -71,6 +74,27 @@ public class PushTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    @Test
+    public void loginRegistersThePushTokenWithTheServerAndTheRelayAndLogoutDeregistersIt() throws Exception {
+        MmpRelay relay = MmpRelay.start();
+        try {
+            Robolectric.buildService(AppRegistrationIntentService.class, started(AppRegistrationIntentService.class))
+                    .create().startCommand(0, 1);
+            String token = FirebaseInstanceId.getInstance().getToken();
+            await(() -> run.server.personnel("U200").has("token"));
+            assertEquals(token, run.server.personnel("U200").get("token").getAsString());
+            await(() -> relay.messages().stream().anyMatch(xml -> xml.contains("<MmpRegToken")
+                    && xml.contains("<Token>" + token + "</Token>") && xml.contains("<LoggedIn>true</LoggedIn>")), 30_000);
+
+            TESApp.getAppComponent().getSessionManager().logout();
+            // the relay's task sleeps 5 s after each message, so the deregistration waits for the registration's
+            await(() -> relay.messages().stream().anyMatch(xml -> xml.contains("<UserName>bertil</UserName>")
+                    && xml.contains("<LoggedIn>false</LoggedIn>")), 30_000);
+        } finally {
+            relay.stop();
+        }
     }
 
     @Test
