@@ -18,6 +18,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.JsonPrimitive;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,8 +101,7 @@ public class StandInSessionTest {
         await(() -> repository.findSite("D1").getUsers().size() == 3);
         assertEquals("P01", repository.findSite("D1").getUsers().first().getExternalId());
         await(() -> server.requests().contains("GET /locks"));
-        await(() -> "D1".equals(server.personnel("U100").has("department")
-                ? server.personnel("U100").get("department").getAsString() : null));
+        await(() -> new JsonPrimitive("D1").equals(server.personnel("U100").get("department")));
     }
 
     @Test

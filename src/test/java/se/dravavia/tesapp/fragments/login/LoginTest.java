@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,8 +57,7 @@ public class LoginTest {
 
         Activity home = AppRun.next(login);
         assertTrue(home instanceof AlarmActivity);
-        await(() -> "D2".equals(run.server.personnel("U100").has("department")
-                ? run.server.personnel("U100").get("department").getAsString() : null));
+        await(() -> new JsonPrimitive("D2").equals(run.server.personnel("U100").get("department")));
     }
 
     @Test

@@ -20,6 +20,8 @@ import java.util.List;
 
 import io.realm.Realm;
 
+import com.google.gson.JsonPrimitive;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,8 +85,7 @@ public class DrawerTest {
         click(dialogText("Night Patrol"));
 
         assertTrue(AppRun.next(home) instanceof AlarmActivity);
-        await(() -> "D2".equals(run.server.personnel("U100").has("department")
-                ? run.server.personnel("U100").get("department").getAsString() : null));
+        await(() -> new JsonPrimitive("D2").equals(run.server.personnel("U100").get("department")));
     }
 
     @Test
