@@ -89,7 +89,10 @@ public class FirmwareUpdater
                         writeCharacteristic = service.getCharacteristic(writeUuid);
                         // Default write type waits for the device to acknowledge, so
                         // onCharacteristicWrite paces the chunk stream.
-                        writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+                        if (writeCharacteristic != null)
+                        {
+                            writeCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+                        }
                         notifyCharacteristic = service.getCharacteristic(notifyUuid);
                         break;
                     }
