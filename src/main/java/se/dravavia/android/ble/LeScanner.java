@@ -59,11 +59,11 @@ public final class LeScanner {
                     int deviceModel = DeviceModel.UNKNOWN;
 
                     if (companyId == 0x0451) {
-                        // The structure type is read from byte 7 of the record, the model from the top bits of byte 8.
-                        if (7 < manufacturerDataLength) {
-                            byte structureType = scanRecord[7];
+                        // The structure type is read from byte 3 of the manufacturer data, the model from the top bits of byte 4.
+                        if (4 < manufacturerDataLength) {
+                            byte structureType = scanRecord[manufacturerOffset + 3];
                             if (structureType >> 4 == 0 && (structureType & 0x0F) == 4) {
-                                int modelBits = scanRecord[8] >> 6;
+                                int modelBits = (scanRecord[manufacturerOffset + 4] & 0xFF) >> 6;
                                 if (modelBits == 0) {
                                     deviceModel = DeviceModel.ACE_S;
                                 } else if (modelBits == 1) {
