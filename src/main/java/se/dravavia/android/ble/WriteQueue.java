@@ -52,7 +52,12 @@ class WriteQueue
             // The value is set just before writing because characteristics and descriptors hold a
             // single shared value.
             descriptor.setValue(value);
-            gatt.writeDescriptor(descriptor);
+            if (!gatt.writeDescriptor(descriptor))
+            {
+                // A refused write gets no callback, so drop it here and move on to the next.
+                Timber.tag(logTag).e("enqueueDescriptorWrite: write not started");
+                onWriteComplete(gatt);
+            }
         }
     }
 
