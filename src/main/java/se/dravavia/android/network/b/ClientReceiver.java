@@ -17,7 +17,7 @@ import se.dravavia.android.network.incoming.messages.IncomingMessage;
 final class ClientReceiver extends Thread {
 	static org.slf4j.Logger log;
 	ClientConnection client;
-	boolean stopped = false;
+	volatile boolean stopped = false;
 	private final Pipe sender;
 	private InputStream input;
 	private SerializerHolder parser;
