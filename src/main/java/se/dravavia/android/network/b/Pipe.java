@@ -60,12 +60,18 @@ public class Pipe {
                 ClientConnection.log.trace("{}: Message {} successfully sent.", connection, msg.getMsgId());
                 if (msg.getPayload() instanceof Disconnecting) {
                     connection.state = ConnectionState.DISCONNECTING;
+                    for (OutgoingMessage pending : connection.pipe.pendingResponses.values()) {
+                        if (pending != msg) {
+                            pending.getCallback().onAbort();
+                        }
+                    }
                     connection.pipe.pendingResponses.clear();
                 }
             }
         } catch (SocketException e) {
             log.trace("PIPE SocketException, {}", e);
             this.connection.disconnect();
+            msg.getCallback().onFailure();
         } catch (IOException e2) {
             if (e2.getMessage() != null && e2.getMessage().contains("EPIPE")) {
                 log.trace("PIPE exception, {}", e2);
