@@ -76,8 +76,8 @@ public final class XorCodec implements Codec {
 				buf[i] = (byte) (nextByte & 0xFF);
 				i++;
 			}
-			// return the number of bytes read, -1 if none
-			return (i == off) ? -1 : (i - off);
+			// return the number of bytes read, -1 if none were requested-but-available
+			return (len == 0) ? 0 : ((i == off) ? -1 : (i - off));
 		}
 
 		@Override
