@@ -393,6 +393,6 @@ public class OutgoingMessage implements Comparable<OutgoingMessage> {
 
     public Date getDate() {
         // Null until the Message has been created through getMsgId or getMsg.
-        return mMessage.DateTime;
+        return mMessage == null ? null : mMessage.DateTime;
     }
 }
