@@ -66,8 +66,12 @@ public abstract class Request extends Payload {
 
         @Override
         public final void onResponse(IncomingResponse.Response response) {
-            // An unchecked cast; any other Response type throws ClassCastException outside the try
-            // block below.
+            // Any other Response type calls onFailure.
+            if (!(response instanceof DataResponse)) {
+                LOGGER.warn("Couldn't cast response {} to expected response {}", response, mClazz);
+                onFailure();
+                return;
+            }
             DataResponse dataResponse = (DataResponse) response;
             // Exactly one entry is accepted; zero or several entries call onFailure.
             if (dataResponse.DataResponses.size() == 1) {
