@@ -19,13 +19,16 @@ public final class FileLogTree extends Timber.DebugTree {
                 File logFile = new File(root, "LogFile.txt");
                 // Append mode, so the log file grows across runs without bound.
                 FileWriter fileWriter = new FileWriter(logFile, true);
-                fileWriter.append("[" + DateUtils2.currentTimestamp() + " " + tag + "] ");
-                fileWriter.append(System.getProperty("line.separator"));
-                fileWriter.append(message);
-                fileWriter.append(System.getProperty("line.separator"));
-                fileWriter.append(System.getProperty("line.separator"));
-                fileWriter.flush();
-                fileWriter.close();
+                try {
+                    fileWriter.append("[" + DateUtils2.currentTimestamp() + " " + tag + "] ");
+                    fileWriter.append(System.getProperty("line.separator"));
+                    fileWriter.append(message);
+                    fileWriter.append(System.getProperty("line.separator"));
+                    fileWriter.append(System.getProperty("line.separator"));
+                    fileWriter.flush();
+                } finally {
+                    fileWriter.close();
+                }
             }
         }
         catch (IOException e) {
