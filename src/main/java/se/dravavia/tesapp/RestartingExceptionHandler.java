@@ -86,7 +86,8 @@ public final class RestartingExceptionHandler implements Thread.UncaughtExceptio
             if (currentActivity != null) {
                 // An activity that was itself started by a restart is not restarted again.
                 if (currentActivity.getIntent().hasExtra("intent_restarted")) {
-
+                    defaultHandler.uncaughtException(thread, throwable);
+                    return;
                 } else {
                     // Restart the UI from the current activity
                     Intent intent = BaseActivity.createLoginIntent(currentActivity);
@@ -123,7 +124,7 @@ public final class RestartingExceptionHandler implements Thread.UncaughtExceptio
             defaultHandler.uncaughtException(thread, throwable);
             return;
         }
-        // Reached only after a restart was started or skipped. The process is killed so the new
+        // Reached only after a restart was started. The process is killed so the new
         // activity starts in a fresh process.
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(10);
