@@ -92,8 +92,10 @@ public class LoginActivity extends BaseActivity implements WelcomeFragment.Welco
         final File inFile = new File(extStorageDirectory, "tes_app_config.properties");
 
         Properties props = new Properties();
+        FileInputStream in = null;
         try {
-            props.load(new FileInputStream(inFile));
+            in = new FileInputStream(inFile);
+            props.load(in);
             final String alarmRecieverAddress = props.getProperty("address");
             final String alarmRecieverPort = props.getProperty("port", "10000");
             final String serialNumber = props.getProperty("phoneNbr");
@@ -109,6 +111,13 @@ public class LoginActivity extends BaseActivity implements WelcomeFragment.Welco
         }
         catch(IOException ioe) {
             timber.log.Timber.e("Failed reading config file! Lets proceed as usual");
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // A configured device goes on to the login, otherwise the server is entered by hand
