@@ -9,6 +9,7 @@ import se.dravavia.tesapp.utils.mjpeg.MjpegView;
 public class VideoActivity extends BaseActivity {
     MjpegView videoView;
     String videoPath;
+    boolean paused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +28,16 @@ public class VideoActivity extends BaseActivity {
         super.onPause();
         if (videoView != null) {
             videoView.stopPlayback();
+            paused = true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (paused) {
+            paused = false;
+            reloadVideo();
         }
     }
 
