@@ -72,7 +72,8 @@ final class RingtoneInstaller implements Runnable {
         activity.getContentResolver().insert(uri, values);
 
       } catch (Exception e) {
-        // Could not install ring tone.
+        // Could not install ring tone; remove any partial file so a later run tries again.
+        file.delete();
       }
     }
   }
