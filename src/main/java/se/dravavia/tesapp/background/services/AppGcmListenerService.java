@@ -93,12 +93,15 @@ public class AppGcmListenerService extends FirebaseMessagingService {
                 featureIntent.setAction("com.dravavia.tesapp.update.features");
                 sendBroadcast(featureIntent);
             } else if (message.equals("Enable_Log")) {
-                // Each "Enable_Log" replaces the reference without removing the previous tree, so
-                // two enables keep two trees planted.
+                // Each "Enable_Log" removes any previous tree before planting a new one, so only
+                // one tree stays planted.
+                if (logTree != null && Timber.forest().contains(logTree)) {
+                    Timber.uproot(logTree);
+                }
                 logTree = new FileLogTree();
                 Timber.plant(logTree);
             } else if (message.equals("Disable_Log")) {
-                if (logTree != null) {
+                if (logTree != null && Timber.forest().contains(logTree)) {
                     Timber.uproot(logTree);
                     logTree = null;
                 }
