@@ -4,9 +4,11 @@ import android.os.AsyncTask;
 import android.os.Environment;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -58,6 +60,8 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
         new VersionUtils();
         String fileName = "TESApp_" + VersionUtils.stripVersionSuffix(params[1]) + ".apk";
 
+        InputStream is = null;
+        OutputStream output = null;
         try {
             URL path = new URL(url.concat(fileName));
             URLConnection ucon = path.openConnection();
@@ -65,7 +69,7 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
 
             int fileLength = ucon.getContentLength();
 
-            InputStream is = new BufferedInputStream(path.openStream());
+            is = new BufferedInputStream(path.openStream());
 
             File dir = getDownloadDir();
 
@@ -77,7 +81,7 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
 
             File file = new File(dir, fileName);
 
-            OutputStream output = new FileOutputStream(file);
+            output = new FileOutputStream(file);
 
             byte data[] = new byte[1024];
             long total = 0;
@@ -85,7 +89,9 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             while ((count = is.read(data)) != -1) {
                 total += count;
                 // Progress is reported directly from the download thread
-                listener.onProgress((int) ((total * 100) / fileLength));
+                if (fileLength > 0) {
+                    listener.onProgress((int) ((total * 100) / fileLength));
+                }
                 output.write(data, 0, count);
             }
 
@@ -100,9 +106,22 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
         } catch (Exception e) {
             Timber.w(e,"exception when download");
             listener.onFailed();
+        } finally {
+            closeQuietly(output);
+            closeQuietly(is);
         }
 
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Timber.w(e, "exception when closing stream");
+            }
+        }
     }
 
     private static void clearDownloadDir() {
