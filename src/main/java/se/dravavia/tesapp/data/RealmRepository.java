@@ -635,15 +635,19 @@ public final class RealmRepository {
         RealmResults<Person> card1 =
                 sessionRealm.where(Person.class)
                         .notEqualTo("ID", guid)
+                        .beginGroup()
                         .equalTo("RFID", suspectedTag, Case.INSENSITIVE).or()
                         .equalTo("RFID", suspectedTag + "000225", Case.INSENSITIVE)
+                        .endGroup()
                         .findAll();
 
         RealmResults<Person> card2 =
                 sessionRealm.where(Person.class)
                         .notEqualTo("ID", guid)
+                        .beginGroup()
                         .equalTo("RFIDSecond", suspectedTag, Case.INSENSITIVE).or()
                         .equalTo("RFIDSecond", suspectedTag + "000225", Case.INSENSITIVE)
+                        .endGroup()
                         .findAll();
 
         // Both lists are queried before the write begins, and each field is cleared only on the
