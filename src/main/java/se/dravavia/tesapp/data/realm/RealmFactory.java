@@ -100,8 +100,11 @@ public final class RealmFactory {
      * Runs the transaction, then closes the instance.
      */
     public static void runAndClose(Realm instance, Realm.Transaction transaction) {
-        instance.executeTransaction(transaction);
-        instance.close();
+        try {
+            instance.executeTransaction(transaction);
+        } finally {
+            instance.close();
+        }
     }
 
     public static void checkMigrationNeeded(RealmConfiguration config) {
