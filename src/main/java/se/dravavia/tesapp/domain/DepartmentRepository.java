@@ -77,14 +77,15 @@ public final class DepartmentRepository {
             // Requests are merged and subscribed on io, results are delivered on the Android main
             // thread, errors are logged, lock data is resynchronized on completion, and the cache
             // is cleared last in either case.
-            cachedLoad = rx.Completable.fromObservable(Observable.zip(observables, ArrayIdentityFunc.getInstance())
+            cachedLoad = rx.Completable.fromObservable(rx.Completable.fromObservable(Observable.zip(observables, ArrayIdentityFunc.getInstance())
                     .subscribeOn(Schedulers.computation()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnError(DepartmentLoadErrorHandler.getInstance())
                         .doOnCompleted(new LockDataSynchronizer(this, department))
                         // Clears the cache both on error and on completion
-                        .doOnTerminate(cacheReset);
+                        .doOnTerminate(cacheReset)
+                        .toObservable().cache());
 
         }
 
