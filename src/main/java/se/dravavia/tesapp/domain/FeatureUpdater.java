@@ -19,11 +19,17 @@ final class FeatureUpdater implements Runnable {
         Department personnel = featureSettings.database.findPersonnel(userId);
         if (personnel != null) {
             for (Task task : (RealmList<Task>) personnel.getDisabledFeatures()) {
-                // valueOf throws on an unknown name; unlike loadFeatures, nothing here catches it.
-                featureSettings.removeDm80Feature(Dm80Feature.valueOf(task.getFeature()));
+                // valueOf throws on an unknown name; such entries are skipped.
+                try {
+                    featureSettings.removeDm80Feature(Dm80Feature.valueOf(task.getFeature()));
+                } catch (IllegalArgumentException e) {
+                }
             }
             for (Task task : (RealmList<Task>) personnel.getFeatures()) {
-                featureSettings.addDm80Feature(Dm80Feature.valueOf(task.getFeature()));
+                try {
+                    featureSettings.addDm80Feature(Dm80Feature.valueOf(task.getFeature()));
+                } catch (IllegalArgumentException e) {
+                }
             }
         }
     }
