@@ -69,6 +69,11 @@ public class Realm implements Closeable {
         store.cancel();
     }
 
+    public boolean isInTransaction() {
+        checkOpen();
+        return store.inTransaction();
+    }
+
     /** Runs the transaction between begin and commit; if it throws, the transaction is cancelled. */
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {

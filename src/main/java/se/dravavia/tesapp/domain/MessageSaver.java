@@ -26,6 +26,7 @@ final class MessageSaver implements rx.functions.Action1 {
             // which thread holds the shared instance.
             Realm realm = Realm.getInstance(repository.realm.sessionConfig);
 
+            try {
             realm.beginTransaction();
 
             // Maps every DTO to a Report and copies each into Realm within one transaction,
@@ -36,7 +37,14 @@ final class MessageSaver implements rx.functions.Action1 {
                 .subscribe();
 
             realm.commitTransaction();
-            realm.close();
+            } catch (RuntimeException e) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                throw e;
+            } finally {
+                realm.close();
+            }
         }
     }
 }
