@@ -31,9 +31,9 @@ public final class WorkTypeManager {
         List<TimeWindow> newPeriods = new ArrayList<>(periods.size());
 
         for (Period period : periods) {
-            // The work type must exist locally, otherwise address is null and the next line
-            // throws.
+            // A period whose work type is not stored locally has no address and is skipped.
             Address address = getWorkTypeById(period.getType());
+            if (address == null) continue;
 
             TimeWindow clippedPeriod = new TimeWindow(period.getFrom(), period.getTo(), address.getId(), address.getText());
 
