@@ -40,10 +40,14 @@ public final class EditTimeDialog extends AlertDialogBuilder {
 
         @Override
         public final void afterTextChanged(Editable view) {
-            // Input that is not a number, or too large for an int, makes parseInt throw here.
-            if (!TextUtils.isEmpty(view.toString()) && Integer.parseInt(view.toString()) == 0) {
-                activity.showErrorMessage(R.string.action_value_error);
-                valueField.setText("");
+            // Input that is not a number, or too large for an int, is not treated as zero here.
+            try {
+                if (!TextUtils.isEmpty(view.toString()) && Integer.parseInt(view.toString()) == 0) {
+                    activity.showErrorMessage(R.string.action_value_error);
+                    valueField.setText("");
+                }
+            } catch (NumberFormatException e) {
+                // Not zero, so nothing to clear.
             }
         }
     }
