@@ -47,8 +47,9 @@ public final class PersonSelectionFragment extends LayoutFragment<PagedListPrese
 
     @Override
     public final void showPersons(RealmResults<Person> realmResults, List<Person> selectedPersons, List<Person> allwList) {
-        // Adds to the current selection, so calling this twice with the same people gives
+        // Replaces the current selection, so calling this again with the same people gives no
         // duplicates.
+        this.selectedPersons.clear();
         this.selectedPersons.addAll(selectedPersons);
 
         adapter = new PersonSelectionAdapter(getActivity(), realmResults, this.selectedPersons, allwList);
