@@ -15,7 +15,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Plain HTTP on the server's port (a connection whose first byte is 'G' of "GET"): any GET, such as the camera's
- * /goform/stream?cmd=get&amp;channel=0 with or without user:password, is answered with multipart/x-mixed-replace
+ * /goform/stream?cmd=get&channel=0 with or without user:password, is answered with multipart/x-mixed-replace
  * JPEG frames (each part with its Content-Length), about ten a second, until the client goes away.
  */
 final class Mjpeg {

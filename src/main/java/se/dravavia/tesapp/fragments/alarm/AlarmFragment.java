@@ -27,7 +27,7 @@ import se.dravavia.tesapp.views.dialogs.ServiceSelectionDialog;
 import se.dravavia.tesapp.views.list2.ActionListItem;
 
 public class AlarmFragment extends TitledFragment<ReportPresenter, ReportView> implements ReportView, Listener {
-    private static String streamUrlFormat = "http://USERNAME:PASSWORD@%s/goform/stream?cmd=get&amp;channel=0";
+    private static String streamUrlFormat = "http://USERNAME:PASSWORD@%s/goform/stream?cmd=get&channel=0";
 
     TextView acknowledgeText;
     TextView reasonText;

@@ -161,7 +161,7 @@ public class AlarmStepsTest {
         await(() -> alarms.findViewById(R.id.room) != null);
         click(alarms.findViewById(R.id.room));
         Intent video = shadowOf(alarms).getNextStartedActivity();
-        assertEquals("http://USERNAME:PASSWORD@127.0.0.1:" + run.server.port() + "/goform/stream?cmd=get&amp;channel=0",
+        assertEquals("http://USERNAME:PASSWORD@127.0.0.1:" + run.server.port() + "/goform/stream?cmd=get&channel=0",
                 video.getStringExtra("video_path"));
         int before = run.server.videoFramesSent();
         ActivityController<VideoActivity> player = Robolectric.buildActivity(VideoActivity.class, video).setup();
@@ -171,7 +171,7 @@ public class AlarmStepsTest {
 
     @Test
     public void cameraStreamGivesFrameAfterFrame() throws Exception {
-        MjpegStream stream = MjpegStream.open("http://USERNAME:PASSWORD@127.0.0.1:" + run.server.port() + "/goform/stream?cmd=get&amp;channel=0");
+        MjpegStream stream = MjpegStream.open("http://USERNAME:PASSWORD@127.0.0.1:" + run.server.port() + "/goform/stream?cmd=get&channel=0");
         Bitmap first = stream.readFrame();
         Bitmap second = stream.readFrame();
         stream.close();
