@@ -57,6 +57,8 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
     private WorkListBuilder actionProvider;
     private ModuleAccess domain;
     private final FeatureSettings featureSwitch;
+    private final TelephonyManager telephonyManager;
+    private final CallStateListener callStateListener;
 
     public AlarmPresenterImpl(Navigator navigator, ModuleAccess domain,
                               TelephonyManager telephonyManager,
@@ -74,7 +76,9 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
         featureSwitch = switchService;
         handler = new Handler();
 
-        telephonyManager.listen(new CallStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        this.telephonyManager = telephonyManager;
+        callStateListener = new CallStateListener();
+        telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     @Override
@@ -283,6 +287,12 @@ public final class AlarmPresenterImpl extends BasePresenter<ReportView> implemen
 
     @Override
     public final void stop() {
+    }
+
+    @Override
+    public final void start() {
+        super.start();
+        telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override
