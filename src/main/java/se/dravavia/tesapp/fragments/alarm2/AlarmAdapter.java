@@ -51,9 +51,13 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
     AlarmViewHolder viewHolder = (AlarmViewHolder) holder;
     super.onViewAttachedToWindow(viewHolder);
 
-    // Only rows whose relative time reads exactly the "now" string blink; every other row has its
-    // animation cleared so a reused holder does not keep blinking.
-    if (viewHolder.timeView.getText().toString().equals(context.getString(R.string.now))) {
+    // Only rows that are not accepted and whose relative time reads exactly the "now" string
+    // blink; every other row has its animation cleared so a reused holder does not keep blinking.
+    int position = viewHolder.getAdapterPosition();
+    boolean accepted = position != RecyclerView.NO_POSITION
+        && AlarmStatus.Accepted.name().equals(alarms.get(position).getStatus());
+    if (!accepted
+        && viewHolder.timeView.getText().toString().equals(context.getString(R.string.now))) {
       Animation anim = new AlphaAnimation(0f, 1f);
       anim.setDuration(400);
       anim.setStartOffset(20);
@@ -149,15 +153,23 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         @Override public void onClick(View v) {
           // The position is read at click time, because the bound position may have moved since
           // binding.
-          listener.reject(alarms.get(viewHolder.getAdapterPosition()));
+          int position = viewHolder.getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
+          listener.reject(alarms.get(position));
         }
       });
 
       viewHolder.undoButton.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
+          int position = viewHolder.getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
           viewHolder.undoLayout.setVisibility(View.GONE);
           viewHolder.cardInclude.setVisibility(View.VISIBLE);
-          listener.setAlarmAccepted(alarms.get(viewHolder.getAdapterPosition()), false);
+          listener.setAlarmAccepted(alarms.get(position), false);
           // Rebinds every row so the restored card gets its content and click handling again.
           notifyDataSetChanged();
         }
