@@ -214,6 +214,9 @@ public final class AlarmListPresenter implements ConfigPresenter {
 
 			rx.Observable observable = alarm.asObservable()
 					.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+			if (statusSubscription != null) {
+				statusSubscription.unsubscribe();
+			}
 			statusSubscription = observable.subscribe(new StatusChangeSubscriber());
 			view.showSendingAlarmRequest();
 		} else {
@@ -418,11 +421,15 @@ public final class AlarmListPresenter implements ConfigPresenter {
 			if (status == AlarmStatus.Assigned) {
 				alarmManager.navigateToAlarm(alarm.getAlarmId(), false);
 				handler.removeCallbacksAndMessages(null);
-				view.onAlarmAssigned();
+				if (view != null) {
+					view.onAlarmAssigned();
+				}
 				this.unsubscribe();
 			} else if (status == AlarmStatus.Revoked) {
 				handler.removeCallbacksAndMessages(null);
-				view.onAlarmAssignedToOther(alarm.getResponsePerson());
+				if (view != null) {
+					view.onAlarmAssignedToOther(alarm.getResponsePerson());
+				}
 				this.unsubscribe();
 			} else if (status == AlarmStatus.Completed) {
 				this.unsubscribe();
