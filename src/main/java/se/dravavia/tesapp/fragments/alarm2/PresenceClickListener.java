@@ -14,10 +14,13 @@ final class PresenceClickListener implements View.OnClickListener {
 	@Override public void onClick(View v) {
 		AlarmRecyclerAdapter clickedAdapter = adapter;
 		AlarmRecyclerAdapter.PresenceViewHolder clickedHolder = holder;
-		// If the item is no longer in the adapter, getAdapterPosition returns -1 and items.get
-		// throws. The listener must also be set on the adapter.
-		clickedAdapter.listener.onPresenceClicked((ScheduleItem) clickedAdapter.items.get(clickedHolder.getAdapterPosition
-				()));
+		// If the item is no longer in the adapter, getAdapterPosition returns -1 and the click
+		// is ignored. The listener must also be set on the adapter.
+		int position = clickedHolder.getAdapterPosition();
+		if (position < 0) {
+			return;
+		}
+		clickedAdapter.listener.onPresenceClicked((ScheduleItem) clickedAdapter.items.get(position));
 	}
 
 	private PresenceClickListener(AlarmRecyclerAdapter adapter, AlarmRecyclerAdapter.PresenceViewHolder
