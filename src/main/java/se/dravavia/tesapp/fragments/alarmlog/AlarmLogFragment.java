@@ -87,6 +87,7 @@ public final class AlarmLogFragment extends LayoutFragment<RefreshPresenter, Ref
         progressDialog.show();
         // Dismisses the dialog after 20000 ms (20 s) even if no result arrives; hideLoading may
         // already have dismissed it.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(DismissDialogRunnable.create(this), 20000);
         presenter.loadAlarmLog();
     }
@@ -122,5 +123,11 @@ public final class AlarmLogFragment extends LayoutFragment<RefreshPresenter, Ref
     @Override
     public final String getScreenName() {
         return "AlarmLogFragment";
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
