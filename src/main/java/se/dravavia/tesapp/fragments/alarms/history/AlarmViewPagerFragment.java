@@ -58,8 +58,9 @@ public class AlarmViewPagerFragment extends LayoutFragment<IdlePresenter, IdleVi
 				// Every page selection detaches the presenter first.
 				detachPresenter();
 				// Reload the alarm log when its page is selected
-				if (i == 1 && currentFragment != null && currentFragment instanceof AlarmLogFragment){
-					((AlarmLogFragment)currentFragment).loadAlarmLog();
+				Fragment page = i == 1 ? (Fragment) pagerAdapter.instantiateItem(viewPager, i) : null;
+				if (page instanceof AlarmLogFragment){
+					((AlarmLogFragment)page).loadAlarmLog();
 				}
 			}
 
