@@ -114,7 +114,12 @@ public final class ShiftDialog extends AlertDialogBuilder {
 
         // DateItem equality is by calendar day, so any time on the same day matches. If the day is
         // outside the built range, getPosition returns -1.
-        int start = adapter.getPosition(new DateItem(calendar.getTime()));
+        DateItem current = new DateItem(calendar.getTime());
+        int start = adapter.getPosition(current);
+        if (start < 0) {
+            adapter.add(current);
+            start = adapter.getPosition(current);
+        }
         spinner.setSelection(start);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() { @Override
