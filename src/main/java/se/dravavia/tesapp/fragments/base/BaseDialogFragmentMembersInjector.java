@@ -22,6 +22,16 @@ public final class BaseDialogFragmentMembersInjector<TExtra extends FragmentsCon
 
     private Provider<AnalyticsTracker> appProvider;
 
+    public BaseDialogFragmentMembersInjector(Provider<UserSession> preferencesProvider,
+                                             Provider<AlarmNotifier> notifierProvider,
+                                             Provider<ModuleAccess> interactorProvider,
+                                             Provider<AnalyticsTracker> appProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.notifierProvider = notifierProvider;
+        this.interactorProvider = interactorProvider;
+        this.appProvider = appProvider;
+    }
+
     @Override
     public final void injectMembers(BaseDialogFragment<TExtra> instance) {
         if (instance == null) {
