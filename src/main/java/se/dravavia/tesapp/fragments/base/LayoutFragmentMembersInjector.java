@@ -25,6 +25,19 @@ public final class LayoutFragmentMembersInjector<T extends BasePresenter<V>, V e
 
     private Provider<T> presenterProvider;
 
+    public LayoutFragmentMembersInjector(
+            Provider<UserSession> preferencesProvider,
+            Provider<AlarmNotifier> notifierProvider,
+            Provider<ModuleAccess> interactorProvider,
+            Provider<AnalyticsTracker> appProvider,
+            Provider<T> presenterProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.notifierProvider = notifierProvider;
+        this.interactorProvider = interactorProvider;
+        this.appProvider = appProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public final void injectMembers(LayoutFragment<T, V> instance) {
         if (instance == null) {
