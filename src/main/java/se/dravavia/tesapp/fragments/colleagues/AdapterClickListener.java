@@ -16,8 +16,12 @@ final class AdapterClickListener implements View.OnClickListener {
 
         // The position is read at click time rather than bind time so it reflects later inserts or
         // moves; itemClickListener must be set before any click.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         adapter.itemClickListener.onItemClick(
-                adapter.items.get(holder.getAdapterPosition()).getDescription()
+                adapter.items.get(position).getDescription()
         );
     }
 
