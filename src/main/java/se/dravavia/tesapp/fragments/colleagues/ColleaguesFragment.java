@@ -128,4 +128,13 @@ public class ColleaguesFragment extends LayoutFragment<NotePresenter, NoteView>
     public final String getScreenName() {
         return "Colleagues List";
     }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
 }
