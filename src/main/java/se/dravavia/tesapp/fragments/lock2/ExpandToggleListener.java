@@ -21,7 +21,7 @@ final class ExpandToggleListener implements View.OnClickListener {
 		if (outer.settingsLayout.getVisibility() == View.GONE) {
 	        final View v = outer.settingsLayout;
 	        // Measured while still gone so the full target height is known before expanding.
-	        v.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+	        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 	        final int targetHeight = v.getMeasuredHeight();
 
 	        // Starts at one pixel rather than zero so the view is laid out while it grows.
