@@ -26,10 +26,14 @@ final class HoldTimeWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        // Empty text is skipped. Non-numeric text or an overflowing number throws
-        // NumberFormatException, because nothing here catches it.
+        // Empty text is skipped. Non-numeric text or an overflowing number
+        // is ignored and nothing is sent.
         if (!TextUtils.isEmpty(s.toString())) {
-            outer.lock.setHoldTime(Integer.parseInt(outer.holdTimeInput.getText().toString()));
+            try {
+                outer.lock.setHoldTime(Integer.parseInt(outer.holdTimeInput.getText().toString()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             outer.presenter.applyAceCommand(outer.lock);
         }
     }
