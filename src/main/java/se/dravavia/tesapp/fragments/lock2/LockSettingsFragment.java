@@ -2,6 +2,7 @@ package se.dravavia.tesapp.fragments.lock2;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -73,6 +74,11 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
     private Lock lockData;
     LockCommand lock;
 
+    private TextWatcher holdTimeWatcher;
+    private TextWatcher fromTimeWatcher;
+    private TextWatcher toTimeWatcher;
+    private TextWatcher blacklistWatcher;
+
     /**
      * The bundle keys are read back in onViewCreated, so the two places must use the same three
      * key names.
@@ -141,9 +147,14 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
         registerButton.setOnClickListener(RegisterOrUpdateClickListener.create(this));
         lockNameText.setOnClickListener(EditNameClickListener.create(this));
 
-        // Keeps the screen on while the Bluetooth session runs. Nothing in this class clears the
-        // flag, so it stays on the activity window after the fragment leaves.
+        // Keeps the screen on while the Bluetooth session runs. The flag is cleared again when
+        // the view is destroyed.
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Override public final void onDestroyView() {
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onDestroyView();
     }
 
     final void onUnlockInstallClicked() {
@@ -415,6 +426,10 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
      */
     @Override public final void showLockConfig(LockCommand lock) {
         this.lock = lock;
+        holdTimeInput.removeTextChangedListener(holdTimeWatcher);
+        fromTimeInput.removeTextChangedListener(fromTimeWatcher);
+        toTimeInput.removeTextChangedListener(toTimeWatcher);
+        blacklistAddress.removeTextChangedListener(blacklistWatcher);
 
         // GEARLOCK shows only the hold time. The direction, lock type, extra settings and buttons
         // sections are all hidden.
@@ -556,20 +571,20 @@ public final class LockSettingsFragment extends LayoutFragment<SyncPresenter, Sy
             }
         }
 
-        // showLockConfig can run more than once. The text watchers are added again each time and
-        // pile up, while the setOn...Listener calls replace the old listener.
+        // showLockConfig can run more than once. The previous text watchers are removed at the
+        // start, while the setOn...Listener calls replace the old listener.
         unlockDirectionGroup.setOnCheckedChangeListener(RotationChangeListener.create(this));
         userActionGroup.setOnCheckedChangeListener(ActionChangeListener.create(this));
         lockTypeGroup.setOnCheckedChangeListener(LockPositionChangeListener.create(this));
-        holdTimeInput.addTextChangedListener(new HoldTimeWatcher(this));
+        holdTimeInput.addTextChangedListener(holdTimeWatcher = new HoldTimeWatcher(this));
         soundSwitch.setOnCheckedChangeListener(ActivationModeListener.create(this));
-        fromTimeInput.addTextChangedListener(new FromTimeWatcher(this));
-        toTimeInput.addTextChangedListener(new ToTimeWatcher(this));
+        fromTimeInput.addTextChangedListener(fromTimeWatcher = new FromTimeWatcher(this));
+        toTimeInput.addTextChangedListener(toTimeWatcher = new ToTimeWatcher(this));
         soundLowBatterySwitch.setOnCheckedChangeListener(SoundWarningListener.create(this));
         lightLowBatterySwitch.setOnCheckedChangeListener(LightWarningListener.create(this));
         magneticSensorSwitch.setOnCheckedChangeListener(MagneticSensorListener.create(this));
         blacklistClearCheckBox.setOnCheckedChangeListener(ClearTextOnCheckListener.create(this));
-        blacklistAddress.addTextChangedListener(new BlacklistAddressWatcher(this));
+        blacklistAddress.addTextChangedListener(blacklistWatcher = new BlacklistAddressWatcher(this));
     }
 
     /**
