@@ -60,6 +60,8 @@ public final class RegisterLockPresenter implements SyncPresenter {
      * WaitingListener notifies it on status or error.
      */
     Object waitLock = new Object();
+    /** Set under waitLock when the tried lock reports its status or an error */
+    boolean answered;
     /** Set when the view detaches; skips the next scan-stopped handling once */
     boolean cancelled;
     boolean registered; //set once a tried lock has reported its status
@@ -251,30 +253,35 @@ public final class RegisterLockPresenter implements SyncPresenter {
         // Everything up to the matching commit below runs in a single write transaction, so a
         // partial relink is never stored.
         repository.sessionRealm.beginTransaction();
-        Lock savedLock = repository.sessionRealm.copyToRealmOrUpdate(unsavedLock);
-        // For device type 1 an address may belong to only one person, so every current holder is
-        // unlinked before the new owner is linked.
-        if (savedLock.getDeviceType() == 1) {
-            // Detach this address from every person that currently holds it
-            RealmResults holders = repository.sessionRealm.where(Person.class)
-                    .equalTo("Locks.DeviceAddress", savedLock.getDeviceAddress()).findAll();
-            for (int i = 0; i < holders.size(); i++) {
-                Person holder = (Person) holders.get(i);
-                holder.getLocks().remove(savedLock);
-                savedLock.getPersons().remove(holder);
+        try {
+            Lock savedLock = repository.sessionRealm.copyToRealmOrUpdate(unsavedLock);
+            // For device type 1 an address may belong to only one person, so every current holder is
+            // unlinked before the new owner is linked.
+            if (savedLock.getDeviceType() == 1) {
+                // Detach this address from every person that currently holds it
+                RealmResults holders = repository.sessionRealm.where(Person.class)
+                        .equalTo("Locks.DeviceAddress", savedLock.getDeviceAddress()).findAll();
+                for (int i = holders.size() - 1; i >= 0; i--) {
+                    Person holder = (Person) holders.get(i);
+                    holder.getLocks().remove(savedLock);
+                    savedLock.getPersons().remove(holder);
+                }
             }
+            // The contains checks keep relinking idempotent, so saving twice adds no duplicate links.
+            if (!savedLock.getPersons().contains(person)) {
+                savedLock.getPersons().add(person);
+            }
+            if (!person.getLocks().contains(savedLock)) {
+                person.getLocks().add(savedLock);
+            }
+            if (!repository.currentSite.getLocks().contains(savedLock)) {
+                repository.currentSite.getLocks().add(savedLock);
+            }
+            repository.sessionRealm.commitTransaction();
+        } catch (RuntimeException e) {
+            repository.sessionRealm.cancelTransaction();
+            throw e;
         }
-        // The contains checks keep relinking idempotent, so saving twice adds no duplicate links.
-        if (!savedLock.getPersons().contains(person)) {
-            savedLock.getPersons().add(person);
-        }
-        if (!person.getLocks().contains(savedLock)) {
-            person.getLocks().add(savedLock);
-        }
-        if (!repository.currentSite.getLocks().contains(savedLock)) {
-            repository.currentSite.getLocks().add(savedLock);
-        }
-        repository.sessionRealm.commitTransaction();
     }
 
     @Override
@@ -485,6 +492,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
         @Override
         public void onError(LockError error) {
             synchronized (waitLock) {
+                answered = true;
                 waitLock.notify();
             }
         }
@@ -505,6 +513,7 @@ public final class RegisterLockPresenter implements SyncPresenter {
             // locks.
             registered = true;
             synchronized (waitLock) {
+                answered = true;
                 waitLock.notify();
             }
             handler.post(ShowLockInfoRunnable.create(RegisterLockPresenter.this, lock));
@@ -535,7 +544,11 @@ public final class RegisterLockPresenter implements SyncPresenter {
 
         @Override
         public void onEvent(short eventCode) {
-            view.showUnlockSucceeded();
+            handler.post(() -> {
+                if (view != null) {
+                    view.showUnlockSucceeded();
+                }
+            });
         }
 
         @Override
@@ -622,13 +635,18 @@ public final class RegisterLockPresenter implements SyncPresenter {
                     lockType = type;
                     dataStore.runOnMainThread(SetLockAddressRunnable.create(
                             RegisterLockPresenter.this, type));
+                    synchronized (waitLock) {
+                        answered = false;
+                    }
                     lockListeners.sendMessage(type, lock, new WaitingListener());
                     // Blocks this thread until WaitingListener notifies, so the scan thread must
                     // never be the main thread, or the posted work could not run; if no callback
                     // ever notifies, the scan hangs.
                     synchronized (waitLock) {
                         try {
-                            waitLock.wait();
+                            while (!answered) {
+                                waitLock.wait();
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
