@@ -94,9 +94,13 @@ public final class LockHistoryAdapter extends BindingArrayAdapter {
                 default:break;
             }
             // No lock status message, fall back to the action failure code
+            if (id == -1 && (delivery.getLockActionFailCode() < 0
+                    || delivery.getLockActionFailCode() >= LockError.values().length)) {
+                id = R.string.lock_action_status_code_unknown;
+            }
             if (id == -1) {
-                // The action failure code is used as an ordinal into LockError, so a value outside
-                // its range throws ArrayIndexOutOfBoundsException.
+                // The action failure code is used as an ordinal into LockError; a value outside
+                // its range shows the unknown-code message instead.
                 switch (LockError.values()[delivery.getLockActionFailCode()]) {
                     case CONNECTION_FAILED:id = R.string.lock_action_status_code_connection_failed;
                         break;
