@@ -93,7 +93,7 @@ public final class LockListAdapter extends BindingArrayAdapter<LockItem, Object>
         // The zone, or the state code 8 suffix, replaces the description set above. This also
         // overwrites a person's city.
         if (!TextUtils.isEmpty(lock.getLocation()) || lock.getDeviceType() == 8) {
-            String zoneString = lock.getLocation();
+            String zoneString = lock.getLocation() == null ? "" : lock.getLocation();
             if (lock.getDeviceType() == 8) {
                 // The separator is only added when there is a zone before it. An empty zone gives
                 // just the suffix; "A" gives "A - CareLock Med".
