@@ -68,7 +68,7 @@ public final class MainPresenter implements DocumentPresenter {
                 }
             }
 
-            if (repository.isSessionOpen()) {
+            if (view != null && repository.isSessionOpen()) {
                 PendingAction action = repository.findNextPlan();
                 // The shift shortcut is shown only when a next plan exists.
                 view.setOngoingShiftVisible(!(action == null));
