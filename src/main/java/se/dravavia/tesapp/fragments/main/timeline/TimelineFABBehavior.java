@@ -33,7 +33,13 @@ public class TimelineFABBehavior extends FloatingActionButton.Behavior {
         // The tag is written by the fragment before any scroll can reach here, so the cast to
         // boolean always finds a value for these two buttons.
         if (tagEnabled && dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    // Keep the hidden button in layout so it still receives nested scroll callbacks
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         } else if (tagEnabled && dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             child.show();
         }
