@@ -192,6 +192,7 @@ public class TimelineFragment extends LayoutFragment<SettingsPresenter, FilterVi
                 break;
             case ApprovalState.ApprovalStage.CONFIRMING:
                 // A new password dialog is opened every time this runs in CONFIRMING mode.
+                dismissSignDialog();
                 signDialog = new PasswordDialog(getActivity(), presenter::submitApproval, R.string.sign_visits);
                 signDialog.show();
                 setButtonVisibility(cancelApproveButton, View.VISIBLE);
