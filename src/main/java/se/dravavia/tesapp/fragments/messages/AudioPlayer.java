@@ -68,14 +68,17 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     }
 
     /**
-     * Called when the fragment detaches. The player is only stopped, not released.
+     * Called when the fragment detaches. The player is stopped and released, and the timer is cancelled.
      */
     public final void stopPlayback() {
+        playing = false;
         player.stop();
+        player.release();
 
         if (progressTask != null) {
             progressTask.cancel();
         }
+        timer.cancel();
     }
 
     @Override
@@ -99,7 +102,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
 
     /**
      * Returns the player to its stopped state: releases the old MediaPlayer and prepares a new one
-     * on the same path. A missing file is only logged, and prepareAsync is still called.
+     * on the same path. A missing file is only logged, and prepareAsync is then skipped.
      */
     final void reset() {
         playing = false;
@@ -118,6 +121,9 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
             player.setDataSource(path);
         } catch (IOException e) {
             Timber.w(e, "File not found?");
+            prepared = false;
+            showPlayIcon();
+            return;
         }
 
         // Cleared before prepareAsync so that a press made in between waits for onPrepared instead
@@ -178,7 +184,11 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
             @Override
             public final void run() {
                 if (playing) {
-                    activity.runOnUiThread(() -> updateProgress());
+                    activity.runOnUiThread(() -> {
+                        if (playing) {
+                            updateProgress();
+                        }
+                    });
                 }
             }
         };
