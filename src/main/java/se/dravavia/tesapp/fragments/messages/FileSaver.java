@@ -50,14 +50,16 @@ public final class FileSaver {
 
             imageFile.deleteOnExit();
 
-            FileOutputStream outputStream = new FileOutputStream(imageFile, true);
-
             // Malformed base64 throws, which the catch turns into a null return.
             byte[] dataBase64 = Base64.decode(attachment.getData(), Base64.DEFAULT);
 
-            outputStream.write(dataBase64);
+            FileOutputStream outputStream = new FileOutputStream(imageFile, true);
 
-            outputStream.close();
+            try {
+                outputStream.write(dataBase64);
+            } finally {
+                outputStream.close();
+            }
         } catch (Exception e) {
             Timber.i(e, "Couldn't save file");
 
