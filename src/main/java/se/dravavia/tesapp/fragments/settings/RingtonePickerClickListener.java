@@ -28,7 +28,7 @@ final class RingtonePickerClickListener implements View.OnClickListener {
         dialog.audioManager.setStreamVolume(AudioManager.STREAM_RING, dialog.volume, 0);
         Intent intent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
 
-        intent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, RingtoneManager.TYPE_ALL);
+        intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALL);
         intent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE,
                 dialog.activity.getString(R.string.choose_alarm_signal,
                         dialog.alarm.getPriority())
