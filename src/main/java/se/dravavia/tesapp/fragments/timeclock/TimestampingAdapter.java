@@ -42,10 +42,11 @@ public final class TimestampingAdapter extends BindingArrayAdapter {
               R.color.text_light_bg));
 
 
-            // The check is on the start date only. A closed range that started today gets one
-            // day/month, and any older one shows "start - stop" even if both fall on the same day.
-            if (DateUtils2.isToday(timestamping.getStartDate())) {
-                holder.dateView.setText(DateUtils2.formatDayMonth(timestamping.getStartDate()));
+            // A closed range that starts and stops on the same day/month gets one day/month;
+            // otherwise it shows "start - stop".
+            String startDay = DateUtils2.formatDayMonth(timestamping.getStartDate());
+            if (startDay.equals(DateUtils2.formatDayMonth(timestamping.getStopDate()))) {
+                holder.dateView.setText(startDay);
             } else {
                 holder.dateView.setText(String.format("%s - %s",
                         DateUtils2.formatDayMonth(timestamping.getStartDate()),
