@@ -117,9 +117,9 @@ public final class WorkShiftPresenter implements ConfirmPresenter {
 
         // Whole hours, truncated. Example: 2 h 59 min 40 s elapsed gives 2.
         int hour = (int) ((now.getTime() - start.getTime()) / (60 * 60 * 1000));
-        // Minutes are rounded before the modulo. In the same example the total rounds to 180
-        // minutes, giving 0, so the display reads 2 h 0 min.
-        int min = Math.round((now.getTime() - start.getTime()) / (1000.0f * 60)) % 60;
+        // Minutes are truncated before the modulo. In the same example the total is 179
+        // minutes, giving 59, so the display reads 2 h 59 min.
+        int min = (int) (((now.getTime() - start.getTime()) / (60 * 1000)) % 60);
 
         view.disableStartButton();
         view.enableStopButton();
