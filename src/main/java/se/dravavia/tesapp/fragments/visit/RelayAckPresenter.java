@@ -47,7 +47,10 @@ public final class RelayAckPresenter extends AttachmentPresenter<ChildView> impl
 		// This is kept for acknowledge(), which must be called after loadRelay().
 		personId = id;
 
-		subscription2 = relayService.getPersonById(personId).subscribe(person -> loadAttachment(String.valueOf(person.getAttachmentId())), rx.functions.Actions.errorNotImplemented());
+		subscription2 = relayService.getPersonById(personId).subscribe(person -> loadAttachment(String.valueOf(person.getAttachmentId())), error -> {
+			timber.log.Timber.w(error, "Could not load relay %s", id);
+			view.showDownloadError();
+		});
 	}
 
 	@Override
