@@ -164,6 +164,8 @@ public final class RelayRecordFragment
             timer.scheduleAtFixedRate(playbackTimerTask, 200, 200);
         } catch (IOException ex) {
             timber.log.Timber.w(ex, "Prepare() failed");
+            stopPlayback();
+            presenter.stopPlayback();
         }
     }
 
@@ -254,6 +256,10 @@ public final class RelayRecordFragment
             recorder.prepare();
         } catch (IOException ex) {
             timber.log.Timber.w(ex, "prepare() failed");
+            recorder.release();
+            recorder = null;
+            presenter.recordingFailed();
+            return;
         }
 
         recorder.start();
@@ -294,8 +300,11 @@ public final class RelayRecordFragment
             timber.log.Timber.v(ex, "Recording stopped with no valid recording data");
             presenter.recordingFailed();
         } finally {
-            // The recorder is nulled here as well, so a stop that fails does not leave a stale
-            // reference.
+            // A recorder whose stop failed is released and nulled here, so it does not leave a
+            // stale reference.
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             progressBar.setIndeterminate(false);
         }
