@@ -668,6 +668,9 @@ public final class VisitPresenter extends BasePresenter<MainView> implements Mai
     public void relayClicked() {
         PersonRelayLoader loader = visitDomain;
         String personId = visit.getPerson().getExternalId();
+        if (zeroRelaySubscription != null) {
+            zeroRelaySubscription.unsubscribe();
+        }
         zeroRelaySubscription = loader.repository.sessionRealm.where(Device.class).equalTo("personId", personId).findAll().asObservable()
                 .filter(EmptyResultFilter.getInstance())
                 .subscribe(new ZeroRelaysCallback(this),
