@@ -215,8 +215,7 @@ public final class VisitScreenPresenter extends BasePresenter<CalendarView> impl
             // Replace the visit with a copy of its stored template
             ServiceVisit template =
                     repository.findTemplateById(visit.getId());
-            // With no stored template, the open beginTransaction() call is never paired with
-            // commitTransaction() in this branch.
+            // With no stored template, the transaction is committed without changes.
             if (template != null) {
                 ServiceVisit unmanagedTemplate = repository.sessionRealm.copyFromRealm(template);
                 Visit unmanagedVisit = new Visit(unmanagedTemplate);
@@ -224,8 +223,8 @@ public final class VisitScreenPresenter extends BasePresenter<CalendarView> impl
                 // so the restored visit does not depend on the deleted object.
                 repository.sessionRealm.copyToRealmOrUpdate(unmanagedVisit);
                 template.deleteFromRealm();
-                repository.sessionRealm.commitTransaction();
             }
+            repository.sessionRealm.commitTransaction();
         } else {
             repository.sessionRealm.beginTransaction();
             String id = visit.getId();
