@@ -150,11 +150,11 @@ public final class VisitTimeDialog extends AlertDialogBuilder
     List list = new ArrayList();
 
     Calendar c = Calendar.getInstance();
-    c.setTime(this.visit.getStartTime());
+    c.setTime(this.startCalendar.getTime());
     c.add(5, -2);
 
     Calendar last = Calendar.getInstance();
-    last.setTime(this.visit.getEndTime());
+    last.setTime(this.endCalendar.getTime());
     last.add(5, 2);
 
     // The range is exclusive of last. For example, a start and end on the 10th gives entries from
