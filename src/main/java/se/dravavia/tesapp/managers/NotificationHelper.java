@@ -86,6 +86,7 @@ public final class NotificationHelper {
         // MAIN/LAUNCHER lets a tap resume the existing task rather than start a new login screen.
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         String bottomText = String.format("%s - %s",
                 getString(R.string.app_name),
@@ -100,7 +101,9 @@ public final class NotificationHelper {
                                 context,
                                 0,
                                 intent,
-                                Intent.FLAG_ACTIVITY_NEW_TASK))
+                                PendingIntent.FLAG_UPDATE_CURRENT
+                                        | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                                        ? PendingIntent.FLAG_IMMUTABLE : 0)))
                 .setSmallIcon(R.drawable.ic_notification);
 
         // setColor exists only from Lollipop on.
