@@ -62,11 +62,12 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
         this.lockDevice = device;
         this.upgradeDone = false;
         try {
-            // On failure, upgrade() is reported, but start continues and still tries to connect.
+            // On failure, upgrade() is reported and start returns without connecting.
             this.firmware = net.iharder.Base64.decode(dataStore.findFirmwareByVersion(lock.getRecommendedFirmwareVersion()).getData());
         } catch (Exception ex) {
             timber.log.Timber.w(ex, " AceLockUpgradeCommunicator got Exception when getting firmware ");
             upgrade(lock.getDeviceAddress());
+            return;
         }
 
         TimeSlot timeSlot = lock.getTbdn();
@@ -132,6 +133,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
         @Override
         public final void onError(ErrorCode errorCode) {
             upgrade(encryptor.getLockId());
+            upgradeDone = true;
             timber.log.Timber.w("AceLockUpgradeCommunicator onUpgradeFailed %s", errorCode);
         }
     }
