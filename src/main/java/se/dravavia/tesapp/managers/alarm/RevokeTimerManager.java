@@ -46,8 +46,8 @@ public final class RevokeTimerManager {
     }
 
     /**
-     * Starting a timer again for the same alarm id gives it a new request code and overwrites the
-     * old mapping, so the earlier timer can no longer be cancelled.
+     * Starting a timer again for the same alarm id cancels the earlier timer and gives the alarm a
+     * new request code.
      */
     public void startRevokeTimer(Context context, String alarmId, int revokeTimeout) {
         timber.log.Timber.d("Activate revoke timer for %s, revoke time out is %d sec", alarmId, revokeTimeout);
@@ -59,6 +59,7 @@ public final class RevokeTimerManager {
             nextRequestCode = 0;
         }
 
+        cancelRevokeTimer(context, alarmId);
         timerIds.put(alarmId, nextRequestCode++);
 
         PendingIntent revokeIntent = createRevokePendingIntent(context, timerIds.get(alarmId), alarmId);
