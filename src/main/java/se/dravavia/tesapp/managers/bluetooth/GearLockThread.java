@@ -15,7 +15,7 @@ public final class GearLockThread extends Thread {
 	private static final int STATE_ERROR = 4;
 
 	// Set by connect() on the caller's thread while the run loop waits for it.
-	private volatile int state;
+	private volatile int state = STATE_IDLE;
 
 	public String version = null;
 	/** The lock's address as given, hex digits without colons; the OPEN command names it. */
@@ -56,7 +56,6 @@ public final class GearLockThread extends Thread {
 	}
 
 	@Override public final void run() {
-		state = STATE_IDLE;
 		// One 128-byte buffer reused for every reply; DataMessage copies it before queueing.
 		byte[] read_buff = new byte[128];
 
