@@ -32,8 +32,7 @@ public final class OperationStatusCommand extends BaseCommand {
             opResponse.checkStatus();
             successCount++;
         } catch (LockException ex) {
-            // Error 232 is retried up to five times by setting retrying; other codes are swallowed
-            // and leave the flags as they were.
+            // Error 232 is retried up to five times by setting retrying; other codes are rethrown.
             if (retryCount < 5) {
                 Timber.i("----------------before LockException exception ----------------");
                 if (ex.errorCode == 232) {
@@ -47,11 +46,16 @@ public final class OperationStatusCommand extends BaseCommand {
                     }
                     retryCount++;
                     Timber.i("retry after exception: %s", retryCount);
+                } else {
+                    throw ex;
                 }
             } else {
+                retrying = false;
                 succeeded = false;
-                opResponse.forced = true;
-                opResponse.checkStatus();
+                if (opResponse != null) {
+                    opResponse.forced = true;
+                    opResponse.checkStatus();
+                }
                 retryCount = 0;
             }
         }
@@ -64,13 +68,13 @@ public final class OperationStatusCommand extends BaseCommand {
     public final class OperationStatusResponse extends StatusResponse {
         public OperationStatusResponse(DataInputStream in) throws IOException {
             super(in);
-            retryCount = 0;
-            // After four consecutive short replies, this throws with the status code instead of
-            // asking for another poll.
-            if (successCount >= 4) {
+            // After four consecutive short replies, a further short reply throws with the status
+            // code instead of asking for another poll.
+            if (successCount >= 4 && dataLength < 2) {
                 forced = true;
                 throw new LockException(statusCode);
             }
+            retryCount = 0;
             forced = true;
             // A payload under two bytes carries no result, so the operation is treated as still
             // running.
