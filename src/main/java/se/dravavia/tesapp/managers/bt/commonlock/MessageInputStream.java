@@ -13,7 +13,7 @@ import se.dravavia.tesapp.managers.bt.io.DelegatingInputStream;
  */
 public final class MessageInputStream extends DelegatingInputStream {
     private InputStream messageStream;
-    private boolean reading;
+    private volatile boolean reading;
     private long deadline;
 
     /**
@@ -128,7 +128,7 @@ public final class MessageInputStream extends DelegatingInputStream {
                         }
                     }
 
-                    if (count == 150) {
+                    if (delegate.available() == 0) {
                         timber.log.Timber.e("---------------varning LockException --------------");
                         throw new LockException(232);
                     }
@@ -165,9 +165,12 @@ public final class MessageInputStream extends DelegatingInputStream {
 
     /**
      * The checksum is the sum of all preceding bytes mod 256. For example, bytes 200 and 100 give
-     * 44. An empty message throws an index exception.
+     * 44. An empty message throws an IOException.
      */
     private static void verifyChecksum(byte[] msg) throws IOException {
+        if (msg.length == 0) {
+            throw new IOException("Empty message.");
+        }
         int expected = msg[msg.length - 1] & 0xff;
         int sum = 0;
         for (int i = 0; i < msg.length - 1; i++) {
