@@ -133,7 +133,9 @@ public final class BluetoothLockConnection extends Session {
         if (socket == null) {
             // Timed out without a connection.
             timber.log.Timber.i("connection...null");
-            connectThread.interrupt();
+            if (connectThread != null) {
+                connectThread.interrupt();
+            }
             throw new TimedOutException();
         }
 
@@ -245,7 +247,8 @@ public final class BluetoothLockConnection extends Session {
                        }
                         catch(Exception ex)
                         {
-                            // Connect errors are ignored here
+                            // Connect errors are recorded here
+                            lastException = ex instanceof IOException ? (IOException) ex : new IOException(ex);
                         }
                         // Done after one connect attempt
                         break;
@@ -354,6 +357,13 @@ public final class BluetoothLockConnection extends Session {
                     } catch (IOException ex) {
                         lastException = ex;
                         timber.log.Timber.i(ex.getMessage());
+                        try {
+                            if (socket != null) {
+                                socket.close();
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
