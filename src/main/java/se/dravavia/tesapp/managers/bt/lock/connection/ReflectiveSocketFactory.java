@@ -16,6 +16,9 @@ abstract class ReflectiveSocketFactory {
         Constructor<BluetoothSocket> socketConstructor = lookupConstructor();
         BluetoothSocket socket = null;
 
+        if (socketConstructor == null)
+            return socket;
+
         try {
             // Type 1 is RFCOMM, which is not exposed in the public API
             socket = socketConstructor.newInstance(1,
