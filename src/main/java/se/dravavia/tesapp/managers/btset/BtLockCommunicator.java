@@ -78,15 +78,18 @@ public final class BtLockCommunicator extends LockOperation {
         // Cleared first so that execute() in the finally block does not end a session left over
         // from an earlier attempt.
         this.lock2 = null;
+        Session session = null;
         try {
-            this.lock2 = LockFactoryHolder.getFactory().open(lockSession.name);
+            session = LockFactoryHolder.getFactory().open(lockSession.name);
+            this.lock2 = session;
             this.callback.onConnected();
 
             new LoginCommand(this.lockSession, waitingForCode, operation,
-                    this.lockContext, new CommandCallback()).execute(this.lockSession, this.lock2);
+                    this.lockContext, new CommandCallback()).execute(this.lockSession, session);
 
-            // The success state is skipped when reset() cancelled the attempt during login.
-            if (!this.cancelled) {
+            // The success state is skipped when reset() cancelled the attempt during login, or
+            // when a newer attempt has replaced this one.
+            if (!this.cancelled && Thread.currentThread() == this.lockThread) {
                 // Status 0 marks success and 1 an error. The last argument is the battery level
                 // from lockStatus.
                 super.onLockResult(lockSession.name,
@@ -134,8 +137,13 @@ public final class BtLockCommunicator extends LockOperation {
 
             reportError(LockError.UNKNOWN, operation);
         } finally {
-            // Always runs, so the session is ended and the thread interrupted even after an error.
-            execute();
+            // Always runs, so the session is ended even after an error. Only the latest attempt
+            // tears down the shared thread and session.
+            if (Thread.currentThread() == this.lockThread) {
+                execute();
+            } else if (session != null) {
+                session.endSession();
+            }
         }
     }
 
