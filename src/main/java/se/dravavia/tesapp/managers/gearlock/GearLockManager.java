@@ -153,15 +153,16 @@ public final class GearLockManager extends LockOperation {
                     data[i / 2] = value;
                 }
                 // The message is "OPEN;<id>;<yyyyMMddHHmmss><key>". The timestamp uses the device
-                // clock and the default locale.
+                // clock and ASCII digits.
                 String message = "OPEN;" + connection.id + ";"
-                        + new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date())
+                        + new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date())
                         + new String(key);
                 // The hash input is the message bytes followed by the decoded data bytes. The data
                 // bytes themselves are never sent, only the hash of both.
-                byte[] signed = new byte[message.length() + data.length];
-                System.arraycopy(message.getBytes(), 0, signed, 0, message.length());
-                System.arraycopy(data, 0, signed, message.length(), data.length);
+                byte[] messageBytes = message.getBytes();
+                byte[] signed = new byte[messageBytes.length + data.length];
+                System.arraycopy(messageBytes, 0, signed, 0, messageBytes.length);
+                System.arraycopy(data, 0, signed, messageBytes.length, data.length);
                 // The packet sent is "(" + message + ";" + hash + ")".
                 switch (connection.sendData(6, (short) 0, ("(" + message + ";" + HashUtils.sha1Hex(signed) + ")").getBytes())) {
                     case 0: {
