@@ -216,7 +216,8 @@ public final class LockScanner {
                             paused = true;
                             aceScanner.stopScan();
                             btScanner.startDiscovery();
-                            timer.schedule(new RestartTask(), 8000L);
+                            timeoutTask = new RestartTask();
+                            timer.schedule(timeoutTask, 8000L);
                         }
                     }
                 };
