@@ -356,7 +356,7 @@ public final class NavigatorImpl implements Navigator {
             activity.showInfoMessage(R.string.no_address);
         } else {
             String locationString = String.format("%s, %s %s", street, number, city);
-            Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + locationString + "&z=17");
+            Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(locationString, " ,") + "&z=17");
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             boolean activityExists = activity.getPackageManager().queryIntentActivities(mapIntent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
 
@@ -554,7 +554,7 @@ public final class NavigatorImpl implements Navigator {
     public final void callNumber(String number) {
         Timber.i("Navigate to call activity %s", number);
 
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number.replaceAll("[^0-9]", "")));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number.replaceAll("[^0-9+]", "")));
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
