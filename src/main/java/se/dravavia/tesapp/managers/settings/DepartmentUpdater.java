@@ -89,11 +89,15 @@ final class DepartmentUpdater implements Runnable {
                 store.sessionRealm.copyToRealmOrUpdate(department);
             } else {
                 // An existing record keeps its identity; only roles, modules and name are
-                // replaced. If the incoming lists were null, addAll receives null.
+                // replaced. If an incoming list was null, the stored list is left empty.
                 existing.getRooms().clear();
-                existing.getRooms().addAll(department.getRooms());
+                if (department.getRooms() != null) {
+                    existing.getRooms().addAll(department.getRooms());
+                }
                 existing.getUnits().clear();
-                existing.getUnits().addAll(department.getUnits());
+                if (department.getUnits() != null) {
+                    existing.getUnits().addAll(department.getUnits());
+                }
                 existing.setName(department.getName());
             }
             store.sessionRealm.commitTransaction();
