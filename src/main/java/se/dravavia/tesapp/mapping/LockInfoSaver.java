@@ -33,6 +33,7 @@ public final class LockInfoSaver implements Action1 {
         LockInfoReceivedData lockInfoData = (LockInfoReceivedData) arg0;
 
         final Realm realm = Realm.getInstance(component.dataHolder.realm.sessionConfig);
+        try {
         // Nothing is written when no tenant matches the id, but the realm is still closed below.
         Tenant tenant = RealmDataWriter.findDeviceById(realm, entityId);
         if (tenant != null) {
@@ -70,7 +71,9 @@ public final class LockInfoSaver implements Action1 {
                         Person person = realm.where(Person.class).equalTo("ID", resId).findFirst();
 
                         if (person != null) {
-                            person.getLocks().add(lock);
+                            if (!person.getLocks().contains(lock)) {
+                                person.getLocks().add(lock);
+                            }
                             lock.getPersons().add(person);
 
                             // Only the first connected person with a city fills an empty location;
@@ -97,6 +100,11 @@ public final class LockInfoSaver implements Action1 {
             }
             realm.commitTransaction();
         }
-        realm.close();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }
