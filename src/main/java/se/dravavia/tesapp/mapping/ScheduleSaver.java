@@ -3,6 +3,7 @@ package se.dravavia.tesapp.mapping;
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -35,9 +36,10 @@ public final class ScheduleSaver implements rx.functions.Action1 {
         RealmDataWriter realmDataWriter = this.holder;
         PersonnelSchedule paramSchedulePayload = (PersonnelSchedule)obj;
         Realm realmInstance = Realm.getInstance(realmDataWriter.realm.sessionConfig);
-        // Everything up to the commit below is a single write transaction, so a thrown exception
-        // leaves the transaction open and the instance unclosed.
+        // Everything up to the commit below is a single write transaction; a thrown exception
+        // cancels it and the instance is closed in the finally block.
         realmInstance.beginTransaction();
+        try {
         Object localTenant;
         // A work interval is stored only when both ends are present; a payload with one end
         // missing skips it.
@@ -111,8 +113,8 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                     coWorker.setDateTime(localCoWorkerDto.dateTime);
                     coWorker.setPersonnel(localCoWorkerDto.personnel);
                     coWorker.setPhone(localCoWorkerDto.phone);
-                    // mainVisit is unboxed, so a co-worker whose mainVisit is null throws here.
-                    coWorker.setMainVisit(localCoWorkerDto.mainVisit.booleanValue());
+                    // A null mainVisit is stored as false.
+                    coWorker.setMainVisit(Boolean.TRUE.equals(localCoWorkerDto.mainVisit));
                 }
                 activeVisit.setCoWorker(coWorker);
                 List<ScheduledServiceDto> localList = next.serviceList;
@@ -151,20 +153,21 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                 }
                 else {
                     // Reuse locks already stored under the same device address
-                    for (Lock lock : activeVisit.getPerson().getLocks() ) {
+                    for (Lock lock : new ArrayList<Lock>(activeVisit.getPerson().getLocks()) ) {
                         // A lock with the same device address is reused so a device address maps
                         // to one stored Lock.
                         Lock keyLock = (Lock)realmInstance.where(Lock.class).equalTo("DeviceAddress", lock.getDeviceAddress()).findFirst();
                         if (keyLock != null)
                         {
-                            // This removes from the list that the for-each loop is iterating over.
+                            // This removes from the person's list; the for-each loop iterates over a copy.
                             activeVisit.getPerson().getLocks().remove(lock);
                             activeVisit.getPerson().getLocks().add(keyLock);
                             keyLock.getPersons().add(activeVisit.getPerson());
                         } else {
-                            lock.getTbdn().setLock(lock);
+                            if (lock.getTbdn() != null)
+                                lock.getTbdn().setLock(lock);
                             lock.getPersons().add(activeVisit.getPerson());
-                            if (activeOwner != null)
+                            if (activeOwner != null && lock.getTbdn() != null)
                                 activeOwner.getSchedules().add(lock.getTbdn());
                         }
                     }
@@ -182,9 +185,13 @@ public final class ScheduleSaver implements rx.functions.Action1 {
             }
         }
 
-        // Commit, then close the instance opened above.
+        // Commit; the instance opened above is closed in the finally block.
         realmInstance.commitTransaction();
-        realmInstance.close();
+        } finally {
+            if (realmInstance.isInTransaction())
+                realmInstance.cancelTransaction();
+            realmInstance.close();
+        }
     }
 
     public ScheduleSaver(RealmDataWriter paramRealmDataWriter) {
