@@ -27,6 +27,7 @@ public final class ServicesSaver implements Action1 {
         Realm realm = Realm.getInstance(holder.realm.sessionConfig);
 
         realm.beginTransaction();
+        try {
         for (ServiceDto dto : data.services) {
             Appointment service = new Appointment();
             service.setGuid(dto.id);
@@ -43,13 +44,20 @@ public final class ServicesSaver implements Action1 {
             if (!TextUtils.isEmpty(defaultTime)) {
                 // Keeps only the part before the first separator, for example "30,5" or "30:00"
                 // gives "30". Text that is not a number after this throws, and the transaction is
-                // left open.
+                // cancelled.
                 defaultTime = defaultTime.split("[,;.:\\*]")[0];
             }
             service.setDefaultTime(TextUtils.isEmpty(defaultTime) ? 0 : Integer.parseInt(defaultTime));
             realm.copyToRealmOrUpdate(service);
         }
         realm.commitTransaction();
-        realm.close();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 }
