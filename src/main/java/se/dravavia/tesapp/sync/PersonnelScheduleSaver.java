@@ -3,6 +3,7 @@ package se.dravavia.tesapp.sync;
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -39,6 +40,7 @@ public final class PersonnelScheduleSaver implements Action1 {
         AppComponent owner = this.owner;
         PersonnelSchedule workSchedule = (PersonnelSchedule) o;
         Realm realm = Realm.getInstance(owner.realmProvider.configuration);
+        try {
         realm.beginTransaction();
         Interval workSchedule1;
         // A work schedule is stored only when both start and stop times are present. Its id is the
@@ -141,7 +143,7 @@ public final class PersonnelScheduleSaver implements Action1 {
                     person.setOwner(isOwner);
                 } else {
                     // A new person's locks are swapped for already stored ones, or registered with the group
-                    for (Lock lock : place.getPerson().getLocks()) {
+                    for (Lock lock : new ArrayList<>(place.getPerson().getLocks())) {
                         Lock existingLock = realm.where(Lock.class).equalTo("DeviceAddress", lock.getSerial()).findFirst();
                         if (existingLock != null) {
                             place.getPerson().getLocks().remove(lock);
@@ -169,6 +171,11 @@ public final class PersonnelScheduleSaver implements Action1 {
             }
         }
         realm.commitTransaction();
-        realm.close();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }
