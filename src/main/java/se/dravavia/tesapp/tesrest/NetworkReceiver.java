@@ -14,8 +14,8 @@ public class NetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // A missing extra counts as no connectivity, so only an explicit false triggers a retry.
-        boolean hasConnection = !intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true);
+        // The extra is only set when connectivity is lost, so a missing extra counts as connected.
+        boolean hasConnection = !intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
 
         if (hasConnection) {
             // Failed actions are requeued only when connectivity comes back, not when it is lost.
