@@ -56,10 +56,11 @@ public class LockDto {
     }
 
     /**
-     * True for codes 5 through 9, which includes CARELOCK_MED (8).
+     * True for codes 5 through 9, which includes CARELOCK_MED (8), and for ACE_SPLIT (10).
      */
     public boolean isAceLock() {
-        return deviceType >= LockDto.DEVICE_TYPE_CARELOCK_ACE && deviceType <= LockDto.DEVICE_TYPE_CARELOCK_ACE_GATE;
+        return (deviceType >= LockDto.DEVICE_TYPE_CARELOCK_ACE && deviceType <= LockDto.DEVICE_TYPE_CARELOCK_ACE_GATE)
+                || deviceType == LockDto.DEVICE_TYPE_CARELOCK_ACE_SPLIT;
     }
     /**
      * True for any code at or below 9 that is not ACE, so 1-4 and also 0 or negative codes; gear
