@@ -28,9 +28,8 @@ public final class StringSplitter {
         }
         // Fills the last piece only when the string does not end in a separator.
         if (l == 1 || lastSeparator != l - 1) {
-            // The last piece is not trimmed again, since the outer trim already removed its
-            // trailing space.
-            test[wordCount] = string.substring(startIndex, l);
+            // The last piece is trimmed as well, like the inner pieces.
+            test[wordCount] = string.substring(startIndex, l).trim();
         }
         return test;
     }
