@@ -29,9 +29,8 @@ public final class UiUtils {
             }
 
             ViewGroup.LayoutParams params = listView.getLayoutParams();
-            // One divider sits between each pair of rows; with an empty list this adds minus one
-            // divider.
-            params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+            // One divider sits between each pair of rows; an empty list adds no divider.
+            params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
             listView.setLayoutParams(params);
         }
     }
