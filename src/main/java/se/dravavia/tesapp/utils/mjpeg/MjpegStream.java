@@ -47,10 +47,11 @@ public final class MjpegStream extends DataInputStream {
     private static int indexOfMarker(final DataInputStream input, final byte[] marker) throws IOException {
         int index = 0;
         for (int i = 0; i < BUFFER_SIZE; i++) {
-            if ((byte) input.readUnsignedByte() == marker[index]) {
+            final byte current = (byte) input.readUnsignedByte();
+            if (current == marker[index]) {
                 index++;
             } else {
-                index = 0;
+                index = current == marker[0] ? 1 : 0;
             }
             if (index == marker.length) {
                 return i + 1;
@@ -83,7 +84,7 @@ public final class MjpegStream extends DataInputStream {
      * @throws IOException if reading the stream fails
      */
     public final Bitmap readFrame() throws IOException {
-        mark(BUFFER_SIZE);
+        mark(2 * BUFFER_SIZE);
         int headerLength = indexOfMarker(this, startMarker);
         headerLength = headerLength < 0 ? -1 : headerLength - startMarker.length;
         reset();
