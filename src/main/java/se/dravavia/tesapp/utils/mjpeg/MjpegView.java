@@ -52,13 +52,24 @@ public class MjpegView extends SurfaceView {
         playbackThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                stream = MjpegStream.open(url);
-                if (stream == null) {
+                MjpegStream opened = MjpegStream.open(url);
+                if (opened == null) {
                     return;
+                }
+                synchronized (MjpegView.this) {
+                    if (playbackThread != Thread.currentThread()) {
+                        try {
+                            opened.close();
+                        } catch (IOException e) {
+                            Timber.d(e, "Closing the video stream failed");
+                        }
+                        return;
+                    }
+                    stream = opened;
                 }
                 try {
                     while (playing) {
-                        Bitmap frame = stream.readFrame();
+                        Bitmap frame = opened.readFrame();
                         if (frame != null) {
                             drawFrame(frame);
                         }
@@ -75,9 +86,13 @@ public class MjpegView extends SurfaceView {
      * Closing the stream also wakes a reader blocked on it.
      */
     public void stopPlayback() {
-        playing = false;
-        MjpegStream current = stream;
-        stream = null;
+        MjpegStream current;
+        synchronized (this) {
+            playing = false;
+            current = stream;
+            stream = null;
+            playbackThread = null;
+        }
         if (current != null) {
             try {
                 current.close();
@@ -85,7 +100,6 @@ public class MjpegView extends SurfaceView {
                 Timber.d(e, "Closing the video stream failed");
             }
         }
-        playbackThread = null;
     }
 
     private void drawFrame(Bitmap frame) {
