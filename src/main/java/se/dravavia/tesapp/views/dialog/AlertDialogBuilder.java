@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.annotation.LayoutRes;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -232,7 +233,9 @@ public class AlertDialogBuilder {
         // -1 means no empty view. Otherwise the layout is inflated straight into contentContainer
         // and is also set as the list's empty view.
         if (emptyViewId != -1) {
-            listView.setEmptyView(View.inflate(context, emptyViewId, contentContainer));
+            final View emptyView = LayoutInflater.from(context).inflate(emptyViewId, contentContainer, false);
+            contentContainer.addView(emptyView);
+            listView.setEmptyView(emptyView);
         }
 
         if (onItemClickListener != null) {
