@@ -24,8 +24,8 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
             controller.activity.showFragment(item.createFragment());
         }
 
-        // The checked row uses the same shifted index as the item lookup.
-        controller.drawerList.setItemChecked(itemIndex, true);
+        // The checked row uses the list position, which includes the header row.
+        controller.drawerList.setItemChecked(position, true);
         controller.drawerLayout.closeDrawer(controller.drawerList);
     }
 
