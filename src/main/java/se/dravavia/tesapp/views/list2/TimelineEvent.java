@@ -18,8 +18,8 @@ import se.dravavia.tesapp.tesrest.model.actiondata.gethistory.VisitStatusType;
 import se.dravavia.tesapp.utils.DateUtils2;
 
 /**
- * compareTo never returns 0. On equal start times a WorkShiftStart comes first; otherwise this is
- * ordered after the other event, so the order is not symmetric.
+ * On equal start times a WorkShiftStart comes first; two events that are both or neither a
+ * WorkShiftStart compare as equal.
  */
 public final class TimelineEvent implements Comparable {
     public final EventType type;
@@ -224,7 +224,9 @@ public final class TimelineEvent implements Comparable {
 
         int comparison = this.startTime.compareTo(event.startTime);
         if (comparison == 0) {
-            comparison = this.type == EventType.WorkShiftStart ? -1 : 1;
+            boolean thisStart = this.type == EventType.WorkShiftStart;
+            boolean otherStart = event.type == EventType.WorkShiftStart;
+            comparison = thisStart == otherStart ? 0 : (thisStart ? -1 : 1);
         }
 
         return comparison;
