@@ -23,7 +23,12 @@ final class MinusClickListener implements View.OnClickListener {
 
         // An empty field is left alone.
         if (!TextUtils.isEmpty(value)) {
-            int intValue = Integer.parseInt(value);
+            int intValue;
+            try {
+                intValue = Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             int decreased = intValue - 1;
 

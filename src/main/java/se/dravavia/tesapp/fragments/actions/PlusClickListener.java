@@ -21,7 +21,12 @@ final class PlusClickListener implements View.OnClickListener {
 
         // An empty field counts as 0, so plus gives 1; from 2147483647 the value wraps to a
         // negative number.
-        int intValue = Integer.parseInt(TextUtils.isEmpty(value) ? "0" : value);
+        int intValue;
+        try {
+            intValue = Integer.parseInt(TextUtils.isEmpty(value) ? "0" : value);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         dialog.valueField.setText(String.valueOf(++intValue));
 

@@ -32,7 +32,11 @@ final class SaveTimeListener implements View.OnClickListener {
         if (TextUtils.isEmpty(value)) {
             dialog.activity.showErrorMessage(R.string.action_value_error);
         } else {
-            dialog.listener.onValueSelected(action, Integer.parseInt(value));
+            try {
+                dialog.listener.onValueSelected(action, Integer.parseInt(value));
+            } catch (NumberFormatException e) {
+                dialog.activity.showErrorMessage(R.string.action_value_error);
+            }
         }
 
         dialog.dialog.dismiss();
