@@ -16,7 +16,11 @@ final class AlarmClickListener implements View.OnClickListener {
 		AlarmRecyclerAdapter.AlarmViewHolder clickedHolder = holder;
 		// The position is read at click time, not at bind time, so a list that has shifted since
 		// binding still yields the right item.
-		clickedAdapter.listener.onAlarmClicked((Alarm) clickedAdapter.items.get(clickedHolder.getAdapterPosition()));
+		int position = clickedHolder.getAdapterPosition();
+		if (position < 0) {
+			return;
+		}
+		clickedAdapter.listener.onAlarmClicked((Alarm) clickedAdapter.items.get(position));
 	}
 
 	private AlarmClickListener(AlarmRecyclerAdapter adapter, AlarmRecyclerAdapter
