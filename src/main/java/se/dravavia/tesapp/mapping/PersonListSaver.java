@@ -31,6 +31,7 @@ public final class PersonListSaver implements Action1 {
         List<PersonDto> personsDto = (List<PersonDto>) arg0;
 
         final Realm realm = Realm.getInstance(component.dataHolder.realm.sessionConfig);
+        try {
         // Nothing is written when no tenant matches the id, but the realm is still closed below.
         Tenant tenant = RealmDataWriter.findDeviceById(realm, entityId);
         if (tenant != null) {
@@ -57,6 +58,11 @@ public final class PersonListSaver implements Action1 {
 
             realm.commitTransaction();
         }
-        realm.close();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }

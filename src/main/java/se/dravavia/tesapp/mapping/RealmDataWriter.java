@@ -31,6 +31,7 @@ public final class RealmDataWriter {
     public final void saveItems(List<ItemDto> items, String alarmLocationId) {
         Realm realm = Realm.getInstance(this.realm.sessionConfig);
         realm.beginTransaction();
+        try {
 
         for (ItemDto item : items) {
             Address address = new Address();
@@ -41,7 +42,12 @@ public final class RealmDataWriter {
         }
 
         realm.commitTransaction();
-        realm.close();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
     /**
@@ -51,6 +57,7 @@ public final class RealmDataWriter {
     public final void saveAlarm(AlarmDto alarm) {
         Realm realmInstance = Realm.getInstance(this.realm.sessionConfig);
         realmInstance.beginTransaction();
+        try {
         Person personInDb = null;
         if (alarm.personInfo != null && alarm.personInfo.id != null) {
             Person person = DtoMapper.toPerson(alarm.personInfo);
@@ -73,6 +80,11 @@ public final class RealmDataWriter {
 
         realmInstance.copyToRealmOrUpdate(new Alarm(alarm, personInDb));
         realmInstance.commitTransaction();
-        realmInstance.close();
+        } finally {
+            if (realmInstance.isInTransaction()) {
+                realmInstance.cancelTransaction();
+            }
+            realmInstance.close();
+        }
     }
 }

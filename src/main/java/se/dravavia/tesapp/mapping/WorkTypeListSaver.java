@@ -28,6 +28,7 @@ public final class WorkTypeListSaver implements Action1 {
         Realm realm = Realm.getInstance(holder.realm.sessionConfig);
 
         realm.beginTransaction();
+        try {
         for (LssWorkTypeDto dto : workTypesDto.lssWorkTypes) {
             Address workType = new Address();
             workType.setId(dto.id);
@@ -39,6 +40,11 @@ public final class WorkTypeListSaver implements Action1 {
             realm.copyToRealmOrUpdate(workType);
         }
         realm.commitTransaction();
-        realm.close();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }
