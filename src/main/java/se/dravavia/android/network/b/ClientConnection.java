@@ -38,7 +38,7 @@ public final class ClientConnection {
 	 */
 	public String clientId;
 	public volatile ConnectionState state = ConnectionState.DISCONNECTED;
-	private ClientReceiver receiver;
+	private volatile ClientReceiver receiver;
 	private ClientListener listener = ClientListener.NULL_LISTENER;
 	private SerializerHolder parser;
 	short id;
