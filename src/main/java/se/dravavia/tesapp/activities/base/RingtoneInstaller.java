@@ -6,8 +6,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.RawRes;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -40,11 +42,13 @@ final class RingtoneInstaller implements Runnable {
     if (!file.exists()) {
       // Any failure while copying or registering is swallowed, and the sound is simply not
       // installed.
+      InputStream inputStream = null;
+      OutputStream outputStream = null;
       try {
         // Read Resource from raw
-        InputStream inputStream = activity.getResources().openRawResource(resourceId);
+        inputStream = activity.getResources().openRawResource(resourceId);
         // Create output file
-        OutputStream outputStream = new FileOutputStream(file);
+        outputStream = new FileOutputStream(file);
         // Create buffer to write to
         byte buffer[] = new byte[inputStream.available()];
         // Read from Resource
@@ -73,7 +77,18 @@ final class RingtoneInstaller implements Runnable {
 
       } catch (Exception e) {
         // Could not install ring tone; remove any partial file so a later run tries again.
+        closeQuietly(inputStream);
+        closeQuietly(outputStream);
         file.delete();
+      }
+    }
+  }
+
+  private static void closeQuietly(Closeable stream) {
+    if (stream != null) {
+      try {
+        stream.close();
+      } catch (IOException ignored) {
       }
     }
   }
