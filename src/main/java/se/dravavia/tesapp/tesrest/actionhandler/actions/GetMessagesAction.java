@@ -3,6 +3,7 @@ package se.dravavia.tesapp.tesrest.actionhandler.actions;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import rx.Observable;
 
@@ -20,7 +21,7 @@ public class GetMessagesAction extends BaseAction<List<MessageDto>> {
         if (date != null) {
             // The Z pattern letter gives an RFC 822 offset, for example 2020-01-02T03:04:05+0100,
             // in the device's default time zone.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
             mFromDate = sdf.format(date);
         }
     }

@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.tesrest.actionhandler.actions;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import rx.Observable;
 
@@ -23,7 +24,7 @@ public class GetTemporaryKeyAction extends PersistableAction<TBDNDto,TemporaryKe
         if (mRequest.lockTime != null) {
             // Formats in the device's default zone with an RFC 822 offset, for example
             // 2020-01-02T03:04:05+0100.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
             lockTime = sdf.format(mRequest.lockTime);
         }
         return mTesService
