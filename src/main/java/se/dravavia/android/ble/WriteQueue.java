@@ -77,7 +77,11 @@ class WriteQueue
         if (startOperation)
         {
             characteristic.setValue(value);
-            gatt.writeCharacteristic(characteristic);
+            if (!gatt.writeCharacteristic(characteristic))
+            {
+                Timber.tag(logTag).e("enqueueCharacteristicWrite: write not started");
+                onWriteComplete(gatt);
+            }
         }
     }
 
@@ -104,12 +108,18 @@ class WriteQueue
             if (operation.descriptor != null)
             {
                 operation.descriptor.setValue(operation.value);
-                gatt.writeDescriptor(operation.descriptor);
+                if (!gatt.writeDescriptor(operation.descriptor))
+                {
+                    onWriteComplete(gatt);
+                }
             }
             else if (operation.characteristic != null)
             {
                 operation.characteristic.setValue(operation.value);
-                gatt.writeCharacteristic(operation.characteristic);
+                if (!gatt.writeCharacteristic(operation.characteristic))
+                {
+                    onWriteComplete(gatt);
+                }
             }
             else
             {
