@@ -156,7 +156,10 @@ public final class MessageDialogFragment extends LayoutFragment<ItemDetailPresen
         ImageButton stopButton = (ImageButton) playbackWrapper.findViewById(R.id.stop_button);
         TextView playerState = (TextView) playbackWrapper.findViewById(R.id.player_state);
 
-        // A new AudioPlayer each time; a previous one is replaced without being stopped.
+        // A new AudioPlayer each time; a previous one is stopped and released first.
+        if (audioPlayer != null) {
+            audioPlayer.stopPlayback();
+        }
         audioPlayer = new AudioPlayer(path, getActivity(), playButton, stopButton, playerProgressbar, playerState);
     }
 

@@ -83,6 +83,10 @@ public final class RelayPlaybackFragment extends LayoutFragment<ChildLoginPresen
 		ImageButton stopButton = (ImageButton) playbackWrapper.findViewById(R.id.stop_button);
 		TextView playbackState = (TextView) playbackWrapper.findViewById(R.id.player_state);
 
+		if (player != null)
+		{
+			player.stopPlayback();
+		}
 		player = new AudioPlayer(contact_id, getActivity(), playButton, stopButton, progressBar, playbackState)
 		{
 			@Override
