@@ -48,10 +48,12 @@ public final class RfidRegistrationPresenter implements LoginPresenter {
             // another person holding this tag as primary or secondary RFID
             Person otherPerson = realmRepository.sessionRealm.where(Person.class)
                     .notEqualTo("ID", person.getExternalId())
+                    .beginGroup()
                     .equalTo("RFID", tagId, Case.INSENSITIVE).or()
                     .equalTo("RFID", tagId + "000225", Case.INSENSITIVE).or()
                     .equalTo("RFIDSecond", tagId, Case.INSENSITIVE).or()
                     .equalTo("RFIDSecond", tagId + "000225", Case.INSENSITIVE)
+                    .endGroup()
                     .findFirst();
 
             // The other person's name is passed only if one was found. Otherwise the view gets
