@@ -141,6 +141,28 @@ public class LssShiftTest {
         assertEquals(20, minutes(entries.get(1)));
     }
 
+    /** A planned period of a work type the app has not stored is left out; the known ones still fill the shift. */
+    @Test
+    public void plannedTimeOfAnUnknownWorkTypeIsSkipped() throws Exception {
+        click(text(lss, "Ingrid Holm"));
+        click(lss.findViewById(R.id.start));
+        long now = System.currentTimeMillis();
+        realm().beginTransaction();
+        pending().setStart(new Date(now - 180 * MINUTE));
+        List<Period> plan = pending().getPerson().getLssSchedule();
+        plan.clear();
+        plan.add(realm().copyToRealm(period("W1", now - 180 * MINUTE, now - 60 * MINUTE)));
+        plan.add(realm().copyToRealm(period("W-UNKNOWN", now - 60 * MINUTE, now + 60 * MINUTE)));
+        realm().commitTransaction();
+
+        click(lss.findViewById(R.id.stop));
+
+        List<TimeWindow> entries = pending().getWorkTimes().where().findAllSorted("from");
+        assertEquals(1, entries.size());
+        assertEquals("W1", entries.get(0).getTypeId());
+        assertEquals(120, minutes(entries.get(0)));
+    }
+
     /** A saved entry cuts the one it falls in; an entry must not end before it starts; the last one stays. */
     @Test
     public void entriesAreSplitCheckedAndTheLastIsKept() throws Exception {

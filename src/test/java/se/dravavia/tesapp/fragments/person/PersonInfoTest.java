@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.TESApp;
+import se.dravavia.tesapp.data.RealmRepository;
 import se.dravavia.tesapp.nightly.R;
 
 /** The person info screen of a user who registers RFID tags, opened from the person list. */
@@ -73,6 +74,18 @@ public class PersonInfoTest {
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(maps, geo);
         click(home.findViewById(R.id.maps));
         assertEquals("geo:0,0?q=Storgatan 12, 11122 Stockholm&z=17", shadowOf(home).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void relativesInternationalNumberIsCalledWithItsPlus() {
+        RealmRepository repository = TESApp.getAppComponent().getRealmRepository();
+        repository.sessionRealm.executeTransaction(realm ->
+                repository.findLockById("P01").getRelatives().get(0).setMobile("+46 70 123 45 67"));
+        open("Astrid Lind");
+
+        click(AppRun.row(text(home, "Eva Lind")).findViewById(R.id.call_button));
+        click(dialogText("+46 70 123 45 67"));
+        assertEquals("tel:+46701234567", shadowOf(home).getNextStartedActivity().getData().toString());
     }
 
     @Test

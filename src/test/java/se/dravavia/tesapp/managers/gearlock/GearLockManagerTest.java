@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +58,20 @@ public class GearLockManagerTest {
 
         assertEquals(LockError.CONNECTION_FAILED, outcome.error);
         assertTrue(door.isLocked());
+    }
+
+    @Test
+    public void theDoorOpensOnAPhoneWithArabicDigits() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            Outcome outcome = open(GearLock.tbdnk("K7301", DATA));
+
+            assertNull(outcome.error);
+            assertFalse(door.isLocked());
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     private Outcome open(String tbdnk) {

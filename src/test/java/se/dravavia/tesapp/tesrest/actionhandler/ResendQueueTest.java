@@ -67,6 +67,28 @@ public class ResendQueueTest {
         await(() -> failed() == 0);
     }
 
+    @Test
+    public void failedActionIsSentOnAReconnectBroadcastWithoutExtra() throws Exception {
+        Activity home = run.login("bertil", "bertil1234");
+        AppRun.drawer(home, R.string.time_stamping);
+        int port = run.server.port();
+        run.server.stop();
+
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        click(home.findViewById(R.id.start));
+        await(() -> {
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            return failed() == 1;
+        });
+        run.server.start(port);
+        // Android sets EXTRA_NO_CONNECTIVITY only when connectivity is lost: a reconnect comes without it
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        await(() -> run.server.personnel("U200").getAsJsonArray("work").size() == 1);
+        await(() -> failed() == 0);
+    }
+
     private static long failed() {
         Realm realm = Realm.getInstance(TESApp.getAppComponent().getRealmFactory().actionDataConfig);
         long failed = realm.where(ActionRecord.class).equalTo("mFailed", true).count();
