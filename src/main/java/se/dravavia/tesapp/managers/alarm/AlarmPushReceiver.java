@@ -32,14 +32,13 @@ import se.dravavia.tesapp.mapping.DtoMappers;
 public final class AlarmPushReceiver implements PushReceiver {
 
     /**
-     * Despite its name, this flag means that the last status update changed a stored alarm;
-     * AlarmStatusUpdateTransaction sets it.
+     * Set by AlarmStatusUpdateTransaction when the last status update changed a stored alarm.
      */
-    boolean inCall;
+    boolean alarmUpdated;
     /**
-     * The real call state flag, set by AlarmCallStateListener.
+     * The call state flag, set by AlarmCallStateListener.
      */
-    private boolean inCall2;
+    private boolean inCall;
 
     private final RealmFactory realmProvider;
     private final WakeLockManager alarmStatusSender;
@@ -184,7 +183,7 @@ public final class AlarmPushReceiver implements PushReceiver {
                 startAlarmActivity(alarmMessage.AlarmNr, true);
             } else {
                 // Regular alarms don't open the alarm screen during a call.
-                if (session.getDepartmentGuid().isEmpty() == false && inCall2 == false) {
+                if (session.getDepartmentGuid().isEmpty() == false && inCall == false) {
 
                     // Start Alarm activity here.
                     startAlarmActivity(null, false);
@@ -207,7 +206,7 @@ public final class AlarmPushReceiver implements PushReceiver {
         timber.log.Timber.i("Received Alarm Status update for alarm %s, code %s, with new status %s", alarmStatusDto.AlarmNr, alarmStatusDto.AlarmCode, alarmStatusDto.Status);
         // Cleared before the transaction, which sets it only if a stored, non-completed alarm was
         // updated.
-        this.inCall = false;
+        this.alarmUpdated = false;
 
         // A revoke is acknowledged here whether or not the alarm is stored, and may be
         // acknowledged a second time below.
@@ -224,7 +223,7 @@ public final class AlarmPushReceiver implements PushReceiver {
         realmProvider.withSessionRealm(new AlarmStatusUpdateTransaction(this, alarmStatusDto));
 
         // Acknowledge and notify only when a stored alarm was updated.
-        if (inCall) {
+        if (alarmUpdated) {
             connection.acknowledge(requestId);
             revokeTimers.notifyListeners(alarmStatusDto.AlarmNr);
         }
@@ -247,15 +246,15 @@ public final class AlarmPushReceiver implements PushReceiver {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             if (TelephonyManager.CALL_STATE_RINGING == state) {
-                inCall2 = true;
+                inCall = true;
             }
 
             if (TelephonyManager.CALL_STATE_OFFHOOK == state) {
-                inCall2 = true;
+                inCall = true;
             }
 
             if (TelephonyManager.CALL_STATE_IDLE == state) {
-                inCall2 = false;
+                inCall = false;
             }
         }
     }

@@ -30,7 +30,7 @@ final class AlarmStatusUpdateTransaction implements Realm.Transaction {
                 dbAlarm.setStatus(alarmStatusDto.Status);
                 dbAlarm.setResponsePerson(alarmStatusDto.ResponsePerson);
                 // Tells the receiver to acknowledge the update and notify listeners.
-                receiver.inCall = true;
+                receiver.alarmUpdated = true;
             }
         }
     }
