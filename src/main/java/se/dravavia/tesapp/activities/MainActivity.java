@@ -16,7 +16,7 @@ public class MainActivity extends DrawerActivity {
 
     @Override
     public final void onItemSelected(final String scandata) {
-        final Person person = realmRepository.findLockByRfid(scandata);
+        final Person person = realmRepository.findPersonByRfid(scandata);
         if (person != null) {
             activityComponent.getVisitNavigator().startVisitFor(person.getExternalId(), true, true, null);
         } else {

@@ -432,7 +432,7 @@ public final class RealmRepository {
      * Compares case-insensitively against both RFID fields, using the tag as given and with
      * "000225" appended.
      */
-    public final Person findLockByRfid(String id) {
+    public final Person findPersonByRfid(String id) {
         // Matches the tag as given or with the 000225 suffix, in either RFID field.
         return currentSite.getUsers().where()
                 .equalTo("RFID", id, Case.INSENSITIVE).or()
@@ -592,8 +592,8 @@ public final class RealmRepository {
         sessionRealm.commitTransaction();
     }
 
-    public static List<Lock> getLockDevices(Person lock) {
-        return lock.getLocks()
+    public static List<Lock> getLockDevices(Person person) {
+        return person.getLocks()
                 .where()
                 .isNotNull("TBDN")
                 .findAll();

@@ -130,9 +130,9 @@ public class RealmRepositoryTest {
         save(site);
 
         assertTrue(repository.selectSite("site-1"));
-        assertEquals("p-1", repository.findLockByRfid("abc").getExternalId());
-        assertEquals("p-2", repository.findLockByRfid("XYZ").getExternalId());
-        assertNull(repository.findLockByRfid("ab"));
+        assertEquals("p-1", repository.findPersonByRfid("abc").getExternalId());
+        assertEquals("p-2", repository.findPersonByRfid("XYZ").getExternalId());
+        assertNull(repository.findPersonByRfid("ab"));
         assertEquals(Collections.singletonList("Anna"), names(repository.queryLocksSortedByName()));
     }
 

@@ -269,7 +269,7 @@ public final class AlarmListPresenter implements ConfigPresenter {
 		// first search. In that case the broader search below runs.
 		boolean handled = false;
 		//Find the user that the tag belongs to
-		Person lock = presenceDomain.repository.findLockByRfid(code);
+		Person lock = presenceDomain.repository.findPersonByRfid(code);
 		if (lock != null) {
 			//Is there an ongoing shift?
 			ScheduleItem ongoingShift = (ScheduleItem) presenceDomain.repository.sessionRealm.where(ScheduleItem.class)

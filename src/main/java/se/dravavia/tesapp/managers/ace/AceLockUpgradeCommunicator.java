@@ -29,7 +29,7 @@ import se.dravavia.tesapp.utils.MainThreadHandler;
  * the lock's time slot, then reconnects through the FirmwareUpdater to send the image.
  */
 public final class AceLockUpgradeCommunicator extends UpgradeOperation {
-    final MainThreadHandler handler3;
+    final MainThreadHandler mainThreadHandler;
     Encryptor encryptor;
 
     FirmwareUpdater upgrader;
@@ -49,7 +49,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
                                       LockConnection lockSession, MainThreadHandler mainThreadHandler,
                                       UserSession settings) {
         super(realmRepository, actionSender);
-        this.handler3 = mainThreadHandler;
+        this.mainThreadHandler = mainThreadHandler;
         this.settings = settings;
         this.upgrader = new FirmwareUpdater(context, new UpgradeListener());
         this.upgradeSession = lockSession;
@@ -84,7 +84,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
         if (this.encryptor != null) {
             // If no connection is made within 4000 ms, the timeout task fires. onConnected clears
             // it.
-            this.handler.postDelayed(new UpgradeTimeoutTask(this), (long) 4000);
+            this.handler.postDelayed(new UpgradeTimeoutTask(this), 4000);
             // The callback must be set before connect so that early connection events are not
             // missed.
             this.upgradeSession.setCallback(new SessionListener());
@@ -139,7 +139,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
     }
 
     /**
-     * Runs on the Timer thread. The connect itself is posted to the main thread through handler3.
+     * Runs on the Timer thread. The connect itself is posted to the main thread through mainThreadHandler.
      */
     final class RetryTask extends TimerTask {
         // Lets the runnable posted below reach the communicator.
@@ -149,7 +149,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
         public final void run() {
             if (!AceLockUpgradeCommunicator.this.upgradeDone) {
                 handler.postDelayed(new UpgradeOperation.UpgradeTimeoutTask(AceLockUpgradeCommunicator.this), 4000);
-                handler3.post(new RetryPostRunnable(this));
+                mainThreadHandler.post(new RetryPostRunnable(this));
             }
         }
     }
@@ -191,7 +191,7 @@ public final class AceLockUpgradeCommunicator extends UpgradeOperation {
             // the updater reconnects after 1000 ms. A disconnect without a connect is reported as
             // a failure.
             if (connected) {
-                timer.schedule(new AceLockUpgradeCommunicator.RetryTask(), (long) 1000);
+                timer.schedule(new AceLockUpgradeCommunicator.RetryTask(), 1000);
             } else {
                 upgrade(encryptor.getLockId());
             }

@@ -33,13 +33,13 @@ public final class AceManager extends LockOperation {
 
     LockConnection ace;
     private UserSession settings;
-    final MainThreadHandler handler2;
+    final MainThreadHandler mainThreadHandler;
 
     public AceManager(RealmRepository dataStore, ActionSender actionSender, final LockConnection ace,
                       MainThreadHandler handler, UserSession settings) {
         super(dataStore, actionSender);
         this.ace = ace;
-        this.handler2 = handler;
+        this.mainThreadHandler = handler;
         this.settings = settings;
     }
 
@@ -144,7 +144,7 @@ public final class AceManager extends LockOperation {
                 if (responsePending) {
                     // Posted to the main-thread handler, so the reconnect runs later rather than
                     // inside this callback.
-                    handler2.post(ConnectRunnable.create(this));
+                    mainThreadHandler.post(ConnectRunnable.create(this));
                 }
             } else {
                 onError(LockError.CONNECTION_FAILED);

@@ -29,7 +29,7 @@ import se.dravavia.tesapp.data.RealmRepository;
  */
 public final class BtLockCommunicator extends LockOperation {
     private ServerRequestManager lockContext;
-    private Session lock2;
+    private Session activeSession;
     private Thread lockThread;
     KeyValidity lockSession;
     boolean cancelled;
@@ -77,11 +77,11 @@ public final class BtLockCommunicator extends LockOperation {
     final void performLock(boolean waitingForCode, BaseCommand operation) {
         // Cleared first so that execute() in the finally block does not end a session left over
         // from an earlier attempt.
-        this.lock2 = null;
+        this.activeSession = null;
         Session session = null;
         try {
             session = LockFactoryHolder.getFactory().open(lockSession.name);
-            this.lock2 = session;
+            this.activeSession = session;
             this.callback.onConnected();
 
             new LoginCommand(this.lockSession, waitingForCode, operation,
@@ -173,8 +173,8 @@ public final class BtLockCommunicator extends LockOperation {
         if (this.lockThread != null) {
             this.lockThread.interrupt();
         }
-        if (this.lock2 != null) {
-            this.lock2.endSession();
+        if (this.activeSession != null) {
+            this.activeSession.endSession();
         }
     }
 

@@ -47,7 +47,7 @@ public class PresenceHistoryTest {
         click(dialogText("Night Patrol"));
         Activity home = AppRun.next(login);
         // the tag is known once the department's persons are stored
-        await(() -> TESApp.getAppComponent().getRealmRepository().findLockByRfid("04F10203") != null);
+        await(() -> TESApp.getAppComponent().getRealmRepository().findPersonByRfid("04F10203") != null);
         AppRun.scanTag(home, KARIN_TAG);
         AppRun.scanTag(home, KARIN_TAG);
         await(() -> run.server.requests().contains("POST /presence/stop"));

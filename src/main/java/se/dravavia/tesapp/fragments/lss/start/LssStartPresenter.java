@@ -107,7 +107,7 @@ public final class LssStartPresenter implements ProfilePresenter {
 
     @Override
     public final void onCodeScanned(String id) {
-        final Person person = repository.findLockByRfid(id);
+        final Person person = repository.findPersonByRfid(id);
 
         // A code that matches no person only shows a message, without starting any navigation.
         if (person == null) {
