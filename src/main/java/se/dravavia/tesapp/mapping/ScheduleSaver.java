@@ -32,73 +32,71 @@ public final class ScheduleSaver implements rx.functions.Action1 {
     private final RealmDataWriter holder;
 
     @Override
-    public final void call(Object obj) {
-        RealmDataWriter realmDataWriter = this.holder;
-        PersonnelSchedule paramSchedulePayload = (PersonnelSchedule)obj;
-        Realm realmInstance = Realm.getInstance(realmDataWriter.realm.sessionConfig);
+    public final void call(Object payload) {
+        PersonnelSchedule schedule = (PersonnelSchedule)payload;
+        Realm realmInstance = Realm.getInstance(holder.realm.sessionConfig);
         // Everything up to the commit below is a single write transaction; a thrown exception
         // cancels it and the instance is closed in the finally block.
         realmInstance.beginTransaction();
         try {
-        Object localTenant;
         // A work interval is stored only when both ends are present; a payload with one end
         // missing skips it.
-        if ((paramSchedulePayload.workStartTime != null) && (paramSchedulePayload.workStopTime != null))
+        if ((schedule.workStartTime != null) && (schedule.workStopTime != null))
         {
-            localTenant = new Interval();
-            ((Interval)localTenant).setStartMillis(paramSchedulePayload.workStartTime.getTime());
-            ((Interval)localTenant).setStart(paramSchedulePayload.workStartTime);
-            ((Interval)localTenant).setEnd(paramSchedulePayload.workStopTime);
-            realmInstance.copyToRealmOrUpdate((Interval)localTenant);
+            Interval interval = new Interval();
+            interval.setStartMillis(schedule.workStartTime.getTime());
+            interval.setStart(schedule.workStartTime);
+            interval.setEnd(schedule.workStopTime);
+            realmInstance.copyToRealmOrUpdate(interval);
         }
         // Old data and orphaned visits are purged before the new activities and visits are
         // inserted, so the new records are never removed by this call.
         RealmRepository.deleteOldData(realmInstance);
         RealmRepository.deleteOrphanedVisits(realmInstance);
         // A null activities list is skipped; an empty one adds nothing.
-        if (paramSchedulePayload.activities != null)
+        if (schedule.activities != null)
         {
-            Iterator localIterator = paramSchedulePayload.activities.iterator();
+            Iterator activityIterator = schedule.activities.iterator();
 
-            while (localIterator.hasNext())
+            while (activityIterator.hasNext())
             {
-                ActivityDto localActivityDto = (ActivityDto)localIterator.next();
-                localTenant = new Schedule2();
-                ((Schedule2)localTenant).setActivityName(localActivityDto.name);
-                ((Schedule2)localTenant).setDescription(localActivityDto.description);
-                ((Schedule2)localTenant).setStartDateTime(localActivityDto.startTime);
-                ((Schedule2)localTenant).setDuration(localActivityDto.duration);
-                ((Schedule2)localTenant).setTravelMode(localActivityDto.travelMode);
-                ((Schedule2)localTenant).setActivityID(localActivityDto.id);
-                ((Schedule2)localTenant).setInstanceID(localActivityDto.instanceID);
-                ((Schedule2)localTenant).setInfo(localActivityDto.info);
+                ActivityDto activityDto = (ActivityDto)activityIterator.next();
+                Schedule2 activity = new Schedule2();
+                activity.setActivityName(activityDto.name);
+                activity.setDescription(activityDto.description);
+                activity.setStartDateTime(activityDto.startTime);
+                activity.setDuration(activityDto.duration);
+                activity.setTravelMode(activityDto.travelMode);
+                activity.setActivityID(activityDto.id);
+                activity.setInstanceID(activityDto.instanceID);
+                activity.setInfo(activityDto.info);
                 // the schedule of a started activity was kept above, so it is updated, not added again
-                realmInstance.copyToRealmOrUpdate((Schedule2)localTenant);
+                realmInstance.copyToRealmOrUpdate(activity);
             }
         }
         // Each visit is mapped field by field, then its person is merged with any stored Person
         // that has the same ID.
-        if (paramSchedulePayload.visits != null)
+        if (schedule.visits != null)
         {
-            Iterator iterator = paramSchedulePayload.visits.iterator();
+            Iterator iterator = schedule.visits.iterator();
 
             while (iterator.hasNext())
             {
-                VisitDto next = (VisitDto)iterator.next();
+                VisitDto visitDto = (VisitDto)iterator.next();
                 VisitRecord activeVisit = new VisitRecord();
-                activeVisit.setPerson(DtoMapper.toPerson(next.person));
-                activeVisit.setVisitName(next.visitName);
-                activeVisit.setDepartment(next.departmentGuid);
-                activeVisit.setDescription(next.description);
-                activeVisit.setScheduledDate(next.startDateTime);
-                activeVisit.setDuration(next.duration);
-                activeVisit.setVisitGuid(next.visitID);
-                activeVisit.setNotes(next.note);
-                activeVisit.setTravelMode(next.travelMode);
+                activeVisit.setPerson(DtoMapper.toPerson(visitDto.person));
+                activeVisit.setVisitName(visitDto.visitName);
+                activeVisit.setDepartment(visitDto.departmentGuid);
+                activeVisit.setDescription(visitDto.description);
+                activeVisit.setScheduledDate(visitDto.startDateTime);
+                activeVisit.setDuration(visitDto.duration);
+                activeVisit.setVisitGuid(visitDto.visitID);
+                activeVisit.setNotes(visitDto.note);
+                activeVisit.setTravelMode(visitDto.travelMode);
                 Note note = null;
-                if (next.nextPlannedVisit != null)
+                if (visitDto.nextPlannedVisit != null)
                 {
-                    NextPlannedVisitDto nextPlannedVisitDto = next.nextPlannedVisit;
+                    NextPlannedVisitDto nextPlannedVisitDto = visitDto.nextPlannedVisit;
                     note = new Note();
                     note.setDateTime(nextPlannedVisitDto.dateTime);
                     note.setVisitName(nextPlannedVisitDto.visitName);
@@ -106,57 +104,57 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                 }
                 activeVisit.setNextPlannedVisit(note);
                 Credential coWorker = null;
-                if (next.coWorker != null)
+                if (visitDto.coWorker != null)
                 {
-                    CoWorkerDto localCoWorkerDto = next.coWorker;
+                    CoWorkerDto coWorkerDto = visitDto.coWorker;
                     coWorker = new Credential();
-                    coWorker.setDateTime(localCoWorkerDto.dateTime);
-                    coWorker.setPersonnel(localCoWorkerDto.personnel);
-                    coWorker.setPhone(localCoWorkerDto.phone);
+                    coWorker.setDateTime(coWorkerDto.dateTime);
+                    coWorker.setPersonnel(coWorkerDto.personnel);
+                    coWorker.setPhone(coWorkerDto.phone);
                     // A null mainVisit is stored as false.
-                    coWorker.setMainVisit(Boolean.TRUE.equals(localCoWorkerDto.mainVisit));
+                    coWorker.setMainVisit(Boolean.TRUE.equals(coWorkerDto.mainVisit));
                 }
                 activeVisit.setCoWorker(coWorker);
-                List<ScheduledServiceDto> localList = next.serviceList;
+                List<ScheduledServiceDto> serviceDtos = visitDto.serviceList;
                 RealmList<Patient> services = null;
-                if (localList != null)
+                if (serviceDtos != null)
                 {
-                    RealmList realmList1 = new RealmList();
-                    for (ScheduledServiceDto localScheduledServiceDto : localList) {
-                        Patient patient = new Patient();
-                        patient.setType(localScheduledServiceDto.type);
-                        patient.setSubType(localScheduledServiceDto.subType);
-                        patient.setServiceId(localScheduledServiceDto.serviceID);
-                        patient.setServiceName(localScheduledServiceDto.serviceName);
-                        patient.setAutoJournal(localScheduledServiceDto.autoJournal);
+                    RealmList serviceRecords = new RealmList();
+                    for (ScheduledServiceDto serviceDto : serviceDtos) {
+                        Patient service = new Patient();
+                        service.setType(serviceDto.type);
+                        service.setSubType(serviceDto.subType);
+                        service.setServiceId(serviceDto.serviceID);
+                        service.setServiceName(serviceDto.serviceName);
+                        service.setAutoJournal(serviceDto.autoJournal);
                         // A null itemCount is stored as 0.
-                        patient.setItemCount(localScheduledServiceDto.itemCount == null ? 0 : localScheduledServiceDto.itemCount);
-                        realmList1.add(patient);
+                        service.setItemCount(serviceDto.itemCount == null ? 0 : serviceDto.itemCount);
+                        serviceRecords.add(service);
                     }
-                    services = realmList1;
+                    services = serviceRecords;
                 }
                 activeVisit.setServices(services);
-                activeVisit.setPersonInactive(next.personInactive);
+                activeVisit.setPersonInactive(visitDto.personInactive);
                 // status must be non-null, or ordinal() throws.
-                activeVisit.setStatusOrdinal(next.status.ordinal());
+                activeVisit.setStatusOrdinal(visitDto.status.ordinal());
                 // The flag is read from the person built from the payload, before a stored Person
                 // can replace it below.
-                boolean isAdministrator = activeVisit.getPerson().isInactive();
-                Tenant activeOwner = RealmDataWriter.findDeviceById(realmInstance, activeVisit.getDepartment());
+                boolean inactive = activeVisit.getPerson().isInactive();
+                Tenant department = RealmDataWriter.findDeviceById(realmInstance, activeVisit.getDepartment());
                 // If a Person with this ID already exists, the visit points at it and only its
                 // active flag is updated; its locks are left as stored.
-                Person person = (Person)realmInstance.where(Person.class).equalTo("ID", activeVisit.getPerson().getExternalId()).findFirst();
+                Person person = realmInstance.where(Person.class).equalTo("ID", activeVisit.getPerson().getExternalId()).findFirst();
                 if (person != null)
                 {
                     activeVisit.setPerson(person);
-                    person.setInactive(isAdministrator);
+                    person.setInactive(inactive);
                 }
                 else {
                     // Reuse locks already stored under the same device address
                     for (Lock lock : new ArrayList<Lock>(activeVisit.getPerson().getLocks()) ) {
                         // A lock with the same device address is reused so a device address maps
                         // to one stored Lock.
-                        Lock keyLock = (Lock)realmInstance.where(Lock.class).equalTo("DeviceAddress", lock.getDeviceAddress()).findFirst();
+                        Lock keyLock = realmInstance.where(Lock.class).equalTo("DeviceAddress", lock.getDeviceAddress()).findFirst();
                         if (keyLock != null)
                         {
                             // This removes from the person's list; the for-each loop iterates over a copy.
@@ -167,19 +165,19 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                             if (lock.getTbdn() != null)
                                 lock.getTbdn().setLock(lock);
                             lock.getPersons().add(activeVisit.getPerson());
-                            if (activeOwner != null && lock.getTbdn() != null)
-                                activeOwner.getSchedules().add(lock.getTbdn());
+                            if (department != null && lock.getTbdn() != null)
+                                department.getSchedules().add(lock.getTbdn());
                         }
                     }
                 }
                 // Inactive membership on the owner follows the flag: added when set, removed
                 // otherwise.
-                if (activeOwner != null)
+                if (department != null)
                 {
-                    if (isAdministrator)
-                        activeOwner.getInactivePersons().add(activeVisit.getPerson());
+                    if (inactive)
+                        department.getInactivePersons().add(activeVisit.getPerson());
                     else
-                        activeOwner.getInactivePersons().remove(activeVisit.getPerson());
+                        department.getInactivePersons().remove(activeVisit.getPerson());
                 }
                 realmInstance.copyToRealmOrUpdate(activeVisit);
             }
@@ -194,7 +192,7 @@ public final class ScheduleSaver implements rx.functions.Action1 {
         }
     }
 
-    public ScheduleSaver(RealmDataWriter paramRealmDataWriter) {
-        this.holder = paramRealmDataWriter;
+    public ScheduleSaver(RealmDataWriter holder) {
+        this.holder = holder;
     }
 }
