@@ -523,31 +523,31 @@ public final class RealmRepository {
     }
 
 
-    public  final RealmQuery<Person> queryLocksByDeviceType() {
+    public  final RealmQuery<Person> queryPersonsWithGateLocks() {
         return currentSite.getUsers()
                 .where()
-                .equalTo("Locks.DeviceType", 2)
+                .equalTo("Locks.DeviceType", LockDto.DEVICE_TYPE_CARELOCK_GATE)
                 .or()
-                .equalTo("Locks.DeviceType", 9)
+                .equalTo("Locks.DeviceType", LockDto.DEVICE_TYPE_CARELOCK_ACE_GATE)
                 .or()
-                .equalTo("Locks.DeviceType", 7)
+                .equalTo("Locks.DeviceType", LockDto.DEVICE_TYPE_CARELOCK_ACE_GATE_S)
                 .or()
-                .equalTo("Locks.DeviceType", 1002);
+                .equalTo("Locks.DeviceType", LockDto.DEVICE_TYPE_GEARLOCK_GATE);
     }
-    public  final RealmQuery<Lock> queryDevicesByType() {
+    public  final RealmQuery<Lock> queryAceLocks() {
         return currentSite.getLocks().where()
-                .equalTo("DeviceType", 5);
+                .equalTo("DeviceType", LockDto.DEVICE_TYPE_CARELOCK_ACE);
     }
 
 
     /**
      * Matches devices with DeviceType not null and equal to 1001.
      */
-    public  final RealmQuery<Lock> queryDevicesExcludingType1001() {
+    public  final RealmQuery<Lock> queryNormalGearLocks() {
         return currentSite.getLocks()
                 .where()
                 .isNotNull("DeviceType")
-                .equalTo("DeviceType", 1001);
+                .equalTo("DeviceType", LockDto.DEVICE_TYPE_GEARLOCK_NORMAL);
     }
 
     public  final DateRange findFinishedSession() {

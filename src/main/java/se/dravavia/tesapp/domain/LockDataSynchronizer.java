@@ -62,16 +62,16 @@ final class LockDataSynchronizer implements rx.functions.Action0 {
 
             List<String> devicesToRequestFirmwareFor = new LinkedList<>();
 
-            String serialLock = RealmRepository.getFirstDeviceSerial(repository.dataStore.queryDevicesExcludingType1001());
+            String serialLock = RealmRepository.getFirstDeviceSerial(repository.dataStore.queryNormalGearLocks());
 
-            if (repository.dataStore.isFirmwareKnown(repository.dataStore.queryDevicesExcludingType1001(), serialLock)) {
+            if (repository.dataStore.isFirmwareKnown(repository.dataStore.queryNormalGearLocks(), serialLock)) {
                 devicesToRequestFirmwareFor.add(serialLock);
             }
 
-            String serialKs = RealmRepository.getFirstDeviceSerial(repository.dataStore.queryDevicesByType());
+            String serialKs = RealmRepository.getFirstDeviceSerial(repository.dataStore.queryAceLocks());
 
             // Unlike the lock serial, this one is null-checked before it is used.
-            if (serialKs != null && repository.dataStore.isFirmwareKnown(repository.dataStore.queryDevicesByType(), serialKs)) {
+            if (serialKs != null && repository.dataStore.isFirmwareKnown(repository.dataStore.queryAceLocks(), serialKs)) {
                 devicesToRequestFirmwareFor.add(serialKs);
             }
 

@@ -51,21 +51,22 @@ public class Lock extends RealmObject {
     }
 
     /**
-     * A lock counts as alarmed when its state code is 2, 7, 9 or 1002. Any other value, including
-     * the offline code 1001, counts as not alarmed.
+     * A lock counts as a gate when its device type is 2, 7, 9 or 1002. Any other value, including
+     * the normal Gear lock 1001, counts as no gate.
      */
-    public final boolean isAlarmed() {
+    public final boolean isGate() {
 
         // getDeviceType is called separately for each comparison, once for each of the four codes.
-        return getDeviceType() == 2 || getDeviceType() == 9 || getDeviceType() == 7 || getDeviceType() == 1002;
+        return getDeviceType() == LockDto.DEVICE_TYPE_CARELOCK_GATE || getDeviceType() == LockDto.DEVICE_TYPE_CARELOCK_ACE_GATE
+                || getDeviceType() == LockDto.DEVICE_TYPE_CARELOCK_ACE_GATE_S || getDeviceType() == LockDto.DEVICE_TYPE_GEARLOCK_GATE;
     }
 
-    public final boolean isOffline() {
-        return getDeviceType() == 1001;
+    public final boolean isNormalGearLock() {
+        return getDeviceType() == LockDto.DEVICE_TYPE_GEARLOCK_NORMAL;
     }
 
     /**
-     * setDeviceType writes the state field, so it is the setter that isAlarmed and isOffline depend on.
+     * setDeviceType writes the state field, so it is the setter that isGate and isNormalGearLock depend on.
      */
     public void setDeviceType(int deviceType) {
         this.state = deviceType;

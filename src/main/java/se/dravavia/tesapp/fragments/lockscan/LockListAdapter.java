@@ -105,14 +105,14 @@ public final class LockListAdapter extends BindingArrayAdapter<LockItem, Object>
             holder.description.setText(zoneString);
         }
 
-        // Exactly one of three icon layouts applies. Alarmed rows show only the gate action,
-        // offline rows show only unlock, and all others show both icons unless the scan mode hides
+        // Exactly one of three icon layouts applies. Gate rows show only the gate action,
+        // normal Gear lock rows show only unlock, and all others show both icons unless the scan mode hides
         // one.
-        if (lock.isAlarmed()) {
+        if (lock.isGate()) {
             holder.unlockGate.setVisibility(View.VISIBLE);
             holder.lockIcon.setVisibility(View.GONE);
             holder.unlockIcon.setVisibility(View.GONE);
-        } else if (lock.isOffline()) {
+        } else if (lock.isNormalGearLock()) {
             holder.unlockGate.setVisibility(View.GONE);
             holder.lockIcon.setVisibility(View.GONE);
             holder.unlockIcon.setVisibility(View.VISIBLE);

@@ -158,7 +158,7 @@ public final class LockScanDialogFragment extends PresenterFragment<ImagePresent
     }
 
     /**
-     * Modes other than MODE_HIDE_UNLOCK keep every item. In that mode, alarmed and offline locks
+     * Modes other than MODE_HIDE_UNLOCK keep every item. In that mode, gate locks and normal Gear locks
      * are dropped.
      */
     @Override
@@ -170,14 +170,14 @@ public final class LockScanDialogFragment extends PresenterFragment<ImagePresent
 
             boolean isLocked = true;
 
-            // In hide-unlock mode, alarmed and offline locks are left out
+            // In hide-unlock mode, gate locks and normal Gear locks are left out
             if (mode == ScanMode.MODE_HIDE_UNLOCK) {
 
-                if (lock.isAlarmed()) {
+                if (lock.isGate()) {
                     isLocked = false;
                 }
 
-                if (lock.isOffline()) {
+                if (lock.isNormalGearLock()) {
                     isLocked = false;
                 }
             }

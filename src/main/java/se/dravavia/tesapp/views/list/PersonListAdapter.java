@@ -143,9 +143,9 @@ public abstract class PersonListAdapter extends RealmBindingAdapter<Person, Pers
                 // valueOf throws if the stored string matches no BatteryStatus constant.
                 LockDto.BatteryStatus signalStrength = LockDto.BatteryStatus.valueOf(l.getBatteryStatusText());
 
-                // Alarmed locks are shown as shared and the rest as personal, each group with its
+                // Gate locks are shown as shared and the rest as personal, each group with its
                 // own running highest status.
-                if (l.isAlarmed()) {
+                if (l.isGate()) {
                     if (signalStrength.ordinal() > highestSharedSignalStrength.ordinal())
                         highestSharedSignalStrength = signalStrength;
 

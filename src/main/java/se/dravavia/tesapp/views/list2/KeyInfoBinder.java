@@ -94,7 +94,7 @@ public final class KeyInfoBinder {
     }
 
     /**
-     * Keeps the highest ordinal per group, which makes later enum constants rank as worse. Alarmed
+     * Keeps the highest ordinal per group, which makes later enum constants rank as worse. Gate
      * locks count as gate, device type 1 counts as lock, and all others are ignored.
      */
     private void updateBatteryStatus(List<Lock> locks) {
@@ -103,7 +103,7 @@ public final class KeyInfoBinder {
             // NullPointerException for null.
             LockDto.BatteryStatus batteryStatus = LockDto.BatteryStatus.valueOf(lock.getBatteryStatusText());
 
-            if (lock.isAlarmed()) {
+            if (lock.isGate()) {
                 if (gateBattery == null || batteryStatus.ordinal() > gateBattery.ordinal()) {
                     gateBattery = batteryStatus;
                 }

@@ -76,13 +76,13 @@ public final class LockAdapter extends BindingArrayAdapter {
         } else {
             setButtonState(holder, .3f, false);
         }
-        // Alarmed takes priority over offline. Alarmed shows only the gate button, offline only
+        // Gate takes priority over normal Gear lock. Gate shows only the gate button, Gear lock only
         // the regular unlock button, and otherwise regular unlock plus lock.
-        if (lock.isAlarmed()) {
+        if (lock.isGate()) {
             holder.unlockRegularButton.setVisibility(View.GONE);
             holder.lockButton.setVisibility(View.GONE);
             holder.unlockGateButton.setVisibility(View.VISIBLE);
-        } else if (lock.isOffline()) {
+        } else if (lock.isNormalGearLock()) {
             holder.unlockRegularButton.setVisibility(View.VISIBLE);
             holder.lockButton.setVisibility(View.GONE);
             holder.unlockGateButton.setVisibility(View.GONE);

@@ -116,7 +116,7 @@ public final class PersonListPresenter implements ScanPresenter {
 			persons = dataStore.queryLocksSortedByName();
 			break;
 		case FilterType.GATE_LOCK:
-			persons = dataStore.queryLocksByDeviceType().findAllSorted("Name", Sort.ASCENDING);
+			persons = dataStore.queryPersonsWithGateLocks().findAllSorted("Name", Sort.ASCENDING);
 			break;
 		default:
 			if (permissions.isOnlyModule(Module.Lock)
@@ -242,7 +242,7 @@ public final class PersonListPresenter implements ScanPresenter {
 		long amount = dataStore.queryLocksWithLowBattery()
 				.count();
 		items.add(new FilterItem(FilterType.BATTERY_WARNING, R.drawable.ic_dropdown_warning, R.string.item_battery_warning, amount));
-		long gateLocksAmount = dataStore.queryLocksByDeviceType()
+		long gateLocksAmount = dataStore.queryPersonsWithGateLocks()
 				.count();
 		items.add(new FilterItem(FilterType.GATE_LOCK, R.drawable.ic_dropdown_gate, R.string.item_gate_lock, gateLocksAmount));
 
