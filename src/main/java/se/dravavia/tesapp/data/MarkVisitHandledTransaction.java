@@ -13,25 +13,23 @@ import se.dravavia.tesapp.data.model.Visit;
  */
 public final class MarkVisitHandledTransaction implements Realm.Transaction {
 
-    private final Visit editor;
-    private final Address visit;
+    private final Visit visit;
+    private final Address reason;
 
-    public MarkVisitHandledTransaction(Visit visit, Address visitProps) {
-        editor = visit;
-        this.visit = visitProps;
+    public MarkVisitHandledTransaction(Visit visit, Address reason) {
+        this.visit = visit;
+        this.reason = reason;
     }
 
     @Override
     public void execute(Realm realm) {
-        Visit editor = this.editor;
-        Address visit = this.visit;
         // Both copies happen before the assignment query, so all changes commit together in the
         // same transaction.
-        editor.setExceptionId(visit.getId());
-        editor.setExceptionText(visit.getText());
+        visit.setExceptionId(reason.getId());
+        visit.setExceptionText(reason.getText());
         // Only assignments whose "Done" field is true are returned; an empty result leaves the
         // loop without work.
-        RealmResults<Assignment> assignments = (RealmResults<Assignment>) editor.getActions().where()
+        RealmResults<Assignment> assignments = visit.getActions().where()
                 .equalTo("Done", Boolean.valueOf(true))
                 .findAll();
         for (Assignment assignment : assignments) {

@@ -9,11 +9,11 @@ import se.dravavia.tesapp.data.model.Alarm;
  * writable.
  */
 public final class UpdateAlarmTransaction implements Realm.Transaction {
-    private final Alarm repository;
+    private final Alarm alarm;
     private final String id;
 
-    public UpdateAlarmTransaction(Alarm repository, String id) {
-        this.repository = repository;
+    public UpdateAlarmTransaction(Alarm alarm, String id) {
+        this.alarm = alarm;
         this.id = id;
     }
 
@@ -21,6 +21,6 @@ public final class UpdateAlarmTransaction implements Realm.Transaction {
     public void execute(Realm realm) {
         // Model setters on managed objects only succeed inside a write transaction, which is why
         // this runs in execute.
-        repository.setReasonId(id);
+        alarm.setReasonId(id);
     }
 }

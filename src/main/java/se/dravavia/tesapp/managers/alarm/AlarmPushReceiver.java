@@ -177,7 +177,7 @@ public final class AlarmPushReceiver implements PushReceiver {
             alarmNotifier.playAlarm(alarmMessage.Priority, alarmMessage.AlarmNr, alarmMessage.VoiceAlarm);
 
             // Priority 0 is an emergency and opens the screen for this alarm even during a call.
-            if (alarmMessage.Priority == 0) {
+            if (alarmMessage.Priority == AlarmMessage.EMERGENCY_PRIORITY) {
 
                 // Start Alarm activity here.
                 startAlarmActivity(alarmMessage.AlarmNr, true);
