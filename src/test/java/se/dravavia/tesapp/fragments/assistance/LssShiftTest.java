@@ -119,21 +119,11 @@ public class LssShiftTest {
     /** Stopping fills the shift from the person's planned times; short ends of another type than the default are dropped. */
     @Test
     public void plannedTimesFillTheStoppedShift() throws Exception {
-        click(text(lss, "Ingrid Holm"));
-        click(lss.findViewById(R.id.start));
         long now = System.currentTimeMillis();
-        realm().beginTransaction();
-        pending().setStart(new Date(now - 180 * MINUTE));
-        List<Period> plan = pending().getPerson().getLssSchedule();
-        plan.clear();
-        plan.add(realm().copyToRealm(period("W2", now - 240 * MINUTE, now - 175 * MINUTE)));
-        plan.add(realm().copyToRealm(period("W1", now - 175 * MINUTE, now - 20 * MINUTE)));
-        plan.add(realm().copyToRealm(period("W2", now - 20 * MINUTE, now + 60 * MINUTE)));
-        realm().commitTransaction();
-
-        click(lss.findViewById(R.id.stop));
-
-        List<TimeWindow> entries = pending().getWorkTimes().where().findAllSorted("from");
+        List<TimeWindow> entries = stopThreeHourShiftPlanned(now,
+                period("W2", now - 240 * MINUTE, now - 175 * MINUTE),
+                period("W1", now - 175 * MINUTE, now - 20 * MINUTE),
+                period("W2", now - 20 * MINUTE, now + 60 * MINUTE));
         assertEquals(2, entries.size());
         assertEquals("W1", entries.get(0).getTypeId());
         assertEquals(155, minutes(entries.get(0)));
@@ -144,23 +134,30 @@ public class LssShiftTest {
     /** A planned period of a work type the app has not stored is left out; the known ones still fill the shift. */
     @Test
     public void plannedTimeOfAnUnknownWorkTypeIsSkipped() throws Exception {
+        long now = System.currentTimeMillis();
+        List<TimeWindow> entries = stopThreeHourShiftPlanned(now,
+                period("W1", now - 180 * MINUTE, now - 60 * MINUTE),
+                period("W-UNKNOWN", now - 60 * MINUTE, now + 60 * MINUTE));
+        assertEquals(1, entries.size());
+        assertEquals("W1", entries.get(0).getTypeId());
+        assertEquals(120, minutes(entries.get(0)));
+    }
+
+    /** Starts Ingrid Holm's shift three hours before now with the given planned periods, stops it, and returns its entries. */
+    private List<TimeWindow> stopThreeHourShiftPlanned(long now, Period... periods) {
         click(text(lss, "Ingrid Holm"));
         click(lss.findViewById(R.id.start));
-        long now = System.currentTimeMillis();
         realm().beginTransaction();
         pending().setStart(new Date(now - 180 * MINUTE));
         List<Period> plan = pending().getPerson().getLssSchedule();
         plan.clear();
-        plan.add(realm().copyToRealm(period("W1", now - 180 * MINUTE, now - 60 * MINUTE)));
-        plan.add(realm().copyToRealm(period("W-UNKNOWN", now - 60 * MINUTE, now + 60 * MINUTE)));
+        for (Period period : periods) {
+            plan.add(realm().copyToRealm(period));
+        }
         realm().commitTransaction();
 
         click(lss.findViewById(R.id.stop));
-
-        List<TimeWindow> entries = pending().getWorkTimes().where().findAllSorted("from");
-        assertEquals(1, entries.size());
-        assertEquals("W1", entries.get(0).getTypeId());
-        assertEquals(120, minutes(entries.get(0)));
+        return pending().getWorkTimes().where().findAllSorted("from");
     }
 
     /** A saved entry cuts the one it falls in; an entry must not end before it starts; the last one stays. */

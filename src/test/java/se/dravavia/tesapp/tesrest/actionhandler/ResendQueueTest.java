@@ -46,6 +46,18 @@ public class ResendQueueTest {
 
     @Test
     public void failedActionIsSentWhenTheServerIsBack() throws Exception {
+        resendAfter(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+    }
+
+    @Test
+    public void failedActionIsSentOnAReconnectBroadcastWithoutExtra() throws Exception {
+        // Android sets EXTRA_NO_CONNECTIVITY only when connectivity is lost: a reconnect comes without it
+        resendAfter(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Stamps in while the server is down, brings it back, sends the connectivity broadcast and waits for the resend. */
+    private void resendAfter(Intent reconnect) throws Exception {
         Activity home = run.login("bertil", "bertil1234");
         AppRun.drawer(home, R.string.time_stamping);
         int port = run.server.port();
@@ -60,30 +72,7 @@ public class ResendQueueTest {
             return failed() == 1;
         });
         run.server.start(port);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
-
-        await(() -> run.server.personnel("U200").getAsJsonArray("work").size() == 1);
-        await(() -> failed() == 0);
-    }
-
-    @Test
-    public void failedActionIsSentOnAReconnectBroadcastWithoutExtra() throws Exception {
-        Activity home = run.login("bertil", "bertil1234");
-        AppRun.drawer(home, R.string.time_stamping);
-        int port = run.server.port();
-        run.server.stop();
-
-        TestScheduler clock = new TestScheduler();
-        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
-        click(home.findViewById(R.id.start));
-        await(() -> {
-            clock.advanceTimeBy(10, TimeUnit.SECONDS);
-            return failed() == 1;
-        });
-        run.server.start(port);
-        // Android sets EXTRA_NO_CONNECTIVITY only when connectivity is lost: a reconnect comes without it
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        RuntimeEnvironment.getApplication().sendBroadcast(reconnect);
 
         await(() -> run.server.personnel("U200").getAsJsonArray("work").size() == 1);
         await(() -> failed() == 0);
