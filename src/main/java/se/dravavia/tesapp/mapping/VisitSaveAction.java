@@ -28,7 +28,7 @@ public final class VisitSaveAction implements Action1 {
         Realm realm = Realm.getInstance(dataHolder.realm.sessionConfig);
 
         try {
-            // The delete and all inserts share this transaction, which the finally block commits.
+            // The delete and all inserts share this transaction, committed only when all have run.
             realm.beginTransaction();
             // Started visits are kept; all others are removed before the insert.
             realm.where(Visit.class).notEqualTo("status", VisitStatusType.Started.ordinal()).findAll().deleteAllFromRealm();
@@ -93,9 +93,12 @@ public final class VisitSaveAction implements Action1 {
                     timber.log.Timber.v(exception, "Value with same primary key exists, skipping this value");
                 }
             }
-        } finally {
-            // Committed even after an exception, so the rows written up to that point are kept.
             realm.commitTransaction();
+        } finally {
+            // An exception that left the loop cancels the transaction, so the stored visits stay.
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             realm.close();
         }
     }

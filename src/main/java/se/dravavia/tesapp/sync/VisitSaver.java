@@ -43,7 +43,7 @@ public final class VisitSaver implements Action1 {
             for (VisitReceivedData visitData : visitDtos) {
                 // Only ParseException and RealmPrimaryKeyConstraintException are caught per visit.
                 // Either one skips that visit, while any other exception leaves the loop and the
-                // finally block still runs.
+                // finally block cancels the transaction.
                 try {
                     Person person = realm.where(Person.class)
                             .equalTo("ID", visitData.personId).findFirst();
@@ -108,10 +108,13 @@ public final class VisitSaver implements Action1 {
                     timber.log.Timber.v(exception, "Value with same primary key exists, skipping this value");
                 }
             }
-        } finally {
-            // Runs even when an exception escapes the loop, so the Realm instance is always
-            // closed.
             realm.commitTransaction();
+        } finally {
+            // Runs even when an exception escapes the loop: the transaction is cancelled and the
+            // Realm instance is always closed.
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             realm.close();
         }
     }

@@ -15,6 +15,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.util.Collections;
 
 import org.junit.After;
@@ -25,9 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.TESApp;
+import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.nightly.R;
 
 /** The day's timeline: its items, opening one, refreshing, and approving finished visits. */
@@ -66,6 +72,26 @@ public class TimelineTest {
         click(row(text(home, "Team meeting")));
         assertNotNull(home.findViewById(R.id.start_activity));
         assertEquals("Meeting", ((TextView) home.findViewById(R.id.select_activity)).getText().toString());
+    }
+
+    @Test
+    public void aHistoryThatFailsToSaveKeepsTheStoredVisits() throws Exception {
+        // the stand-in's own history (department(..) gives a copy) gets a visit without its actions list, listed
+        // first: the save fails before it stores anything
+        JsonObject department = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(run.server, "state"),
+                "departmentByGuid", ClassParameter.from(String.class, "D1"));
+        JsonArray history = department.getAsJsonArray("history");
+        JsonObject broken = history.get(0).getAsJsonObject().deepCopy();
+        broken.addProperty("id", "V-Y0900");
+        broken.remove("actions");
+        history.add(history.get(0));
+        history.set(0, broken);
+
+        ShadowToast.reset();
+        AppRun.pullToRefresh(((View) home.findViewById(R.id.approveButton).getParent()).findViewById(R.id.swipe_container));
+        await(() -> home.getString(R.string.schedule_refresh_failed).equals(AppRun.toast()));
+        assertEquals(1, TESApp.getAppComponent().getRealmRepository().sessionRealm.where(Visit.class)
+                .equalTo("ID", "V-Y0800").count());
     }
 
     @Test
