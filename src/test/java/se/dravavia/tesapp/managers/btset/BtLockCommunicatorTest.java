@@ -5,15 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.data.model.TimeSlot;
 import se.dravavia.tesapp.managers.LockBench;
 import se.dravavia.tesapp.managers.LockBench.Outcome;
+import se.dravavia.tesapp.managers.bt.commonlock.MessageInputStream;
 import se.dravavia.tesapp.managers.lock.LockError;
 import se.dravavia.tesapp.managers.lock.LockManager;
 import standin.locks.BtLock;
@@ -61,6 +70,51 @@ public class BtLockCommunicatorTest {
 
         assertEquals(LockError.INVALID_KEYS, outcome.error);
         assertTrue(door.isLocked());
+    }
+
+    @Test
+    public void aLinkThatFallsSilentMidFrameEndsTheReadAtTheTimeout() throws Exception {
+        // a frame start and one byte, then nothing until the link is closed
+        ByteArrayInputStream sent = new ByteArrayInputStream(new byte[]{(byte) 192, 5});
+        CountDownLatch closed = new CountDownLatch(1);
+        InputStream link = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                if (sent.available() > 0) {
+                    return sent.read();
+                }
+                try {
+                    closed.await();
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException();
+                }
+                return -1;
+            }
+
+            @Override
+            public int available() {
+                return sent.available();
+            }
+
+            @Override
+            public void close() {
+                closed.countDown();
+            }
+        };
+        MessageInputStream input = new MessageInputStream(link, 500);
+        AtomicReference<Throwable> ended = new AtomicReference<>();
+        Thread reader = new Thread(() -> {
+            try {
+                input.read();
+            } catch (Throwable e) {
+                ended.set(e);
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+
+        AppRun.await(() -> ended.get() != null);
+        assertTrue(ended.get() instanceof IOException);
     }
 
     private Outcome send(int action, TimeSlot key) {

@@ -82,8 +82,8 @@ public final class MessageInputStream extends DelegatingInputStream {
 
         deadline = System.currentTimeMillis() + timeoutMillis;
 
-        // A watchdog closes the current message buffer when the deadline passes. It stops once
-        // reading is set.
+        // A watchdog closes the wrapped stream when the deadline passes. It stops once reading is
+        // set.
         final Thread timeoutChecker = new Thread(new Runnable() {
             @Override
             public final void run() {
@@ -96,9 +96,8 @@ public final class MessageInputStream extends DelegatingInputStream {
                         }
                     } else {
                         try {
-                            if (messageStream != null) {
-                                messageStream.close();
-                            }
+                            // Closing the wrapped stream ends a read that is blocked mid-frame.
+                            delegate.close();
                         } catch (IOException e) {
 
                         }
