@@ -25,6 +25,19 @@ public final class PresenterFragmentMembersInjector<T extends BasePresenter<V>, 
 
     private Provider<T> presenterProvider;
 
+    public PresenterFragmentMembersInjector(
+            Provider<UserSession> preferencesProvider,
+            Provider<AlarmNotifier> notifierProvider,
+            Provider<ModuleAccess> interactorProvider,
+            Provider<AnalyticsTracker> appProvider,
+            Provider<T> presenterProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.notifierProvider = notifierProvider;
+        this.interactorProvider = interactorProvider;
+        this.appProvider = appProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public final void injectMembers(PresenterFragment<T, V> instance) {
         if (instance == null) {
