@@ -99,8 +99,8 @@ public class ActionExecutor {
     }
 
     public synchronized void stop() {
-        // Calling stop twice throws NullPointerException. Afterwards asObservable can be
-        // subscribed again.
+        // Calling stop twice throws NullPointerException. The queue keeps its subscriber, so
+        // asObservable cannot be subscribed again; Connection makes a new executor per session.
         Preconditions.notNull(mSubscriber, "Already stopped; Subscriber");
 
         Timber.d("Stopping ActionExecutor!");

@@ -120,7 +120,8 @@ public final class LockInstallerFragment extends TitledFragment<ContactPresenter
 
     final void onCreateLockPressed(EditText editText) {
         timber.log.Timber.d("Create pressed in add lock dialog");
-        // Detaches the presenter before asking it to create the lock.
+        // Hides the keyboard (detachPresenter releases the activity's resources) before asking the
+        // presenter to create the lock.
         detachPresenter();
         // An empty name field falls back to the hint text, so the lock is never created with an
         // empty name.
