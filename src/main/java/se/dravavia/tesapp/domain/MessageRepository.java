@@ -1,5 +1,6 @@
 package se.dravavia.tesapp.domain;
 
+import java.util.Date;
 import java.util.List;
 
 import rx.Single;
@@ -30,14 +31,17 @@ public final class MessageRepository {
 
     /**
      * Fetches messages newer than the last request time; that timestamp is updated right away,
-     * before the request is made, so a failed request does not fetch the same range again.
+     * before the request is made, and put back if the request fails, so the next one fetches the
+     * same range again.
      */
     public final Single<List<MessageDto>> getMessages() {
         GetMessagesAction getMessageRequest = new GetMessagesAction();
-        getMessageRequest.setFromDate(manager.getAndSetLastMessageRequest());
+        Date lastRequest = manager.getAndSetLastMessageRequest();
+        getMessageRequest.setFromDate(lastRequest);
 
         // Saving happens as a side effect while the list passes through unchanged to the caller.
         return serverHandler.addAction(getMessageRequest, manager.getDepartmentGuid()).toSingle()
-                .doOnSuccess(new MessageSaver(this));
+                .doOnSuccess(new MessageSaver(this))
+                .doOnError(error -> manager.setLastMessageRequest(lastRequest));
     }
 }

@@ -110,6 +110,13 @@ public final class UserSession extends SharedPreferencesStore {
         return new Date(lastMessageRequest);
     }
 
+    /**
+     * Puts back a message request time (null: no request made), for a request that failed.
+     */
+    public final void setLastMessageRequest(Date date) {
+        putLong("LAST_MESSAGE_REQUEST", date == null ? -1 : date.getTime());
+    }
+
     public final String getUsername() {
         return getString("USERNAME");
     }

@@ -87,9 +87,17 @@ public class MessagesTest {
         assertEquals(3, ((ListView) home.findViewById(R.id.list)).getCount());
         assertNotNull(text(home, "Staff meeting"));
 
+        // a message sent before a refresh that fails comes with the next refresh
+        run.server.sendMessage("D1", "Planning office", "Roster", "Next week's roster is out.");
+        long sent = System.currentTimeMillis() / 1000;
+        await(() -> System.currentTimeMillis() / 1000 > sent); // the failed request is a second later
         run.server.failNext("messages", 500, 1);
         list.presenter.refreshMessages();
         await(() -> home.getString(R.string.fetch_new_messages_fail).equals(AppRun.toast()));
+        list.presenter.refreshMessages();
+        await(() -> home.getString(R.string.fetch_new_messages_success).equals(AppRun.toast()));
+        AppRun.frames(home);
+        assertNotNull(text(home, "Roster"));
     }
 
     private boolean read(String guid) {
