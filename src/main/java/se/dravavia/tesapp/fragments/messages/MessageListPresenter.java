@@ -50,6 +50,13 @@ public final class MessageListPresenter implements ChecklistPresenter {
 
     @Override
     public final void start() {
+        // A refresh still running ends with the view, not at a pause, which destroy() would not
+        // restart.
+        if (refreshSubscription != null) {
+            refreshSubscription.unsubscribe();
+            // Nulled so that a later start() does not unsubscribe it again.
+            refreshSubscription = null;
+        }
         view = null;
     }
 
@@ -57,12 +64,6 @@ public final class MessageListPresenter implements ChecklistPresenter {
     public final void stop() {
         // Requires that destroy() has already subscribed; otherwise dataSubscription is null here.
         dataSubscription.unsubscribe();
-
-        if (refreshSubscription != null) {
-            refreshSubscription.unsubscribe();
-            // Nulled so that a later stop() does not unsubscribe it again.
-            refreshSubscription = null;
-        }
     }
 
     @Override

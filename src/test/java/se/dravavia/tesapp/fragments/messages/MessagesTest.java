@@ -82,6 +82,7 @@ public class MessagesTest {
         MessageListFragment list = (MessageListFragment) home.getFragmentManager().findFragmentById(R.id.fragment_container);
         run.server.sendMessage("D1", "Planning office", "Staff meeting", "Friday at nine.");
         list.presenter.refreshMessages();
+        AppRun.back(home); // paused and resumed while it loads
         await(() -> home.getString(R.string.fetch_new_messages_success).equals(AppRun.toast()));
         AppRun.frames(home);
         assertEquals(3, ((ListView) home.findViewById(R.id.list)).getCount());

@@ -147,14 +147,16 @@ public final class TimelinePresenter implements SettingsPresenter {
 
     @Override
     public final void start() {
+        // A load still running ends with the view, not at a pause, which destroy() would not
+        // restart.
+        subscription.unsubscribe();
         view = null;
     }
 
     @Override
     public final void stop() {
-        // Both subscriptions must exist here; stopping before any load or timeline subscription
-        // throws a NullPointerException.
-        subscription.unsubscribe();
+        // The timeline subscription must exist here; stopping before it throws a
+        // NullPointerException.
         loadSubscription.unsubscribe();
     }
 

@@ -66,6 +66,7 @@ public class TimelineTest {
         View swipe = (View) home.findViewById(R.id.approveButton).getParent();
         ShadowToast.reset(); // a toast of an earlier pull is not this one's
         AppRun.pullToRefresh(swipe.findViewById(R.id.swipe_container));
+        AppRun.back(home); // paused and resumed while it loads
         await(() -> home.getString(R.string.schedule_refresh_success).equals(AppRun.toast()));
         assertEquals(loads + 1, Collections.frequency(run.server.requests(), "GET /schedules"));
 
