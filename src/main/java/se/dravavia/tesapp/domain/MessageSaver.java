@@ -37,12 +37,10 @@ final class MessageSaver implements rx.functions.Action1 {
                 .subscribe();
 
             realm.commitTransaction();
-            } catch (RuntimeException e) {
+            } finally {
                 if (realm.isInTransaction()) {
                     realm.cancelTransaction();
                 }
-                throw e;
-            } finally {
                 realm.close();
             }
         }

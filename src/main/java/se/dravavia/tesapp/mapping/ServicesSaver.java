@@ -51,12 +51,10 @@ public final class ServicesSaver implements Action1 {
             realm.copyToRealmOrUpdate(service);
         }
         realm.commitTransaction();
-        } catch (RuntimeException e) {
+        } finally {
             if (realm.isInTransaction()) {
                 realm.cancelTransaction();
             }
-            throw e;
-        } finally {
             realm.close();
         }
     }
