@@ -165,17 +165,21 @@ public final class GearLockSettingsManager extends LockSettingsOperation {
         try {
             if (connection.connect()) {
                 // Send admin code
-                connection.sendData(4, (short) 83, GearLockThread.toPrefixedBytes(String.valueOf(adminNo)));
+                int result = connection.sendData(4, (short) 83, GearLockThread.toPrefixedBytes(String.valueOf(adminNo)));
 
                 // Check if should be disabled or enabled
                 DeviceInfo mf = (DeviceInfo) command.getData();
-                if (mf.enabled) {
+                if (result == 0 && mf.enabled) {
                     // Activate
-                    connection.sendData(6, (short) 0, Base64.decode(mf.name, 0));
+                    result = connection.sendData(6, (short) 0, Base64.decode(mf.name, 0));
                 }
 
-                // Reported as success even if sendData returned an error code.
-                onSettingsSet();
+                // A refused admin code or activation is reported as a failure.
+                if (result == 0) {
+                    onSettingsSet();
+                } else {
+                    onSettingsResult((short) 1, LockError.CONNECTION_FAILED);
+                }
             } else {
                 onSettingsResult((short) 1, LockError.CONNECTION_FAILED);
             }

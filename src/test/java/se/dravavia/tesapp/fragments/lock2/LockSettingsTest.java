@@ -1,6 +1,7 @@
 package se.dravavia.tesapp.fragments.lock2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static se.dravavia.tesapp.AppRun.click;
 import static se.dravavia.tesapp.AppRun.dialogText;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.TESApp;
@@ -111,9 +113,8 @@ public class LockSettingsTest {
         saved(locks, "18E288DA7122");
     }
 
-    @Test
-    public void aGearLockIsActivatedWithTheServersSecret() throws Exception {
-        GearLock gate = (GearLock) LockDevices.find("18E288DA7155");
+    /** Opens the Night Patrol gate's settings, reads them, and asks to activate it with the server's secret. */
+    private Activity activatingTheGate() throws Exception {
         Activity login = run.configure().launch();
         AppRun.submit(login, "rita", "rita1234");
         LockBench.await(() -> dialogText("Night Patrol") != null, 10000);
@@ -128,9 +129,25 @@ public class LockSettingsTest {
         click(locks.findViewById(R.id.register_or_update));
         LockBench.await(() -> dialogText(locks.getString(R.string.add_lock_activate_gearlock)) != null, 10000);
         click(dialogText(locks.getString(R.string.proceed)));
+        return locks;
+    }
+
+    @Test
+    public void aGearLockIsActivatedWithTheServersSecret() throws Exception {
+        GearLock gate = (GearLock) LockDevices.find("18E288DA7155");
+        Activity locks = activatingTheGate();
         LockBench.await(() -> gate.secret() != null, 10000);
         assertEquals(run.server.department("D2").getAsJsonObject("lockSecrets").get("18E288DA7155").getAsString(),
                 Base64.getEncoder().encodeToString(gate.secret()));
         saved(locks, "18E288DA7155");
+    }
+
+    @Test
+    public void aGearLockThatRefusesTheAdminCodeIsReportedNotActivated() throws Exception {
+        GearLock gate = (GearLock) LockDevices.find("18E288DA7155");
+        ReflectionHelpers.setField(gate, "adminCode", "2002");
+        Activity locks = activatingTheGate();
+        LockBench.await(() -> locks.getString(R.string.lock_settings_failed_admin).equals(AppRun.toast()), 10000);
+        assertNull(gate.secret());
     }
 }
