@@ -71,12 +71,14 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
                     .equalTo("DeviceAddress", lockId)
                     .findFirst();
 
-            FirmwareVersion firmwareVersion = FirmwareVersion.parse(codeEntry.getVersion());
-            SizedStreamSource source = new SizedStreamSource(
-                    firmwareVersion, contact.getSignature(), codeEntry.getData(), codeEntry.getChecksum());
-            // Any IOException while the firmware source is being built leaves lockUpgrader null,
-            // so the upgrade does not start.
-            lockUpgrader = new DataTransfer(source, source.lock, source.header, source.offset);
+            // Without the stored firmware or its signature, or on any IOException while the
+            // firmware source is being built, lockUpgrader stays null, so the upgrade does not start.
+            if (codeEntry != null && contact != null) {
+                FirmwareVersion firmwareVersion = FirmwareVersion.parse(codeEntry.getVersion());
+                SizedStreamSource source = new SizedStreamSource(
+                        firmwareVersion, contact.getSignature(), codeEntry.getData(), codeEntry.getChecksum());
+                lockUpgrader = new DataTransfer(source, source.lock, source.header, source.offset);
+            }
         } catch (IOException e) {
             Timber.w(e, " BtLockUpgradeCommunicator got IOException when creating firmware ");
             // upgrade() can run twice on an IOException: once here and once more from the null

@@ -68,4 +68,16 @@ public class BtLockUpgradeCommunicatorTest {
         assertEquals(100, progress.percent);
         assertArrayEquals(image, door.firmwareImage());
     }
+
+    @Test
+    public void anUpgradeWithoutTheStoredFirmwareIsReportedFailed() {
+        BtLock door = LockDevices.place(new BtLock("18:E2:88:00:71:22", 1, KEY, "BT-20022", "1.9.0"));
+        Lock lock = bench.store(door, LockBench.key(KEY, "987654322", 0, Integer.MAX_VALUE), VERSION);
+        LockBench.Progress progress = new LockBench.Progress();
+
+        LockDevice found = LockBench.found(door);
+        bench.locks.settingsFor(found).start(lock, progress, found);
+
+        assertTrue(progress.failed);
+    }
 }
