@@ -151,10 +151,13 @@ public final class PersonnelScheduleSaver implements Action1 {
                             existingLock.getPersons().add(place.getPerson());
                         } else {
                             // A lock that is not yet stored brings its zone. The zone is pointed
-                            // back at the lock and added to the group's zones.
+                            // back at the lock and added to the group's zones; a missing group
+                            // skips that step.
                             lock.getZone().setLock(lock);
                             lock.getPersons().add(place.getPerson());
-                            group.getZones().add(lock.getZone());
+                            if (group != null) {
+                                group.getZones().add(lock.getZone());
+                            }
                         }
                     }
                 }

@@ -126,9 +126,9 @@ public final class AlarmListFragment extends LayoutFragment<ConfigPresenter, Con
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    if (features.hasDm80Feature(Dm80Feature.Presence)) {
-      contract.removeListener(this);
-    }
+    // Also when the presence broadcast, not the feature, added it; removeListener leaves another
+    // listener in place.
+    contract.removeListener(this);
 
     getActivity().unregisterReceiver(presenceReceiver);
   }

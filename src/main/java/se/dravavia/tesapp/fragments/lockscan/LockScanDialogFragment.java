@@ -36,8 +36,8 @@ public final class LockScanDialogFragment extends PresenterFragment<ImagePresent
     }
 
     /**
-     * These fields are set directly in newInstance and are not saved in the arguments Bundle, so a
-     * recreated fragment has neither of them.
+     * The listener is set directly in newInstance and cannot be saved in the arguments Bundle, so a
+     * recreated fragment has none; the scan mode is kept in the arguments.
      */
     private ScanResultListener selectedListener;
     private LockListAdapter adapter;
@@ -66,6 +66,7 @@ public final class LockScanDialogFragment extends PresenterFragment<ImagePresent
 
         Bundle args = new Bundle();
         args.putString("person_id", personId);
+        args.putInt("scan_mode", scanMode);
 
         fragment.setArguments(args);
 
@@ -83,6 +84,7 @@ public final class LockScanDialogFragment extends PresenterFragment<ImagePresent
 
     @Override
     protected void initUi() {
+        scanMode = getArguments().getInt("scan_mode");
         // With a caller listener the dialog returns the chosen lock and closes. Otherwise the
         // presenter performs the action and the dialog stays open.
         adapter = new LockListAdapter(getActivity(), scanMode, new LockListAdapter.Listener() {

@@ -104,7 +104,7 @@ public final class MessageListPresenter implements ChecklistPresenter {
 
     @Override
     public final void refreshMessages() {
-        // Each call replaces the field, so only the latest refresh is unsubscribed in stop().
+        // Each call replaces the field, so only the latest refresh is unsubscribed in start().
         refreshSubscription = domain.getMessages()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber() {
