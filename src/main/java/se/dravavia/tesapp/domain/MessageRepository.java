@@ -30,18 +30,20 @@ public final class MessageRepository {
     }
 
     /**
-     * Fetches messages newer than the last request time; that timestamp is updated right away,
-     * before the request is made, and put back if the request fails, so the next one fetches the
-     * same range again.
+     * Fetches messages newer than the last request time; that timestamp moves on to the time of
+     * this request only once its messages are saved, so a request that fails or is cancelled (its
+     * screen closed) leaves the same range to the next one.
      */
     public final Single<List<MessageDto>> getMessages() {
         GetMessagesAction getMessageRequest = new GetMessagesAction();
+        Date requestTime = new Date();
         Date lastRequest = manager.getAndSetLastMessageRequest();
+        manager.setLastMessageRequest(lastRequest);
         getMessageRequest.setFromDate(lastRequest);
 
         // Saving happens as a side effect while the list passes through unchanged to the caller.
         return serverHandler.addAction(getMessageRequest, manager.getDepartmentGuid()).toSingle()
                 .doOnSuccess(new MessageSaver(this))
-                .doOnError(error -> manager.setLastMessageRequest(lastRequest));
+                .doOnSuccess(messages -> manager.setLastMessageRequest(requestTime));
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.TESApp;
@@ -99,6 +100,20 @@ public class MessagesTest {
         await(() -> home.getString(R.string.fetch_new_messages_success).equals(AppRun.toast()));
         AppRun.frames(home);
         assertNotNull(text(home, "Roster"));
+
+        // a refresh whose screen closes before the answer leaves its messages to the next one
+        String parking = run.server.sendMessage("D1", "Planning office", "Parking", "The yard is closed today.");
+        long posted = System.currentTimeMillis() / 1000;
+        await(() -> System.currentTimeMillis() / 1000 > posted);
+        synchronized (ReflectionHelpers.getField(run.server, "state")) { // the server holds its answer meanwhile
+            list.presenter.refreshMessages();
+            home.onBackPressed();
+            AppRun.frames(home);
+        }
+        AppRun.drawer(home, R.string.messages_title);
+        ((MessageListFragment) home.getFragmentManager().findFragmentById(R.id.fragment_container)).presenter.refreshMessages();
+        await(() -> TESApp.getAppComponent().getRealmRepository().sessionRealm.where(Report.class)
+                .equalTo("id", parking).findFirst() != null);
     }
 
     private boolean read(String guid) {
