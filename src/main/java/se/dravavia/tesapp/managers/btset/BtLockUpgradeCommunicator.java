@@ -62,6 +62,9 @@ public final class BtLockUpgradeCommunicator extends UpgradeOperation {
         // check.
         lockInfo = new KeyValidity(currentKey.getStartDate(), currentKey.getEndDate(), currentKey.getTbdnk(), lockAddress);
 
+        // The one communicator serves every upgrade, so a transfer built for an earlier one is
+        // dropped.
+        lockUpgrader = null;
         try {
             RealmRepository repository = dataStore;
 

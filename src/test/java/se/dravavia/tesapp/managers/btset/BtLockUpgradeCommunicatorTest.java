@@ -67,17 +67,13 @@ public class BtLockUpgradeCommunicatorTest {
         assertTrue(progress.done);
         assertEquals(100, progress.percent);
         assertArrayEquals(image, door.firmwareImage());
-    }
 
-    @Test
-    public void anUpgradeWithoutTheStoredFirmwareIsReportedFailed() {
-        BtLock door = LockDevices.place(new BtLock("18:E2:88:00:71:22", 1, KEY, "BT-20022", "1.9.0"));
-        Lock lock = bench.store(door, LockBench.key(KEY, "987654322", 0, Integer.MAX_VALUE), VERSION);
-        LockBench.Progress progress = new LockBench.Progress();
-
-        LockDevice found = LockBench.found(door);
-        bench.locks.settingsFor(found).start(lock, progress, found);
-
-        assertTrue(progress.failed);
+        // the next upgrade, to a version whose firmware is not stored, fails at once
+        BtLock next = LockDevices.place(new BtLock("18:E2:88:00:71:23", 1, KEY, "BT-20023", "1.9.0"));
+        Lock nextLock = bench.store(next, LockBench.key(KEY, "987654323", 0, Integer.MAX_VALUE), "H1793_S1793_NEC1.11.0_BC4.7.0");
+        LockBench.Progress refused = new LockBench.Progress();
+        LockDevice nextFound = LockBench.found(next);
+        bench.locks.settingsFor(nextFound).start(nextLock, refused, nextFound);
+        assertTrue(refused.failed);
     }
 }
