@@ -175,7 +175,11 @@ public final class ScheduleSaver implements rx.functions.Action1 {
                 if (department != null)
                 {
                     if (inactive)
-                        department.getInactivePersons().add(activeVisit.getPerson());
+                    {
+                        // Added once, so that one remove takes the person out again.
+                        if (!department.getInactivePersons().contains(activeVisit.getPerson()))
+                            department.getInactivePersons().add(activeVisit.getPerson());
+                    }
                     else
                         department.getInactivePersons().remove(activeVisit.getPerson());
                 }

@@ -103,7 +103,8 @@ public final class PersonnelScheduleSaver implements Action1 {
                     coWorker.setDateTime(coWorkerDto.dateTime);
                     coWorker.setPersonnel(coWorkerDto.personnel);
                     coWorker.setPhone(coWorkerDto.phone);
-                    coWorker.setMainVisit(coWorkerDto.mainVisit);
+                    // A null mainVisit is stored as false.
+                    coWorker.setMainVisit(Boolean.TRUE.equals(coWorkerDto.mainVisit));
                 } else {
                     coWorker = null;
                 }
@@ -152,10 +153,12 @@ public final class PersonnelScheduleSaver implements Action1 {
                         } else {
                             // A lock that is not yet stored brings its zone. The zone is pointed
                             // back at the lock and added to the group's zones; a missing group
-                            // skips that step.
-                            lock.getZone().setLock(lock);
+                            // or zone skips that step.
+                            if (lock.getZone() != null) {
+                                lock.getZone().setLock(lock);
+                            }
                             lock.getPersons().add(place.getPerson());
-                            if (group != null) {
+                            if (group != null && lock.getZone() != null) {
                                 group.getZones().add(lock.getZone());
                             }
                         }
@@ -165,7 +168,10 @@ public final class PersonnelScheduleSaver implements Action1 {
                 // true and removed when it is false. A missing group skips this step.
                 if (group != null) {
                     if (isOwner) {
-                        group.getOwners().add(place.getPerson());
+                        // Added once, so that one remove takes the person out again.
+                        if (!group.getOwners().contains(place.getPerson())) {
+                            group.getOwners().add(place.getPerson());
+                        }
                     } else {
                         group.getOwners().remove(place.getPerson());
                     }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Collections;
@@ -33,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import se.dravavia.tesapp.AppRun;
 import se.dravavia.tesapp.TESApp;
+import se.dravavia.tesapp.data.model.Tenant;
 import se.dravavia.tesapp.data.model.Visit;
 import se.dravavia.tesapp.nightly.R;
 
@@ -93,6 +95,26 @@ public class TimelineTest {
         await(() -> home.getString(R.string.schedule_refresh_failed).equals(AppRun.toast()));
         assertEquals(1, TESApp.getAppComponent().getRealmRepository().sessionRealm.where(Visit.class)
                 .equalTo("ID", "V-Y0800").count());
+    }
+
+    @Test
+    public void aPersonInactiveInTwoRefreshesIsActiveAfterTheNext() throws Exception {
+        // the stand-in's own schedule: Astrid, the person of two of the day's visits, inactive twice, then active
+        JsonObject department = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(run.server, "state"),
+                "departmentByGuid", ClassParameter.from(String.class, "D1"));
+        for (boolean inactive : new boolean[] {true, true, false}) {
+            for (JsonElement visit : department.getAsJsonObject("schedule").getAsJsonArray("visits")) {
+                JsonObject person = visit.getAsJsonObject().getAsJsonObject("person");
+                if (person.get("id").getAsString().equals("P01")) {
+                    person.addProperty("isInactive", inactive);
+                }
+            }
+            ShadowToast.reset();
+            AppRun.pullToRefresh(((View) home.findViewById(R.id.approveButton).getParent()).findViewById(R.id.swipe_container));
+            await(() -> home.getString(R.string.schedule_refresh_success).equals(AppRun.toast()));
+        }
+        assertEquals(0, TESApp.getAppComponent().getRealmRepository().sessionRealm.where(Tenant.class)
+                .equalTo("id", "D1").findFirst().getInactivePersons().size());
     }
 
     @Test
