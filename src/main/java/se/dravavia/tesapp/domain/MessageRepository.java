@@ -38,6 +38,7 @@ public final class MessageRepository {
         GetMessagesAction getMessageRequest = new GetMessagesAction();
         Date requestTime = new Date();
         Date lastRequest = manager.getAndSetLastMessageRequest();
+        // Kept until the reply is saved (below).
         manager.setLastMessageRequest(lastRequest);
         getMessageRequest.setFromDate(lastRequest);
 
